@@ -1,0 +1,40 @@
+package com.normetix.business.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+public abstract class ActivityChangeLanguageBinding extends ViewDataBinding {
+    @NonNull
+    public final android.support.v7.widget.RecyclerView recyclerView;
+    protected ActivityChangeLanguageBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
+        , android.support.v7.widget.RecyclerView recyclerView
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.recyclerView = recyclerView;
+    }
+
+    @NonNull
+    public static ActivityChangeLanguageBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityChangeLanguageBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.<ActivityChangeLanguageBinding>inflate(inflater, com.normetix.business.R.layout.activity_change_language, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ActivityChangeLanguageBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityChangeLanguageBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.<ActivityChangeLanguageBinding>inflate(inflater, com.normetix.business.R.layout.activity_change_language, null, false, bindingComponent);
+    }
+    public static ActivityChangeLanguageBinding bind(@NonNull android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityChangeLanguageBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityChangeLanguageBinding)bind(bindingComponent, view, com.normetix.business.R.layout.activity_change_language);
+    }
+}

@@ -1,0 +1,11 @@
+package com.normetix.business.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+public abstract class ActivityClassChatRoomBinding extends ViewDataBinding {
+    protected ActivityClassChatRoomBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

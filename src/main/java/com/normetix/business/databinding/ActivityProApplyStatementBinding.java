@@ -1,0 +1,11 @@
+package com.normetix.business.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+public abstract class ActivityProApplyStatementBinding extends ViewDataBinding {
+    protected ActivityProApplyStatementBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

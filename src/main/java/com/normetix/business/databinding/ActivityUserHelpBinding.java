@@ -1,0 +1,11 @@
+package com.normetix.business.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+public abstract class ActivityUserHelpBinding extends ViewDataBinding {
+    protected ActivityUserHelpBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

@@ -1,0 +1,50 @@
+package com.normetix.business.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+public abstract class FragmentHotInfoBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.LinearLayout llayoutRoot;
+    @NonNull
+    public final android.support.v7.widget.RecyclerView recyclerList;
+    @NonNull
+    public final android.widget.RelativeLayout rlayoutRecyclerParent;
+    @NonNull
+    public final android.support.v4.widget.SwipeRefreshLayout swipeLayout;
+    protected FragmentHotInfoBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
+        , android.widget.LinearLayout llayoutRoot, android.support.v7.widget.RecyclerView recyclerList
+        , android.widget.RelativeLayout rlayoutRecyclerParent, android.support.v4.widget.SwipeRefreshLayout swipeLayout
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.llayoutRoot = llayoutRoot;
+        this.recyclerList = recyclerList;
+        this.rlayoutRecyclerParent = rlayoutRecyclerParent;
+        this.swipeLayout = swipeLayout;
+    }
+
+    @NonNull
+    public static FragmentHotInfoBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FragmentHotInfoBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.<FragmentHotInfoBinding>inflate(inflater, com.normetix.business.R.layout.fragment_hot_info, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static FragmentHotInfoBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FragmentHotInfoBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.<FragmentHotInfoBinding>inflate(inflater, com.normetix.business.R.layout.fragment_hot_info, null, false, bindingComponent);
+    }
+    public static FragmentHotInfoBinding bind(@NonNull android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static FragmentHotInfoBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentHotInfoBinding)bind(bindingComponent, view, com.normetix.business.R.layout.fragment_hot_info);
+    }
+}
