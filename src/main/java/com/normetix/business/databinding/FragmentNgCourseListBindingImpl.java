@@ -1,0 +1,79 @@
+package com.normetix.business.databinding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.normetix.business.R;
+
+public class FragmentNgCourseListBindingImpl extends FragmentNgCourseListBinding {
+
+    @Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.card_view, 1);
+        sViewsWithIds.put(R.id.video_player, 2);
+        sViewsWithIds.put(R.id.image, 3);
+        sViewsWithIds.put(R.id.swipe_layout, 4);
+        sViewsWithIds.put(R.id.recycler_view, 5);
+    }
+    // state
+    private long mDirtyFlags = -1L;
+    public FragmentNgCourseListBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private FragmentNgCourseListBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.support.v7.widget.CardView) bindings[1]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.support.v7.widget.RecyclerView) bindings[5]
+            , (android.support.v4.widget.SwipeRefreshLayout) bindings[4]
+            , (com.normetix.common.view.jzvd.NormetixVideoPlayer) bindings[2]
+            );
+        this.llayoutRoot.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}
