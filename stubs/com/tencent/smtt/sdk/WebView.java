@@ -47,6 +47,10 @@ public class WebView extends FrameLayout {
         view.loadData(data, mimeType, encoding);
     }
 
+    public String getTitle() {
+        return view.getTitle();
+    }
+
     public boolean canGoBack() {
         return view.canGoBack();
     }
