@@ -18,10 +18,32 @@ import org.aspectj.lang.annotation.Aspect;
 @Aspect
 public class CheckLoginAspect {
     @Inject
-    UserInfoModel userInfo;
+    public UserInfoModel userInfo;
 
     @Inject
-    Application application;
+    public Application application;
+
+    private static CheckLoginAspect instance;
+
+    // Written by hand for the decompiled woven code in WebViewFragment (ajc then adds none of its own).
+    public static CheckLoginAspect aspectOf() {
+        if (instance == null) {
+            instance = new CheckLoginAspect();
+        }
+        return instance;
+    }
+
+    public static boolean hasAspect() {
+        return instance != null;
+    }
+
+    public static UserInfoModel ajc$inlineAccessFieldGet$com_normetix_aop_CheckLoginAspect$com_normetix_aop_CheckLoginAspect$userInfo(CheckLoginAspect aspect) {
+        return aspect.userInfo;
+    }
+
+    public static Application ajc$inlineAccessFieldGet$com_normetix_aop_CheckLoginAspect$com_normetix_aop_CheckLoginAspect$application(CheckLoginAspect aspect) {
+        return aspect.application;
+    }
 
     /**
      * Fields are injected here from NormetixApp's app component, which must exist before this aspect

@@ -1,0 +1,5 @@
+package com.normetix.base.model;
+
+public class SimpleCarouselItem {
+    public String imageUrl;
+}
