@@ -14,9 +14,10 @@ public class ServerUrlUtil {
 
     public static final String APP_CODE = "XNY";
     /**
-     * Region the app serves; empty parts when the app covers every region.
+     * Region the app serves, set by an app bound to one region; null: none, the device's location is
+     * used as it is.
      */
-    public static LocationModel defaultLocation = new LocationModel();
+    public static LocationModel defaultLocation;
     public static boolean showExpertGroup = false;
     public static String wechatUserName = "";
     /**

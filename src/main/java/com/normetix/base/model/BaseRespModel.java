@@ -17,8 +17,4 @@ public class BaseRespModel {
     public String getMessage() {
         return message;
     }
-
-    public boolean isSuccess() {
-        return code == OK;
-    }
 }
