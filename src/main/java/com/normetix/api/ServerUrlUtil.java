@@ -4,13 +4,13 @@ import com.normetix.base.model.LocationModel;
 
 /**
  * Server addresses and app constants of the normetix services. The server address is the setting
- * "normetix.server" (a system property, e.g. -Dnormetix.server=http://127.0.0.1:8080/); without it
- * the server on this machine, http://127.0.0.1:8080/, is used. The services live under
+ * "normetix.server" (a system property, e.g. -Dnormetix.server=http://127.0.0.1:8089/); without it
+ * the server on this machine, http://127.0.0.1:8089/, is used. The services live under
  * {server}normetix/.
  */
 public class ServerUrlUtil {
     public static final String SERVER_SETTING = "normetix.server";
-    private static final String DEFAULT_SERVER = "http://127.0.0.1:8080/";
+    private static final String DEFAULT_SERVER = "http://127.0.0.1:8089/";
 
     public static final String APP_CODE = "XNY";
     /**

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Not a test: starts the app's LAUNCHER activity under Robolectric, prints the visible view tree and
+ * Not a test: starts the server stand-in and the app's LAUNCHER activity under Robolectric, prints the visible view tree and
  * saves a screenshot to target/start-app.png. Its name matches none of Surefire's default includes,
  * so `mvn test` skips it; run it with `mvn -q test -Dtest=StartApp`.
  */
@@ -39,6 +39,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        standin.server.StandInServer.start();
         Application app = RuntimeEnvironment.getApplication();
         PackageManager pm = app.getPackageManager();
         Intent launch = new Intent(Intent.ACTION_MAIN)
