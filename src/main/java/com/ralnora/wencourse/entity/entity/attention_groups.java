@@ -1,0 +1,4 @@
+package com.ralnora.wencourse.entity.entity;
+
+public class attention_groups {
+}

@@ -1,0 +1,4 @@
+package com.ralnora.wencourse.entity.request;
+
+public class QueryWeatherRequestEntity {
+}

@@ -1,0 +1,6 @@
+package com.ralnora.wencourse.entity.response;
+
+import com.ralnora.wencourse.entity.entity.BaseResponBo;
+
+public class UserTagFavoriteUpdateResponseEntity extends BaseResponBo {
+}

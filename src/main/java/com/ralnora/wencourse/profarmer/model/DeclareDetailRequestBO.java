@@ -1,0 +1,4 @@
+package com.ralnora.wencourse.profarmer.model;
+
+public class DeclareDetailRequestBO {
+}

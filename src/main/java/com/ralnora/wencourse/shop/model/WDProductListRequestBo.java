@@ -1,0 +1,4 @@
+package com.ralnora.wencourse.shop.model;
+
+public class WDProductListRequestBo {
+}

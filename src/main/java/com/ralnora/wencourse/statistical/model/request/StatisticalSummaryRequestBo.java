@@ -1,0 +1,4 @@
+package com.ralnora.wencourse.statistical.model.request;
+
+public class StatisticalSummaryRequestBo {
+}

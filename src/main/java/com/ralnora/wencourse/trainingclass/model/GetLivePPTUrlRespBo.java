@@ -1,0 +1,29 @@
+package com.ralnora.wencourse.trainingclass.model;
+
+import com.ralnora.wencourse.entity.entity.BaseResponBo;
+
+public class GetLivePPTUrlRespBo extends BaseResponBo {
+    private LivePPTBo data;
+
+    public LivePPTBo getData() {
+        return data;
+    }
+
+    public static class LivePPTBo {
+        private String url;
+        private String host;
+        private String rooms;
+
+        public String getUrl() {
+            return url;
+        }
+
+        public String getHost() {
+            return host;
+        }
+
+        public String getRooms() {
+            return rooms;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.ralnora.wencourse.trainingclass.model;
+
+public class NGBaseInfoRequestModel {
+}
