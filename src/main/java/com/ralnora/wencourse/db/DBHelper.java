@@ -10,11 +10,17 @@ import java.util.List;
 public class DBHelper {
     private static final String DB_NAME = "wencourse-db";
     private static DaoSession daoSession;
+    private static Context sessionContext;
 
+    /**
+     * 每个 Application 一个会话
+     */
     private static synchronized DaoSession getDaoSession(Context context) {
-        if (daoSession == null) {
-            DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context.getApplicationContext(), DB_NAME, null);
+        Context appContext = context.getApplicationContext();
+        if (daoSession == null || sessionContext != appContext) {
+            DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(appContext, DB_NAME, null);
             daoSession = new DaoMaster(helper.getWritableDatabase()).newSession();
+            sessionContext = appContext;
         }
         return daoSession;
     }
