@@ -11,6 +11,9 @@
  *  - POST /normetix/<api.name> with the request as JSON body (the normetix services); the answer is
  *    {"code": 0, "message": "", "content": <what the handler returns>}.
  *  - GET of a file the server holds (uploads, avatars): GET /files/<name>.
+ *  - Any other path registered with registerPath: the absolute URLs the app calls on other hosts reach the
+ *    server through the proxy setting start() makes (http.proxyHost/http.proxyPort; loopback stays direct), and
+ *    are dispatched by path; the handler's answer is sent as it is (JSON).
  * A handler that refuses throws Fail(code, message): the answer is {"code": code, "message": message}.
  * An unknown method answers HTTP 404.
  */
@@ -61,6 +64,8 @@ public class StandInServer {
         public final String gateway;
         public final String version;
         public final JsonObject data;
+        /** The request body as sent (for path handlers: uploads and the like). */
+        public byte[] body = new byte[0];
 
         Call(String method, String gateway, String version, JsonObject data) {
             this.method = method;
@@ -99,6 +104,7 @@ public class StandInServer {
     }
 
     private final Map<String, Api> apis = new ConcurrentHashMap<>();
+    private final Map<String, Api> paths = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Store store = new Store();
     private HttpServer http;
@@ -129,6 +135,8 @@ public class StandInServer {
         server.http.start();
         System.setProperty("wencourse.server", server.url());
         System.setProperty("normetix.server", server.url() + "/");
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.http.getAddress().getPort()));
         return server;
     }
 
@@ -146,6 +154,11 @@ public class StandInServer {
 
     public void register(String method, Api api) {
         apis.put(method, api);
+    }
+
+    /** Handles requests to this path on any other host (see the class comment). */
+    public void registerPath(String path, Api api) {
+        paths.put(path, api);
     }
 
     /** Keeps a file; answers the URL it can be read back from. */
@@ -170,6 +183,26 @@ public class StandInServer {
                 } else {
                     reply(ex, 200, "application/octet-stream", bytes);
                 }
+                return;
+            }
+            Api pathApi = paths.get(path);
+            if (pathApi != null) {
+                JsonObject data = queryAsJson(query);
+                if (body.length > 0 && body[0] == '{') {
+                    for (Map.Entry<String, JsonElement> e : new JsonParser().parse(new String(body, StandardCharsets.UTF_8)).getAsJsonObject().entrySet()) {
+                        data.add(e.getKey(), e.getValue());
+                    }
+                }
+                Call call = new Call(path, "path", null, data);
+                call.body = body;
+                Object result;
+                try {
+                    result = pathApi.handle(call);
+                } catch (Fail f) {
+                    result = envelope(f.code, f.getMessage());
+                }
+                String json = result instanceof String ? (String) result : GSON.toJson(result);
+                reply(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
                 return;
             }
             String gateway;
