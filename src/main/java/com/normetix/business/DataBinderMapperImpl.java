@@ -227,6 +227,7 @@ import com.normetix.business.databinding.FragmentExpertInLocationStatisticsBindi
 import com.normetix.business.databinding.FragmentFarmExampleBindingImpl;
 import com.normetix.business.databinding.FragmentHotInfoBindingImpl;
 import com.normetix.business.databinding.FragmentHotInfomationBindingImpl;
+import com.normetix.business.databinding.FragmentHotInfomationMainBindingImpl;
 import com.normetix.business.databinding.FragmentLiveBroadcastClassBindingImpl;
 import com.normetix.business.databinding.FragmentLiveClassListBindingImpl;
 import com.normetix.business.databinding.FragmentNativeWebViewBindingImpl;
@@ -935,6 +936,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWVIDEONEWSHEADER = 304;
 
+  private static final int LAYOUT_FRAGMENTHOTINFOMATIONMAIN = 305;
+
   /**
    * Maps a public layout resource id to this mapper's 1-based internal id. A missing key reads
    * back as 0, so 0 means the layout does not belong here. The capacity of 304 matches the highest
@@ -1163,6 +1166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.normetix.business.R.layout.fragment_farm_example, LAYOUT_FRAGMENTFARMEXAMPLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.normetix.business.R.layout.fragment_hot_info, LAYOUT_FRAGMENTHOTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.normetix.business.R.layout.fragment_hot_infomation, LAYOUT_FRAGMENTHOTINFOMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.normetix.business.R.layout.fragment_hot_infomation_main, LAYOUT_FRAGMENTHOTINFOMATIONMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.normetix.business.R.layout.fragment_live_broadcast_class, LAYOUT_FRAGMENTLIVEBROADCASTCLASS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.normetix.business.R.layout.fragment_live_class_list, LAYOUT_FRAGMENTLIVECLASSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.normetix.business.R.layout.fragment_native_web_view, LAYOUT_FRAGMENTNATIVEWEBVIEW);
@@ -3296,7 +3300,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_video_news_header is invalid. Received: " + tag);
       }
-      // Ids 305 to 350 also map to block 6 but have no case, so they return null.
+      case 305: {
+        if ("layout/fragment_hot_infomation_main_0".equals(tag)) {
+          return new FragmentHotInfomationMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_hot_infomation_main is invalid. Received: " + tag);
+      }
+      // Ids 306 to 350 also map to block 6 but have no case, so they return null.
       default:
         return null;
     }
@@ -3637,6 +3647,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_farm_example_0", com.normetix.business.R.layout.fragment_farm_example);
       sKeys.put("layout/fragment_hot_info_0", com.normetix.business.R.layout.fragment_hot_info);
       sKeys.put("layout/fragment_hot_infomation_0", com.normetix.business.R.layout.fragment_hot_infomation);
+      sKeys.put("layout/fragment_hot_infomation_main_0", com.normetix.business.R.layout.fragment_hot_infomation_main);
       sKeys.put("layout/fragment_live_broadcast_class_0", com.normetix.business.R.layout.fragment_live_broadcast_class);
       sKeys.put("layout/fragment_live_class_list_0", com.normetix.business.R.layout.fragment_live_class_list);
       sKeys.put("layout/fragment_native_web_view_0", com.normetix.business.R.layout.fragment_native_web_view);

@@ -21,6 +21,9 @@ public interface CommunityService {
     @POST("sns.thread.recommend.list")
     Observable<JsonObject> recommendThreadList(@Body Object request);
 
+    @POST("sns.thread.top.list")
+    Observable<JsonObject> threadTopList(@Body Object request);
+
     @POST("sns.thread.category.list")
     Observable<JsonObject> threadCategoryList(@Body Object request);
 
@@ -29,6 +32,9 @@ public interface CommunityService {
 
     @POST("sns.thread.like")
     Observable<JsonObject> threadLike(@Body Object request);
+
+    @POST("sns.thread.share.add")
+    Observable<JsonObject> threadShareAdd(@Body Object request);
 
     @POST("sns.thread.remove")
     Observable<JsonObject> removeThread(@Body Object request);
@@ -66,6 +72,9 @@ public interface CommunityService {
     @POST("sns.topic.detail")
     Observable<JsonObject> topicDetail(@Body Object request);
 
+    @POST("sns.topic.hot.list")
+    Observable<JsonObject> topicHotList(@Body Object request);
+
     @POST("sns.topic.section.list")
     Observable<JsonObject> topicSectionList(@Body Object request);
 
@@ -74,6 +83,12 @@ public interface CommunityService {
 
     @POST("sns.comment.detail")
     Observable<JsonObject> commentDetail(@Body Object request);
+
+    @POST("sns.comment.list")
+    Observable<JsonObject> commentList(@Body Object request);
+
+    @POST("sns.comment.invite.list")
+    Observable<JsonObject> commentInviteList(@Body Object request);
 
     @POST("sns.comment.reply.list")
     Observable<JsonObject> commentReplyList(@Body Object request);

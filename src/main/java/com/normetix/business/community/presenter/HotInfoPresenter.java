@@ -230,7 +230,7 @@ public class HotInfoPresenter extends BasePresenter<CommunityInteractor, HotInfo
             }
         }
         interactor.threadLikeStatus(userInfoModel.getUserId(), articleIdList).subscribe(threadLikeResponses -> {
-            Map<String, Boolean> map = new HashMap<>();
+            HashMap<String, Integer> map = new HashMap<>();
             for (int i = 0; i < threadLikeResponses.size(); i++) {
                 map.put(articleIdList.get(i), threadLikeResponses.get(i));
             }

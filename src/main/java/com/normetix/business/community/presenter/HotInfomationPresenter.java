@@ -143,7 +143,7 @@ public class HotInfomationPresenter extends BasePresenter<CommunityInteractor, H
             }
         }
         interactor.threadLikeStatus(userInfoModel.getUserId(), articleIdList).subscribe(threadLikeResponses -> {
-            Map<String, Boolean> map = new HashMap<>();
+            HashMap<String, Integer> map = new HashMap<>();
             for(int i=0;i<threadLikeResponses.size();i++){
                 map.put(articleIdList.get(i), threadLikeResponses.get(i));
             }

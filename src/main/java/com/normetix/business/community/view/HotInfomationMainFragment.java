@@ -150,8 +150,6 @@ public class HotInfomationMainFragment extends BaseFragment<FragmentHotInfomatio
         fragments.add(NewsListFragment.newInstance(policy));
         titles.add("懂政策");
 
-        fragments.add(CommunityArticleListFragment.newInstance(41));
-        titles.add("产销信息");
 
         FragmentPagerAdapter adapter = new FragmentPagerAdapter(getFragmentManager(), fragments, titles);
         viewBinding.pagerNews.setAdapter(adapter);

@@ -1,0 +1,6 @@
+package com.normetix.business.community.model;
+
+public class NgTopicSectionModel {
+    public int sectionId;
+    public String sectionTitle = "";
+}

@@ -1,0 +1,7 @@
+package com.normetix.business.community.model;
+
+public class SpecialColumnViewModel {
+    public int columnId;
+    public String columnName = "";
+    public String columnCover = "";
+}

@@ -1,0 +1,5 @@
+package com.normetix.business.community.tool;
+
+public interface SubscribeExpertContract {
+    void subscribeExpertSuccess();
+}
