@@ -15,6 +15,9 @@ public interface CommunityService {
     @POST("sns.thread.list")
     Observable<JsonObject> threadList(@Body Object request);
 
+    @POST("sns.thread.hot.list")
+    Observable<JsonObject> threadHotList(@Body Object request);
+
     @POST("sns.thread.random.list")
     Observable<JsonObject> randomThreadList(@Body Object request);
 

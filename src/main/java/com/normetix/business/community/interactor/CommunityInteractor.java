@@ -30,14 +30,21 @@ import java.util.Map;
  * outcome.
  */
 public interface CommunityInteractor {
+    /**
+     * Threads by category, type and author (request.userId); without an audit status asked for, an
+     * author's list has all the author's threads, any other only approved ones.
+     */
     Observable<List<CommunityArticleRecyclerViewModel>> loadThreadList(ThreadListRequestModel request);
 
+    /**
+     * The feed of the newest threads (request.userId is the viewer, not an author).
+     */
     Observable<List<IInfomationItem>> loadHotInfomation(ThreadListRequestModel request);
 
     Observable<List<CommunityArticleRecyclerViewModel>> loadRecommendedThreadList(ThreadListRequestModel request);
 
     /**
-     * The threads of the request and, on its first page, up to fetchSize hot topics before them.
+     * The feed of the newest threads and, on its first page, up to fetchSize hot topics before them.
      */
     Observable<List<IInfomationItem>> loadNgHotInfomation(ThreadListRequestModel request, int fetchSize);
 

@@ -63,7 +63,8 @@ public class CommunityInteractorImpl implements CommunityInteractor {
 
     @Override
     public Observable<List<IInfomationItem>> loadHotInfomation(ThreadListRequestModel request) {
-        return loadThreadList(request).map(ArrayList::new);
+        Observable<List<CommunityArticleRecyclerViewModel>> threads = content(communityService.threadHotList(request), THREAD_LIST);
+        return threads.map(ArrayList::new);
     }
 
     @Override
@@ -84,7 +85,8 @@ public class CommunityInteractorImpl implements CommunityInteractor {
         } else {
             topics = Observable.just(new ArrayList<>());
         }
-        return Observable.zip(topics, loadThreadList(request), (topicList, threadList) -> {
+        Observable<List<CommunityArticleRecyclerViewModel>> threads = content(communityService.threadHotList(request), THREAD_LIST);
+        return Observable.zip(topics, threads, (topicList, threadList) -> {
             List<IInfomationItem> items = new ArrayList<>(topicList);
             items.addAll(threadList);
             return items;
