@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's server (see StandInServer): the normetix APIs of the community (threads,
  * likes, shares, comments and replies, users, experts and follows, topics, banners, crops and their sections,
- * system mail), of the company regions and of the discovery menus. Seeded from seed/community.json.
+ * system mail), the news sections of the community tabs, the company regions and the discovery menus. Seeded
+ * from seed/community.json.
  */
 package standin.server;
 
@@ -327,6 +328,34 @@ public class CommunityApis {
         });
         server.register("sns.mail.unread.count", call -> new JsonPrimitive(store.where("snsMails",
                 m -> Store.is(m, "userId", call.num("userId", 0)) && !flag(m, "noticed")).size()));
+
+        // the news sections of the community tabs: the configuration of a place (the most particular first)
+        server.register("news.section.app.config", call -> {
+            String locationCode = call.str("locationCode") == null ? "" : call.str("locationCode");
+            List<JsonObject> configs = store.where("newsSectionConfigs", c -> locationCode.startsWith(text(c, "locationCode")));
+            configs.sort(Comparator.comparingInt((JsonObject c) -> text(c, "locationCode").length()).reversed());
+            JsonArray result = new JsonArray();
+            for (JsonObject config : configs) {
+                JsonObject item = new JsonObject();
+                item.add("articleWebsiteCode", config.get("articleWebsiteCode"));
+                item.add("articleSectionPath", config.get("articleSectionPath"));
+                result.add(item);
+            }
+            return result;
+        });
+        server.register("news.article.section.query", call -> {
+            JsonArray sections = new JsonArray();
+            for (JsonObject section : store.where("newsSections", s -> Store.is(s, "articleWebsiteCode", call.str("articleWebsiteCode"))
+                    && Store.is(s, "articleSectionPath", call.str("articleSectionPath")))) {
+                JsonObject item = new JsonObject();
+                item.add("sectionPath", section.get("sectionPath"));
+                item.add("sectionName", section.get("sectionName"));
+                sections.add(item);
+            }
+            JsonObject category = new JsonObject();
+            category.add("sectionList", sections);
+            return category;
+        });
 
         // company regions
         server.register("company.subject.recommend.list", call -> {
