@@ -44,4 +44,7 @@ public interface CourseService {
 
     @POST("course.user.thread.favorite.list")
     Observable<JsonObject> userThreadFavoriteList(@Body Object request);
+
+    @POST("course.user.read.history.list")
+    Observable<JsonObject> userReadHistoryList(@Body Object request);
 }

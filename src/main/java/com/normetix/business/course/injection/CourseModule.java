@@ -18,27 +18,8 @@ import com.normetix.business.community.interactor.CommunityInteractorImpl;
 import com.normetix.business.course.interactor.CourseInteractor;
 import com.normetix.business.course.interactor.CourseInteractorImpl;
 import com.normetix.business.course.presenter.CategoryCourseListPresenter;
-import com.normetix.business.course.presenter.CountrySpeechPresenter;
-import com.normetix.business.course.presenter.CourseCategoryPresenter;
-import com.normetix.business.course.presenter.CourseDetailPresenter;
-import com.normetix.business.course.presenter.CourseEvaluationPresenter;
-import com.normetix.business.course.presenter.CourseEvalutionEditPresenter;
-import com.normetix.business.course.presenter.CourseExamPagePresenter;
-import com.normetix.business.course.presenter.CourseMainPresenter;
-import com.normetix.business.course.presenter.CourseStudentInteractionPresenter;
-import com.normetix.business.course.presenter.CourseTeacherInteractionPresenter;
-import com.normetix.business.course.presenter.CourseTopicDetailPresenter;
-import com.normetix.business.course.presenter.CourseTopicListPresenter;
-import com.normetix.business.course.presenter.LiveCameraSurfacePresenter;
-import com.normetix.business.course.presenter.NgCourseCategoryPresenter;
-import com.normetix.business.course.presenter.NgCourseCategorySelectPresenter;
-import com.normetix.business.course.presenter.NgCourseDetailPresenter;
 import com.normetix.business.course.presenter.NgCourseListPresenter;
-import com.normetix.business.course.presenter.NgCourseLivePresenter;
 import com.normetix.business.course.presenter.NgCourseMainPresenter;
-import com.normetix.business.course.presenter.NgCourseSearchPresenter;
-import com.normetix.business.course.presenter.NgTrainingClassListPresenter;
-import com.normetix.business.course.presenter.RecommendCoursePresenter;
 import com.normetix.business.shortvideo.interactor.ShortVideoInteractor;
 import com.normetix.business.shortvideo.interactor.ShortVideoInteractorImpl;
 import com.normetix.business.trainclass.interactor.TrainClassInteractor;
@@ -91,24 +72,6 @@ public class CourseModule {
     }
 
     /**
-     * Scoped, so repeated requests within one component return the same CourseMainPresenter.
-     */
-    @ActivityScope
-    @Provides
-    CourseMainPresenter provideCourseMainPresenter(Context context, BaseView view, UserInfoModel userInfoModel,
-                                                   CourseInteractor courseInteractor) {
-        // Every presenter here follows the same pattern. It attaches the component's single
-        // BaseView, the context and the global user info, sets the primary interactor, and builds
-        // an instance of the given class.
-        return new BasePresenter.Builder<CourseMainPresenter>()
-                .attachView(view)
-                .setCurrentContext(context)
-                .setGlobalUserInfo(userInfoModel)
-                .setInteractor(courseInteractor)
-                .build(CourseMainPresenter.class);
-    }
-
-    /**
      * Scoped like CourseMainPresenter, so all requests within one component share this presenter
      * and its interactors.
      */
@@ -150,166 +113,6 @@ public class CourseModule {
                 .build(CategoryCourseListPresenter.class);
     }
 
-    @Provides
-    CourseCategoryPresenter provideCourseCategoryPresenter(Context context, BaseView view, UserInfoModel userInfoModel,
-                                                           CourseInteractor courseInteractor) {
-        return new BasePresenter.Builder<CourseCategoryPresenter>()
-                .attachView(view)
-                .setCurrentContext(context)
-                .setGlobalUserInfo(userInfoModel)
-                .setInteractor(courseInteractor)
-                .build(CourseCategoryPresenter.class);
-    }
-
-    @Provides
-    CourseDetailPresenter provideCourseDetailPresenter(Context context, BaseView view, UserInfoModel userInfoModel, CourseInteractor courseInteractor) {
-        return new BasePresenter.Builder<CourseDetailPresenter>()
-                .attachView(view)
-                .setCurrentContext(context)
-                .setGlobalUserInfo(userInfoModel)
-                .setInteractor(courseInteractor)
-                .build(CourseDetailPresenter.class);
-    }
-
-    @Provides
-    CourseEvaluationPresenter provideCourseEvaluationPresenter(Context context, BaseView view, UserInfoModel userInfoModel, CourseInteractor courseInteractor) {
-        return new BasePresenter.Builder<CourseEvaluationPresenter>()
-                .attachView(view)
-                .setCurrentContext(context)
-                .setGlobalUserInfo(userInfoModel)
-                .setInteractor(courseInteractor)
-                .build(CourseEvaluationPresenter.class);
-    }
-
-    /**
-     * The method name differs in spelling from the returned type. Dagger ignores method names, so
-     * renaming it does not change the binding.
-     */
-    @Provides
-    CourseEvalutionEditPresenter provideCourseEvaluationEditPresenter(Context context, BaseView view, UserInfoModel userInfoModel, CourseInteractor courseInteractor) {
-        return new BasePresenter.Builder<CourseEvalutionEditPresenter>()
-                .attachView(view)
-                .setCurrentContext(context)
-                .setGlobalUserInfo(userInfoModel)
-                .setInteractor(courseInteractor)
-                .build(CourseEvalutionEditPresenter.class);
-    }
-
-    @Provides
-    LiveCameraSurfacePresenter provideLiveCameraPresenter(Context context, BaseView view, UserInfoModel userInfoModel, CourseInteractor courseInteractor) {
-        return new BasePresenter.Builder<LiveCameraSurfacePresenter>()
-                .attachView(view)
-                .setCurrentContext(context)
-                .setGlobalUserInfo(userInfoModel)
-                .setInteractor(courseInteractor)
-                .build(LiveCameraSurfacePresenter.class);
-    }
-
-    @Provides
-    CourseTeacherInteractionPresenter provideCourseTeacherPresenter(Context context, BaseView view, UserInfoModel userInfoModel, CourseInteractor courseInteractor) {
-        return new BasePresenter.Builder<CourseTeacherInteractionPresenter>()
-                .attachView(view)
-                .setCurrentContext(context)
-                .setGlobalUserInfo(userInfoModel)
-                .setInteractor(courseInteractor)
-                .build(CourseTeacherInteractionPresenter.class);
-    }
-
-    @Provides
-    CourseStudentInteractionPresenter provideCourseStudentPresenter(Context context, BaseView view, UserInfoModel userInfoModel, CourseInteractor courseInteractor) {
-        return new BasePresenter.Builder<CourseStudentInteractionPresenter>()
-                .attachView(view)
-                .setCurrentContext(context)
-                .setGlobalUserInfo(userInfoModel)
-                .setInteractor(courseInteractor)
-                .build(CourseStudentInteractionPresenter.class);
-    }
-
-    @Provides
-    RecommendCoursePresenter provideRecommendCoursePresenter(Context context, BaseView view, UserInfoModel userInfoModel,
-                                                             CourseInteractor courseInteractor) {
-        return new BasePresenter.Builder<RecommendCoursePresenter>()
-                .attachView(view)
-                .setCurrentContext(context)
-                .setGlobalUserInfo(userInfoModel)
-                .setInteractor(courseInteractor)
-                .build(RecommendCoursePresenter.class);
-    }
-
-    /**
-     * Returns CourseTopicListPresenter despite the method name. Any screen that injects that type
-     * receives this instance.
-     */
-    @Provides
-    CourseTopicListPresenter provideSpecialPresenter(Context context, BaseView view, UserInfoModel userInfoModel,
-                                                     CourseInteractor courseInteractor) {
-        return new BasePresenter.Builder<CourseTopicListPresenter>()
-                .attachView(view)
-                .setCurrentContext(context)
-                .setGlobalUserInfo(userInfoModel)
-                .setInteractor(courseInteractor)
-                .build(CourseTopicListPresenter.class);
-    }
-
-    @Provides
-    CourseTopicDetailPresenter provideCourseTopicDetailPresenter(Context context, BaseView view, UserInfoModel userInfoModel,
-                                                                 CourseInteractor courseInteractor) {
-        return new BasePresenter.Builder<CourseTopicDetailPresenter>()
-                .attachView(view)
-                .setCurrentContext(context)
-                .setGlobalUserInfo(userInfoModel)
-                .setInteractor(courseInteractor)
-                .build(CourseTopicDetailPresenter.class);
-    }
-
-    @Provides
-    NgCourseSearchPresenter provideNgCourseSearchPresenter(Context context, BaseView view, UserInfoModel userInfoModel,
-                                                               CourseInteractor courseInteractor) {
-        return new BasePresenter.Builder<NgCourseSearchPresenter>()
-                .attachView(view)
-                .setCurrentContext(context)
-                .setGlobalUserInfo(userInfoModel)
-                .setInteractor(courseInteractor)
-                .build(NgCourseSearchPresenter.class);
-    }
-
-    @Provides
-    NgCourseCategorySelectPresenter provideNgCourseCategorySelectPresenter(Context context, BaseView view, UserInfoModel userInfoModel,
-                                                           CourseInteractor courseInteractor) {
-        return new BasePresenter.Builder<NgCourseCategorySelectPresenter>()
-                .attachView(view)
-                .setCurrentContext(context)
-                .setGlobalUserInfo(userInfoModel)
-                .setInteractor(courseInteractor)
-                .build(NgCourseCategorySelectPresenter.class);
-    }
-
-    @Provides
-    NgCourseDetailPresenter provideNgCourseDetailPresenter(Context context, BaseView view, UserInfoModel userInfoModel,
-                                                           CourseInteractor courseInteractor,
-                                                           UserInteractor userInteractor,
-                                                           TrainClassInteractor trainClassInteractor) {
-        // Adds the user interactor first and the train-class interactor second.
-        return new BasePresenter.Builder<NgCourseDetailPresenter>()
-                .attachView(view)
-                .setCurrentContext(context)
-                .setGlobalUserInfo(userInfoModel)
-                .setInteractor(courseInteractor)
-                .setAnotherInteractor(userInteractor)
-                .setAnotherInteractor(trainClassInteractor)
-                .build(NgCourseDetailPresenter.class);
-    }
-
-    @Provides
-    NgCourseCategoryPresenter provideNgCourseCategoryPresenter(Context context, BaseView view, UserInfoModel userInfoModel, CourseInteractor courseInteractor) {
-        return new BasePresenter.Builder<NgCourseCategoryPresenter>()
-                .attachView(view)
-                .setCurrentContext(context)
-                .setGlobalUserInfo(userInfoModel)
-                .setInteractor(courseInteractor)
-                .build(NgCourseCategoryPresenter.class);
-    }
-
     /**
      * Combines the course interactor with the short-video interactor. Dagger therefore needs
      * ShortVideoService and CommunityService from ServiceModule here.
@@ -325,52 +128,5 @@ public class CourseModule {
                 .setInteractor(courseInteractor)
                 .setAnotherInteractor(shortVideoInteractor)
                 .build(NgCourseListPresenter.class);
-    }
-
-    @Provides
-    NgCourseLivePresenter provideNgCourseLivePresenter(Context context, BaseView view, UserInfoModel userInfoModel,
-                                                       CourseInteractor courseInteractor) {
-        return new BasePresenter.Builder<NgCourseLivePresenter>()
-                .attachView(view)
-                .setCurrentContext(context)
-                .setGlobalUserInfo(userInfoModel)
-                .setInteractor(courseInteractor)
-                .build(NgCourseLivePresenter.class);
-    }
-
-    @Provides
-    CourseExamPagePresenter provideCourseExamPagePresenter(Context context, BaseView view, UserInfoModel userInfoModel, CourseInteractor courseInteractor) {
-        return new BasePresenter.Builder<CourseExamPagePresenter>()
-                .attachView(view)
-                .setCurrentContext(context)
-                .setGlobalUserInfo(userInfoModel)
-                .setInteractor(courseInteractor)
-                .build(CourseExamPagePresenter.class);
-    }
-
-    @Provides
-    NgTrainingClassListPresenter provideNgTrainingClassListPresenter(Context context, BaseView view, UserInfoModel userInfoModel,
-                                                                     CourseInteractor courseInteractor, UserInteractor userInteractor
-            , TrainClassInteractor trainClassInteractor) {
-        // Same interactors and order as NgCourseDetailPresenter: user, then train class.
-        return new BasePresenter.Builder<NgTrainingClassListPresenter>()
-                .attachView(view)
-                .setCurrentContext(context)
-                .setGlobalUserInfo(userInfoModel)
-                .setInteractor(courseInteractor)
-                .setAnotherInteractor(userInteractor)
-                .setAnotherInteractor(trainClassInteractor)
-                .build(NgTrainingClassListPresenter.class);
-    }
-
-    @Provides
-    CountrySpeechPresenter provideCountrySpeechPresenter(Context context, BaseView view, UserInfoModel userInfoModel,
-                                                       CourseInteractor courseInteractor) {
-        return new BasePresenter.Builder<CountrySpeechPresenter>()
-                .attachView(view)
-                .setCurrentContext(context)
-                .setGlobalUserInfo(userInfoModel)
-                .setInteractor(courseInteractor)
-                .build(CountrySpeechPresenter.class);
     }
 }

@@ -12,8 +12,6 @@ import com.normetix.business.databinding.ActivitySearchCourseBinding;
  * container.
  */
 public class LiveClassBroadcastActivity extends BaseActivity<ActivitySearchCourseBinding> {
-    private LiveClassBroadcastFragment classBroadcastFragment;
-
     @Override
     public int getLayoutId() {
         return R.layout.activity_search_course;
@@ -23,7 +21,6 @@ public class LiveClassBroadcastActivity extends BaseActivity<ActivitySearchCours
     protected void onCreateSubView(Bundle savedInstanceState) {
         LPRouter.bind(this);
         setTitle("直播讲堂");
-        classBroadcastFragment = LiveClassBroadcastFragment.newInstance();
-        getSupportFragmentManager().beginTransaction().add(R.id.content_frame, classBroadcastFragment).commit();
+        // LiveClassBroadcastFragment, the lecture list, is not in this program: the frame stays empty.
     }
 }
