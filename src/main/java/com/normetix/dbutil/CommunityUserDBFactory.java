@@ -16,4 +16,8 @@ public class CommunityUserDBFactory {
         values.put("update_time", user.realmGet$updateTime());
         NormetixDatabase.get().insertWithOnConflict("community_user", null, values, SQLiteDatabase.CONFLICT_REPLACE);
     }
+
+    public static void deleteAllUsers() {
+        NormetixDatabase.get().delete("community_user", null, null);
+    }
 }

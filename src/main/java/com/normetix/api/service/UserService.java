@@ -7,7 +7,8 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
- * Server API of the user account: login, registration, password, phone, profile, verification codes.
+ * Server API of the user account: login, registration, password, phone, profile, verification codes,
+ * and the region lists the user picks places from.
  * Each method posts its request (a request model or a map of parameters) as JSON to
  * ServerUrlUtil.getApiUrl() + the API name, and emits the response envelope {code, message, content}.
  */
@@ -65,4 +66,16 @@ public interface UserService {
 
     @POST("user.hx.account")
     Observable<JsonObject> huanxinAccount(@Body Object request);
+
+    @POST("user.tag.favorite.update")
+    Observable<JsonObject> userTagFavoriteUpdate(@Body Object request);
+
+    @POST("base.province.list")
+    Observable<JsonObject> provinceList(@Body Object request);
+
+    @POST("base.city.list")
+    Observable<JsonObject> cityList(@Body Object request);
+
+    @POST("base.region.list")
+    Observable<JsonObject> regionList(@Body Object request);
 }

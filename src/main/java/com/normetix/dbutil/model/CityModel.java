@@ -1,6 +1,8 @@
 package com.normetix.dbutil.model;
 
-public class CityModel {
+import com.normetix.common.view.jdselector.ISelectAble;
+
+public class CityModel implements ISelectAble {
     private int cityId;
     private int provinceId;
     private String cityCode;
@@ -49,5 +51,20 @@ public class CityModel {
 
     public String realmGet$pyCityName() {
         return pyCityName;
+    }
+
+    @Override
+    public String getName() {
+        return cityName;
+    }
+
+    @Override
+    public int getId() {
+        return cityId;
+    }
+
+    @Override
+    public Object getArg() {
+        return this;
     }
 }

@@ -1,6 +1,8 @@
 package com.normetix.dbutil.model;
 
-public class CountyModel {
+import com.normetix.common.view.jdselector.ISelectAble;
+
+public class CountyModel implements ISelectAble {
     private int countyId;
     private int cityId;
     private int provinceId;
@@ -58,5 +60,20 @@ public class CountyModel {
 
     public String realmGet$pyCountyName() {
         return pyCountyName;
+    }
+
+    @Override
+    public String getName() {
+        return countyName;
+    }
+
+    @Override
+    public int getId() {
+        return countyId;
+    }
+
+    @Override
+    public Object getArg() {
+        return this;
     }
 }

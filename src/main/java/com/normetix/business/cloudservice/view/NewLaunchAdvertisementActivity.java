@@ -17,6 +17,7 @@ import com.normetix.business.cloudservice.injection.CloudServiceModule;
 import com.normetix.business.cloudservice.injection.DaggerCloudServiceComponent;
 import com.normetix.business.cloudservice.model.CommonRouterViewModel;
 import com.normetix.business.cloudservice.presenter.NewLaunchAdvertisementPresenter;
+import com.normetix.business.cloudservice.tool.CommonRouterTool;
 import com.normetix.business.cloudservice.tool.ICloudServiceModule;
 import com.normetix.business.databinding.ActivityNewLaunchAdvertisementBinding;
 import com.normetix.common.utils.SharedPreferencesUtil;
@@ -163,10 +164,7 @@ public abstract class NewLaunchAdvertisementActivity  extends BaseActivity<Activ
         CommonRouterViewModel vm = new CommonRouterViewModel();
         vm.target = target;
         vm.id = id;
-        Intent intent = new Intent(this, CommonRouterTransitActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra("extra_data", vm);
-        startActivity(intent);
+        CommonRouterTool.getDefault().jumpToTargetView(this, vm);
     }
 
     private void clearTimer() {

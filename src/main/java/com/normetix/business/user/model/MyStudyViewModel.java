@@ -1,0 +1,5 @@
+package com.normetix.business.user.model;
+
+public class MyStudyViewModel {
+    public String userLearningTotalTime = "";
+}

@@ -1,0 +1,6 @@
+package com.normetix.business.user.model;
+
+public class UserVoiceRecordViewModel {
+    public String voicePath = "";
+    public int recordDuration;
+}
