@@ -1,0 +1,56 @@
+package com.normetix.business.news.injection;
+
+import android.content.Context;
+
+import com.normetix.api.service.NewsService;
+import com.normetix.base.injection.ActivityScope;
+import com.normetix.base.model.UserInfoModel;
+import com.normetix.base.presenter.BasePresenter;
+import com.normetix.base.view.BaseView;
+import com.normetix.business.news.interactor.NewsInteractor;
+import com.normetix.business.news.interactor.NewsInteractorImpl;
+import com.normetix.business.news.model.PicNewsDetailViewModel;
+import com.normetix.business.news.presenter.CommentListPresenter;
+import com.normetix.business.news.presenter.PicNewsDetailPresenter;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class NewsModule {
+    @ActivityScope
+    @Provides
+    NewsInteractor provideNewsInteractor(NewsService newsService) {
+        return new NewsInteractorImpl(newsService);
+    }
+
+    /**
+     * An empty model, for a screen to show until its own is loaded.
+     */
+    @Provides
+    PicNewsDetailViewModel providePicNewsDetailViewModel() {
+        return new PicNewsDetailViewModel();
+    }
+
+    @Provides
+    PicNewsDetailPresenter providePicNewsDetailPresenter(Context context, BaseView view, UserInfoModel userInfoModel,
+                                                         NewsInteractor newsInteractor) {
+        return new BasePresenter.Builder<PicNewsDetailPresenter>()
+                .attachView(view)
+                .setCurrentContext(context)
+                .setGlobalUserInfo(userInfoModel)
+                .setInteractor(newsInteractor)
+                .build(PicNewsDetailPresenter.class);
+    }
+
+    @Provides
+    CommentListPresenter provideCommentListPresenter(Context context, BaseView view, UserInfoModel userInfoModel,
+                                                     NewsInteractor newsInteractor) {
+        return new BasePresenter.Builder<CommentListPresenter>()
+                .attachView(view)
+                .setCurrentContext(context)
+                .setGlobalUserInfo(userInfoModel)
+                .setInteractor(newsInteractor)
+                .build(CommentListPresenter.class);
+    }
+}
