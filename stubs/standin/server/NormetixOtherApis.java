@@ -96,7 +96,7 @@ public class NormetixOtherApis {
             return null;
         });
         server.register("cloud.service.message.list", call -> {
-            String language = call.str("language") == null ? "zh" : call.str("language");
+            String language = call.str("language") == null ? "ch" : call.str("language");
             JsonArray messages = new JsonArray();
             for (JsonObject message : store.where("nxServiceMessages", m -> Store.is(m, "language", language))) {
                 JsonObject item = new JsonObject();

@@ -1,0 +1,193 @@
+package com.normetix.business.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.normetix.base.application.ApplicationContract;
+import com.normetix.base.application.NormetixApp;
+import com.normetix.base.model.UserInfoManager;
+import com.normetix.base.model.UserInfoModel;
+import com.normetix.business.R;
+import com.normetix.business.ScreenTestSupport;
+import com.normetix.business.user.view.AboutAppActivity;
+import com.normetix.business.user.view.ChangeLanguageActivity;
+import com.normetix.business.user.view.ComfirmIDCardActivity;
+import com.normetix.business.user.view.MyStudyActivity;
+import com.normetix.business.user.view.VerifyIdCardActivity;
+import com.normetix.common.utils.language.SpUtil;
+import com.normetix.dbutil.ServiceMessageDBFactory;
+import com.ralnora.wencourse.Jobs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.server.StandInServer;
+
+/**
+ * U11, U12, U14, P9: identity check by ID card, language, about the app, my study.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UserAccountScreensTest.ContractApp.class)
+public class UserAccountScreensTest {
+    private StandInServer server;
+    private UserInfoModel user;
+
+    /**
+     * An app that offers the library's screens what the app's Application does.
+     */
+    public static class ContractApp extends NormetixApp implements ApplicationContract {
+        Activity backToMainFrom;
+
+        @Override
+        public boolean showCustomLoginView() {
+            return false;
+        }
+
+        @Override
+        public void showAboutAppView() {
+        }
+
+        @Override
+        public void showCloudCourseDetail(int courseId) {
+        }
+
+        @Override
+        public void backToMainTabActivity(Activity activity) {
+            backToMainFrom = activity;
+            activity.finish();
+        }
+    }
+
+    public static class TestAboutAppActivity extends AboutAppActivity {
+        @Override
+        protected String appIntroduction() {
+            return "农业技术学习与交流平台";
+        }
+
+        @Override
+        protected Drawable appNameImage() {
+            return new ColorDrawable();
+        }
+
+        @Override
+        protected String versionName() {
+            return "1.0";
+        }
+
+        @Override
+        protected void addCustomView() {
+        }
+    }
+
+    @Before
+    public void setUp() {
+        ScreenTestSupport.assumeDataBinding();
+        server = StandInServer.start();
+        user = NormetixApp.getAppComponent().getUserInfo();
+        UserInfoManager.clearUserInfo(RuntimeEnvironment.getApplication(), user);
+    }
+
+    @After
+    public void tearDown() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void changeLanguageSavesItAndLoadsTheServersMessagesInIt() {
+        SpUtil.getInstance(RuntimeEnvironment.getApplication()).putString("language", "ch");
+        ChangeLanguageActivity activity = Robolectric.buildActivity(ChangeLanguageActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 1280);
+        assertEquals(2, list.getChildCount());
+        assertEquals("简体中文", ((TextView) list.getChildAt(0).findViewById(R.id.txt_language_name)).getText().toString());
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.img_selected).getVisibility());
+        assertEquals(View.INVISIBLE, list.getChildAt(1).findViewById(R.id.img_selected).getVisibility());
+
+        list.getChildAt(1).performClick();
+        assertEquals("en", SpUtil.getInstance(activity).getString("language"));
+        assertSame(activity, ((ContractApp) RuntimeEnvironment.getApplication()).backToMainFrom);
+        Jobs.until(() -> ServiceMessageDBFactory.getAllMessages().size() == 3);
+        assertEquals("Wrong password", ServiceMessageDBFactory.getAllMessages().stream()
+                .filter(m -> m.getCode() == 1002).findFirst().get().getMessage());
+    }
+
+    @Test
+    public void myStudyShowsTheProfileAndTheTotalLearningTime() {
+        user.setUserId(1);
+        user.setLoginPhone("13800138000");
+        MyStudyActivity activity = Robolectric.buildActivity(MyStudyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyStudyActivity.class).putExtra("extra_type", 1)).setup().get();
+        TextView total = activity.findViewById(R.id.txt_total_learn_time);
+        Jobs.until(() -> total.getText().length() > 0);
+        assertEquals("2小时10分钟", total.getText().toString());
+        assertEquals("138****8000", ((TextView) activity.findViewById(R.id.txt_phone_number)).getText().toString());
+        Jobs.until(() -> activity.findViewById(R.id.rlayout_name).getVisibility() == View.VISIBLE);
+        assertEquals("张三", ((TextView) activity.findViewById(R.id.txt_name)).getText().toString());
+        assertTrue(((TextView) activity.findViewById(R.id.txt_id)).getText().toString().endsWith("4323"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.llayout_study).getVisibility());
+    }
+
+    @Test
+    public void myStudyOfAnUnknownUserSaysWhy() {
+        user.setUserId(99);
+        MyStudyActivity activity = Robolectric.buildActivity(MyStudyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyStudyActivity.class).putExtra("extra_type", 1)).setup().get();
+        Jobs.until(() -> "用户不存在".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, ((TextView) activity.findViewById(R.id.txt_total_learn_time)).getText().length());
+    }
+
+    @Test
+    public void confirmedIdCardIsVerifiedByItsLastFourCharacters() {
+        ComfirmIDCardActivity confirm = Robolectric.buildActivity(ComfirmIDCardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ComfirmIDCardActivity.class)
+                        .putExtra("extra_data", "张三").putExtra("extra_id", "330106198506124323")).setup().get();
+        assertEquals("张三", ((TextView) confirm.findViewById(R.id.txt_name)).getText().toString());
+        assertFalse(((TextView) confirm.findViewById(R.id.txt_id_card)).getText().toString().contains("19850612"));
+        confirm.findViewById(R.id.btn_right).performClick();
+        Intent next = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(VerifyIdCardActivity.class.getName(), next.getComponent().getClassName());
+
+        VerifyIdCardActivity verify = Robolectric.buildActivity(VerifyIdCardActivity.class, next).setup().get();
+        EditText input = verify.findViewById(R.id.edt_verification_code);
+        input.setText("4324");
+        assertEquals(View.VISIBLE, verify.findViewById(R.id.txt_code_status).getVisibility());
+        input.setText("4323");
+        Jobs.until(() -> verify.isFinishing() && confirm.isFinishing());
+    }
+
+    @Test
+    public void aboutTheAppOffersTheNewerVersion() {
+        TestAboutAppActivity activity = Robolectric.buildActivity(TestAboutAppActivity.class).setup().get();
+        assertEquals("1.0", ((TextView) activity.findViewById(R.id.txt_version_name)).getText().toString());
+        assertEquals("农业技术学习与交流平台", ((TextView) activity.findViewById(R.id.txt_introduction)).getText().toString());
+        activity.findViewById(R.id.check_update_btn).performClick();
+
+        Jobs.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("新增积分商城；修复若干问题。",
+                ((TextView) dialog.findViewById(R.id.txt_update_content)).getText().toString());
+    }
+}
