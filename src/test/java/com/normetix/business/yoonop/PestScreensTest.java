@@ -1,0 +1,93 @@
+package com.normetix.business.yoonop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.normetix.business.R;
+import com.normetix.business.ScreenTestSupport;
+import com.normetix.business.yoonop.view.InsectPestDetailActivity;
+import com.normetix.business.yoonop.view.InsectPestDetailCarouseView;
+import com.normetix.business.yoonop.view.PlantInsectPestListActivity;
+import com.ralnora.wencourse.Jobs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.StandInServer;
+
+/**
+ * Y1: a crop's pests and the detail of one pest.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PestScreensTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        ScreenTestSupport.assumeDataBinding();
+        server = StandInServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void pestDetailShowsItsPicturesAndTexts() {
+        InsectPestDetailActivity activity = detail("茶树", "茶小绿叶蝉");
+        TextView name = activity.findViewById(R.id.txt_name);
+        Jobs.until(() -> name.getText().length() > 0);
+        assertEquals("茶小绿叶蝉", name.getText().toString());
+        assertEquals("茶小绿叶蝉", activity.getTitle().toString());
+        assertTrue(((TextView) activity.findViewById(R.id.txt_symptoms_content)).getText().toString().contains("烧边"));
+        assertEquals(View.GONE, activity.findViewById(R.id.txt_cycle_title).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.txt_cycle_content).getVisibility());
+        ViewGroup banner = activity.findViewById(R.id.flayout_banner);
+        assertTrue(banner.getChildAt(0) instanceof InsectPestDetailCarouseView);
+        assertEquals(2, ((ViewPager) ((ViewGroup) banner.getChildAt(0)).getChildAt(0)).getAdapter().getCount());
+    }
+
+    @Test
+    public void pestWithoutPicturesOrIntroductionHidesThem() {
+        InsectPestDetailActivity activity = detail("水稻", "稻瘟病");
+        TextView cycle = activity.findViewById(R.id.txt_cycle_content);
+        Jobs.until(() -> cycle.getText().length() > 0);
+        assertEquals(View.GONE, activity.findViewById(R.id.flayout_banner).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.flayout_introduction).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.txt_cycle_title).getVisibility());
+    }
+
+    @Test
+    public void unknownPestSaysSo() {
+        detail("茶树", "稻飞虱");
+        Jobs.until(() -> "暂无该病虫害的资料".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void pestListIsTitledWithTheCrop() {
+        PlantInsectPestListActivity activity = Robolectric.buildActivity(PlantInsectPestListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PlantInsectPestListActivity.class).putExtra("extra_data", "茶树")).setup().get();
+        assertEquals("茶树", activity.getTitle().toString());
+    }
+
+    private InsectPestDetailActivity detail(String crop, String pest) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InsectPestDetailActivity.class)
+                .putExtra("extra_data", crop).putExtra("extra_type", pest);
+        return Robolectric.buildActivity(InsectPestDetailActivity.class, intent).setup().get();
+    }
+}
