@@ -47,7 +47,6 @@ import com.normetix.business.cloudservice.tool.AppUpdateConfigTool;
 import com.normetix.business.cloudservice.tool.UserCreditTool;
 import com.normetix.business.community.model.CommunityArticlePostViewModel;
 import com.normetix.business.community.tool.ArticleItemTool;
-import com.normetix.business.community.view.CommunityMainFragment;
 import com.normetix.business.community.view.adapter.CommunityPostAdapter;
 import com.normetix.business.community.view.adapter.MainBottomDialogAdapter;
 import com.normetix.business.course.view.foronline.NgCourseMainFragment;
@@ -59,7 +58,7 @@ import com.normetix.business.shortvideo.tool.CertifyInfoTool;
 import com.normetix.business.shortvideo.view.UserCertifyStatusDialog;
 import com.normetix.business.user.model.FarmerProfileViewModel;
 import com.normetix.business.user.tool.UserInfoTool;
-import com.normetix.business.user.view.NgUserInfoFragment;
+import com.normetix.business.user.view.UserInfoFragment;
 import com.normetix.common.RxBus;
 import com.normetix.common.UserBehaviorLogTool;
 import com.normetix.common.adapter.FragmentPagerAdapter;
@@ -656,11 +655,9 @@ public abstract class MainTabBaseActivity extends BaseActivity<ActivityMainTabBa
                     if (adapter.getCurrentFragment() instanceof BaseHomeFragment) {    //首页刷新
                         RxBus.getDefault().post("refresh_home_page", "homeRefresh");
                         RxBus.getDefault().post("refresh_ng_home_page", "ngHomeRefresh");
-                    } else if (adapter.getCurrentFragment() instanceof CommunityMainFragment) {    //社区刷新
-                        RxBus.getDefault().post("refresh_community_page", "communityRefresh");
                     } else if (adapter.getCurrentFragment() instanceof NgCourseMainFragment) { //昂农课程刷新
                         RxBus.getDefault().post("refresh_ng_course_main", "ngCourseMainRefresh");
-                    } else if (adapter.getCurrentFragment() instanceof NgUserInfoFragment) { //我的刷新
+                    } else if (adapter.getCurrentFragment() instanceof UserInfoFragment) { //我的刷新
                         if (rxBuxSubscribeObject != null)
                             rxBuxSubscribeObject.refreshBottomBarMessageTips("0");
                     }
