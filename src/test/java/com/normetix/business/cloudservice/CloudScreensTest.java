@@ -17,7 +17,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.normetix.business.R;
-import com.normetix.business.ScreenTestSupport;
 import com.normetix.business.cloudservice.model.WebViewParams;
 import com.normetix.business.cloudservice.view.NewHomeAnnouncementActivity;
 import com.normetix.business.cloudservice.view.NewLaunchAdvertisementActivity;
@@ -58,7 +57,6 @@ public class CloudScreensTest {
 
     @Before
     public void setUp() {
-        ScreenTestSupport.assumeDataBinding();
         server = StandInServer.start();
     }
 

@@ -17,7 +17,6 @@ import com.normetix.base.application.NormetixApp;
 import com.normetix.base.model.UserInfoManager;
 import com.normetix.base.model.UserInfoModel;
 import com.normetix.business.R;
-import com.normetix.business.ScreenTestSupport;
 import com.normetix.business.cloudservice.model.UserCreditEventViewModel;
 import com.normetix.business.cloudservice.tool.UserCreditTool;
 import com.normetix.business.mall.view.MallProductionDetailActivity;
@@ -47,7 +46,6 @@ public class MallScreensTest {
 
     @Before
     public void setUp() {
-        ScreenTestSupport.assumeDataBinding();
         server = StandInServer.start();
         user = NormetixApp.getAppComponent().getUserInfo();
         UserInfoManager.clearUserInfo(RuntimeEnvironment.getApplication(), user);

@@ -14,7 +14,6 @@ import com.normetix.base.application.NormetixApp;
 import com.normetix.base.model.UserInfoManager;
 import com.normetix.base.model.UserInfoModel;
 import com.normetix.business.R;
-import com.normetix.business.ScreenTestSupport;
 import com.normetix.business.news.view.CommentListActivity;
 import com.normetix.business.news.view.PictureNewsDetailActivity;
 import com.ralnora.wencourse.Jobs;
@@ -40,7 +39,6 @@ public class NewsScreensTest {
 
     @Before
     public void setUp() {
-        ScreenTestSupport.assumeDataBinding();
         server = StandInServer.start();
         user = NormetixApp.getAppComponent().getUserInfo();
         UserInfoManager.clearUserInfo(RuntimeEnvironment.getApplication(), user);

@@ -21,7 +21,6 @@ import com.normetix.base.application.NormetixApp;
 import com.normetix.base.model.UserInfoManager;
 import com.normetix.base.model.UserInfoModel;
 import com.normetix.business.R;
-import com.normetix.business.ScreenTestSupport;
 import com.normetix.business.user.view.AboutAppActivity;
 import com.normetix.business.user.view.ChangeLanguageActivity;
 import com.normetix.business.user.view.ComfirmIDCardActivity;
@@ -101,7 +100,6 @@ public class UserAccountScreensTest {
 
     @Before
     public void setUp() {
-        ScreenTestSupport.assumeDataBinding();
         server = StandInServer.start();
         user = NormetixApp.getAppComponent().getUserInfo();
         UserInfoManager.clearUserInfo(RuntimeEnvironment.getApplication(), user);

@@ -13,7 +13,6 @@ import com.normetix.base.application.NormetixApp;
 import com.normetix.base.model.UserInfoManager;
 import com.normetix.base.model.UserInfoModel;
 import com.normetix.business.R;
-import com.normetix.business.ScreenTestSupport;
 import com.normetix.business.user.view.login.LoginWithIdCardActivity;
 import com.normetix.business.user.view.login.LoginWithPhonePasswordActivity;
 import com.normetix.business.user.view.login.LoginWithUserIdActivity;
@@ -40,7 +39,6 @@ public class UserLoginScreensTest {
 
     @Before
     public void setUp() {
-        ScreenTestSupport.assumeDataBinding();
         server = StandInServer.start();
         user = NormetixApp.getAppComponent().getUserInfo();
         UserInfoManager.clearUserInfo(RuntimeEnvironment.getApplication(), user);

@@ -17,7 +17,6 @@ import com.normetix.base.application.NormetixApp;
 import com.normetix.base.model.UserInfoManager;
 import com.normetix.base.model.UserInfoModel;
 import com.normetix.business.R;
-import com.normetix.business.ScreenTestSupport;
 import com.normetix.business.user.view.UserSetPasswordActivity;
 import com.normetix.business.user.view.VerifyCodeActivity;
 import com.normetix.business.user.view.login.ResetPasswordActivity;
@@ -44,7 +43,6 @@ public class UserPasswordScreensTest {
 
     @Before
     public void setUp() {
-        ScreenTestSupport.assumeDataBinding();
         server = StandInServer.start();
         user = NormetixApp.getAppComponent().getUserInfo();
         UserInfoManager.clearUserInfo(RuntimeEnvironment.getApplication(), user);

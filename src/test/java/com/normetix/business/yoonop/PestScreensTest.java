@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.normetix.business.R;
-import com.normetix.business.ScreenTestSupport;
 import com.normetix.business.yoonop.view.InsectPestDetailActivity;
 import com.normetix.business.yoonop.view.InsectPestDetailCarouseView;
 import com.normetix.business.yoonop.view.PlantInsectPestListActivity;
@@ -36,7 +35,6 @@ public class PestScreensTest {
 
     @Before
     public void setUp() {
-        ScreenTestSupport.assumeDataBinding();
         server = StandInServer.start();
     }
 

@@ -8,7 +8,9 @@ import com.normetix.business.cloudservice.tool.HuanxinTool;
 import com.normetix.business.cloudservice.tool.ServiceMessageTool;
 import com.normetix.business.cloudservice.tool.UserCreditTool;
 import com.normetix.business.cloudservice.tool.VerificationCodeTool;
+import com.normetix.business.cloudservice.view.NativeWebViewFragment;
 import com.normetix.business.cloudservice.view.NewLaunchAdvertisementActivity;
+import com.normetix.business.cloudservice.view.WebViewFragment;
 
 import dagger.Component;
 
@@ -24,4 +26,8 @@ public interface CloudServiceComponent {
     void inject(UserCreditTool tool);
 
     void inject(ServiceMessageTool tool);
+
+    void inject(WebViewFragment fragment);
+
+    void inject(NativeWebViewFragment fragment);
 }

@@ -1,30 +1,46 @@
 package com.normetix.business.cloudservice.tool;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.speech.RecognitionListener;
+import android.speech.RecognizerIntent;
+import android.speech.SpeechRecognizer;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.normetix.base.application.NormetixApp;
+import com.normetix.business.community.view.BaseSubscriber;
+import com.normetix.business.community.view.OnRecognizeVoiceListener;
+import com.normetix.business.community.view.RecordFinish;
+import com.normetix.business.community.view.SpeechError;
+import com.normetix.business.community.view.UploadResultDTO;
 import com.normetix.common.utils.AliYun.AliYunOssUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.ArrayList;
 import java.util.Collections;
+
+import io.reactivex.Observable;
 
 import timber.log.Timber;
 
 /**
- * Uploads the user's images to the object store, each under images/<user id>/.
+ * Uploads the user's images to the object store, each under images/<user id>/, and turns speech into
+ * text with the device's speech recognizer.
  */
 public class CloudServiceTool {
     private static final int COMPRESS_MAX_SIDE = 1280;
     private static CloudServiceTool tool;
+    private OnRecognizeVoiceListener recognizeVoiceListener;
 
     public static CloudServiceTool getDefault() {
         if (tool == null) {
@@ -74,6 +90,109 @@ public class CloudServiceTool {
                 Timber.e(clientException != null ? clientException : serviceException);
             }
         });
+    }
+
+    /**
+     * Reports the upload to the subscriber: start, the stored image (its key is its address), end.
+     */
+    public void uploadImage(String filePath, BaseSubscriber<UploadResultDTO> subscriber) {
+        Observable.<UploadResultDTO>create(emitter -> uploadImage(filePath, new AliYunOssUtil.UploadFileListener() {
+            @Override
+            public void onSuccess(PutObjectRequest request, PutObjectResult result, String url) {
+                UploadResultDTO.ImageDTO image = new UploadResultDTO.ImageDTO();
+                image.key = url;
+                UploadResultDTO uploadResult = new UploadResultDTO();
+                uploadResult.imgs = new ArrayList<>(Collections.singletonList(image));
+                emitter.onNext(uploadResult);
+                emitter.onComplete();
+            }
+
+            @Override
+            public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+                emitter.onError(clientException != null ? clientException : serviceException);
+            }
+        })).subscribe(subscriber);
+    }
+
+    public void setRecognizeVoiceListener(OnRecognizeVoiceListener listener) {
+        recognizeVoiceListener = listener;
+    }
+
+    /**
+     * Listens once and tells the listener set by setRecognizeVoiceListener each step and the text.
+     */
+    public void recognizeVoice(Context context) {
+        SpeechRecognizer recognizer = SpeechRecognizer.createSpeechRecognizer(context);
+        RecordFinish recordFinish = new RecordFinish() {
+            @Override
+            public void beginSpeechFinish() {
+            }
+
+            @Override
+            public void endSpeechFinish() {
+            }
+        };
+        recognizer.setRecognitionListener(new RecognitionListener() {
+            @Override
+            public void onReadyForSpeech(Bundle params) {
+                if (recognizeVoiceListener != null) {
+                    recognizeVoiceListener.onReady();
+                }
+            }
+
+            @Override
+            public void onBeginningOfSpeech() {
+                if (recognizeVoiceListener != null) {
+                    recognizeVoiceListener.onBeginSpeech(recordFinish);
+                }
+            }
+
+            @Override
+            public void onRmsChanged(float rmsdB) {
+            }
+
+            @Override
+            public void onBufferReceived(byte[] buffer) {
+                if (recognizeVoiceListener != null) {
+                    recognizeVoiceListener.onRecordData(buffer, buffer.length);
+                }
+            }
+
+            @Override
+            public void onEndOfSpeech() {
+                if (recognizeVoiceListener != null) {
+                    recognizeVoiceListener.onEndSpeech(recordFinish);
+                }
+            }
+
+            @Override
+            public void onError(int error) {
+                recognizer.destroy();
+                if (recognizeVoiceListener != null) {
+                    recognizeVoiceListener.onRecognizeVoiceError(new SpeechError(error, "语音识别失败（" + error + "）"));
+                }
+            }
+
+            @Override
+            public void onResults(Bundle results) {
+                recognizer.destroy();
+                ArrayList<String> texts = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
+                if (recognizeVoiceListener != null) {
+                    recognizeVoiceListener.onRecognizeVoiceFinish(texts == null || texts.isEmpty() ? "" : texts.get(0), null);
+                }
+            }
+
+            @Override
+            public void onPartialResults(Bundle partialResults) {
+            }
+
+            @Override
+            public void onEvent(int eventType, Bundle params) {
+            }
+        });
+        Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+        recognizer.startListening(intent);
     }
 
     private String compressImage(String filePath) {

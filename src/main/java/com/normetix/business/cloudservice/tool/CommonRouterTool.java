@@ -1,11 +1,14 @@
 package com.normetix.business.cloudservice.tool;
 
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 
 import com.normetix.apt.LPRouter;
 import com.normetix.business.cloudservice.model.CommonRouterViewModel;
 import com.normetix.business.cloudservice.model.WebViewParams;
+import com.normetix.business.companyregion.model.viewmodel.CompanyMenuItemViewModel;
+import com.normetix.business.companyregion.view.CompanyDefinedActivity;
 
 import java.util.HashMap;
 
@@ -39,5 +42,34 @@ public class CommonRouterTool {
             extra.put("extra_id", viewModel.id);
             LPRouter.go(context, viewModel.target, extra);
         }
+    }
+
+    /**
+     * The section a company defined for itself, named by sectionName.
+     */
+    public void jumpToCompanyDefinedSection(Context context, int companyId, String sectionName) {
+        Intent intent = new Intent(context, CompanyDefinedActivity.class);
+        intent.putExtra("extra_id", companyId);
+        intent.putExtra("extra_data", sectionName);
+        context.startActivity(intent);
+    }
+
+    /**
+     * An entry of a company's menu: linkType 1 a web page (linkText its address), 5 a section of the
+     * company, else the route linkText for the company.
+     */
+    public void jumpToCompanyMenuTarget(Context context, int companyId, CompanyMenuItemViewModel menuItem) {
+        CommonRouterViewModel viewModel = new CommonRouterViewModel();
+        if (menuItem.linkType == 1) {
+            viewModel.target = "web";
+            viewModel.id = menuItem.linkText;
+        } else if (menuItem.linkType == 5) {
+            jumpToCompanyDefinedSection(context, companyId, menuItem.linkText);
+            return;
+        } else {
+            viewModel.target = menuItem.linkText;
+            viewModel.id = String.valueOf(companyId);
+        }
+        jumpToTargetView(context, viewModel);
     }
 }

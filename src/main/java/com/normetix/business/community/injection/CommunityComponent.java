@@ -6,7 +6,14 @@ import com.normetix.base.injection.AppComponent;
 import com.normetix.base.injection.BaseModule;
 import com.normetix.business.community.view.CommunitySystemMailActivity;
 import com.normetix.business.community.view.CommunitySystemMailDetailActivity;
+import com.normetix.business.community.view.CommunityTypedExpertListActivity;
+import com.normetix.business.community.view.CropMainActivity;
+import com.normetix.business.community.view.HotInfomationFragment;
+import com.normetix.business.community.view.HotInfomationMainFragment;
 import com.normetix.business.community.view.SimpleSectionListActivity;
+import com.normetix.business.community.view.farmexample.CommentDetailActivity;
+import com.normetix.business.community.view.forngonline.HotInfoFragment;
+import com.normetix.business.maintab.NgOnlineHomeFragment;
 
 import dagger.Component;
 
@@ -16,9 +23,23 @@ import dagger.Component;
 @ActivityScope
 @Component(dependencies = AppComponent.class, modules = {BaseModule.class, ServiceModule.class, CommunityModule.class})
 public interface CommunityComponent {
+    void inject(CropMainActivity activity);
+
+    void inject(CommunityTypedExpertListActivity activity);
+
     void inject(SimpleSectionListActivity activity);
 
     void inject(CommunitySystemMailActivity activity);
 
     void inject(CommunitySystemMailDetailActivity activity);
+
+    void inject(CommentDetailActivity activity);
+
+    void inject(HotInfomationMainFragment fragment);
+
+    void inject(HotInfomationFragment fragment);
+
+    void inject(HotInfoFragment fragment);
+
+    void inject(NgOnlineHomeFragment fragment);
 }

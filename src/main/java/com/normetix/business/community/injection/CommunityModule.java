@@ -14,6 +14,10 @@ import com.normetix.business.community.interactor.CommunityInteractorImpl;
 import com.normetix.business.community.presenter.CommentDetailPresenter;
 import com.normetix.business.community.presenter.CommunityExpertListPresenter;
 import com.normetix.business.community.presenter.CommunitySystemMailPresenter;
+import com.normetix.business.community.presenter.CropMainPresenter;
+import com.normetix.business.community.presenter.HotInfoPresenter;
+import com.normetix.business.community.presenter.HotInfomationMainPresenter;
+import com.normetix.business.community.presenter.HotInfomationPresenter;
 import com.normetix.business.community.presenter.SimpleSectionPresenter;
 
 import dagger.Module;
@@ -28,6 +32,38 @@ public class CommunityModule {
     @Provides
     CommunityInteractor provideCommunityInteractor(CommunityService communityService, NewsService newsService, UserService userService) {
         return new CommunityInteractorImpl(communityService, newsService, userService);
+    }
+
+    /**
+     * Its screen, HotInfomationMainFragment, is no HotInfomationMainView, so no view is attached.
+     */
+    @Provides
+    HotInfomationMainPresenter provideHotInfomationMainPresenter(Context context, UserInfoModel userInfoModel, CommunityInteractor communityInteractor) {
+        return new BasePresenter.Builder<HotInfomationMainPresenter>()
+                .setCurrentContext(context)
+                .setGlobalUserInfo(userInfoModel)
+                .setInteractor(communityInteractor)
+                .build(HotInfomationMainPresenter.class);
+    }
+
+    @Provides
+    HotInfomationPresenter provideHotInfomationPresenter(Context context, BaseView view, UserInfoModel userInfoModel, CommunityInteractor communityInteractor) {
+        return new BasePresenter.Builder<HotInfomationPresenter>()
+                .attachView(view)
+                .setCurrentContext(context)
+                .setGlobalUserInfo(userInfoModel)
+                .setInteractor(communityInteractor)
+                .build(HotInfomationPresenter.class);
+    }
+
+    @Provides
+    HotInfoPresenter provideHotInfoPresenter(Context context, BaseView view, UserInfoModel userInfoModel, CommunityInteractor communityInteractor) {
+        return new BasePresenter.Builder<HotInfoPresenter>()
+                .attachView(view)
+                .setCurrentContext(context)
+                .setGlobalUserInfo(userInfoModel)
+                .setInteractor(communityInteractor)
+                .build(HotInfoPresenter.class);
     }
 
     @Provides
@@ -58,6 +94,16 @@ public class CommunityModule {
                 .setGlobalUserInfo(userInfoModel)
                 .setInteractor(communityInteractor)
                 .build(CommunitySystemMailPresenter.class);
+    }
+
+    @Provides
+    CropMainPresenter provideCropMainPresenter(Context context, BaseView view, UserInfoModel userInfoModel, CommunityInteractor communityInteractor) {
+        return new BasePresenter.Builder<CropMainPresenter>()
+                .attachView(view)
+                .setCurrentContext(context)
+                .setGlobalUserInfo(userInfoModel)
+                .setInteractor(communityInteractor)
+                .build(CropMainPresenter.class);
     }
 
     @Provides

@@ -16,6 +16,9 @@ import com.normetix.business.community.model.RecomendInfoListRequestModel;
 import com.normetix.business.community.model.SimpleSectionViewModel;
 import com.normetix.business.community.model.ThreadCategoryViewModel;
 import com.normetix.business.community.model.ThreadListRequestModel;
+import com.normetix.business.news.model.NewsCategoryViewModel;
+import com.normetix.business.news.model.NewsSectionAppConfigViewModel;
+import com.normetix.business.news.model.NgTopicListItemViewModel;
 
 import io.reactivex.Observable;
 
@@ -25,7 +28,7 @@ import java.util.Map;
 
 /**
  * Community data from the server: threads, likes, comments, users and experts, topics, banners,
- * crops and mail. Results arrive on the main thread; a
+ * crops, mail, and the news sections of the community tabs. Results arrive on the main thread; a
  * refused request fails with the server's message, except where a SimpleViewModel carries the
  * outcome.
  */
@@ -106,6 +109,11 @@ public interface CommunityInteractor {
      */
     Observable<List<IInfomationItem>> loadNgTopicSectionInfoList(HashMap<String, Object> params);
 
+    /**
+     * params: sectionId, pageNum, pageSize.
+     */
+    Observable<NgTopicListItemViewModel> loadNgTopicSectionInfo(HashMap<String, Object> params);
+
     Observable<ArticleCommentPageViewModel> loadThreadCommentList(String threadId, int pageNum, int pageSize);
 
     Observable<ArticleCommentPageViewModel> loadCommentReplyList(String threadId, String commentId, int pageNum, int pageSize);
@@ -143,4 +151,8 @@ public interface CommunityInteractor {
      * Marks the user's mail of the type as seen, which clears its unread count.
      */
     Observable<SimpleViewModel> clearMailBox(int userId, String mailType);
+
+    Observable<List<NewsSectionAppConfigViewModel>> loadNewsSectionAppConfig(String locationCode);
+
+    Observable<NewsCategoryViewModel> queryArticleSection(String websiteCode, String sectionPath);
 }

@@ -26,6 +26,9 @@ import com.normetix.business.community.model.RecomendInfoListRequestModel;
 import com.normetix.business.community.model.SimpleSectionViewModel;
 import com.normetix.business.community.model.ThreadCategoryViewModel;
 import com.normetix.business.community.model.ThreadListRequestModel;
+import com.normetix.business.news.model.NewsCategoryViewModel;
+import com.normetix.business.news.model.NewsSectionAppConfigViewModel;
+import com.normetix.business.news.model.NgTopicListItemViewModel;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -246,6 +249,11 @@ public class CommunityInteractorImpl implements CommunityInteractor {
     }
 
     @Override
+    public Observable<NgTopicListItemViewModel> loadNgTopicSectionInfo(HashMap<String, Object> params) {
+        return content(communityService.topicSectionInfo(params), NgTopicListItemViewModel.class);
+    }
+
+    @Override
     public Observable<ArticleCommentPageViewModel> loadThreadCommentList(String threadId, int pageNum, int pageSize) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("threadId", threadId);
@@ -348,6 +356,23 @@ public class CommunityInteractorImpl implements CommunityInteractor {
         params.put("userId", userId);
         params.put("mailType", mailType);
         return outcome(communityService.mailClear(params));
+    }
+
+    @Override
+    public Observable<List<NewsSectionAppConfigViewModel>> loadNewsSectionAppConfig(String locationCode) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("appCode", ServerUrlUtil.APP_CODE);
+        params.put("locationCode", locationCode);
+        return content(newsService.sectionAppConfig(params), new TypeToken<List<NewsSectionAppConfigViewModel>>() {
+        }.getType());
+    }
+
+    @Override
+    public Observable<NewsCategoryViewModel> queryArticleSection(String websiteCode, String sectionPath) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("articleWebsiteCode", websiteCode);
+        params.put("articleSectionPath", sectionPath);
+        return content(newsService.articleSectionQuery(params), NewsCategoryViewModel.class);
     }
 
     /**

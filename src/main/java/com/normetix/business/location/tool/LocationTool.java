@@ -9,6 +9,7 @@ import com.normetix.api.service.UserService;
 import com.normetix.base.application.NormetixApp;
 import com.normetix.base.model.BaseRespModel;
 import com.normetix.base.model.LocationModel;
+import com.normetix.business.community.model.BannerItemRequestModel;
 import com.normetix.business.location.model.CityRespModel;
 import com.normetix.business.location.model.CountyRespModel;
 import com.normetix.business.location.model.ProvinceRespModel;
@@ -100,6 +101,19 @@ public class LocationTool {
             return defaultLocation;
         }
         return userLocation;
+    }
+
+    /**
+     * A banner request for the region the user is asked about (see getNormetixLocation), by area
+     * codes.
+     */
+    public BannerItemRequestModel getBannerRequestLocation(LocationModel userLocation) {
+        LocationModel location = getNormetixLocation(userLocation);
+        BannerItemRequestModel requestModel = new BannerItemRequestModel();
+        requestModel.province = location.getProvince().areaCode;
+        requestModel.city = location.getCity().areaCode;
+        requestModel.region = location.getCounty().areaCode;
+        return requestModel;
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.normetix.business.maintab.tool;
 
+import com.normetix.business.community.model.HotInfomationBannaerItemViewModel;
 import com.normetix.common.UserBehaviorLogTool;
 
 /**
@@ -39,6 +40,12 @@ public class SensorEventTool {
                 .addProperties("position", position)
                 .addProperties("courseId", courseId)
                 .addProperties("courseName", courseName)
+                .post();
+    }
+
+    public void tapCourseBanner(HotInfomationBannaerItemViewModel banner) {
+        UserBehaviorLogTool.getDefault().event("courseBannerClick")
+                .addProperties("bannerName", banner.menuName)
                 .post();
     }
 }

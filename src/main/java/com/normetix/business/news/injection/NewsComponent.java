@@ -5,6 +5,7 @@ import com.normetix.base.injection.ActivityScope;
 import com.normetix.base.injection.AppComponent;
 import com.normetix.base.injection.BaseModule;
 import com.normetix.business.news.view.CommentListActivity;
+import com.normetix.business.news.view.NgTopicFragment;
 import com.normetix.business.news.view.PictureNewsDetailActivity;
 
 import dagger.Component;
@@ -15,4 +16,6 @@ public interface NewsComponent {
     void inject(PictureNewsDetailActivity activity);
 
     void inject(CommentListActivity activity);
+
+    void inject(NgTopicFragment fragment);
 }

@@ -2,15 +2,20 @@ package com.normetix.business.news.injection;
 
 import android.content.Context;
 
+import com.normetix.api.service.CommunityService;
 import com.normetix.api.service.NewsService;
+import com.normetix.api.service.UserService;
 import com.normetix.base.injection.ActivityScope;
 import com.normetix.base.model.UserInfoModel;
 import com.normetix.base.presenter.BasePresenter;
 import com.normetix.base.view.BaseView;
+import com.normetix.business.community.interactor.CommunityInteractor;
+import com.normetix.business.community.interactor.CommunityInteractorImpl;
 import com.normetix.business.news.interactor.NewsInteractor;
 import com.normetix.business.news.interactor.NewsInteractorImpl;
 import com.normetix.business.news.model.PicNewsDetailViewModel;
 import com.normetix.business.news.presenter.CommentListPresenter;
+import com.normetix.business.news.presenter.NewNgTopicPresenter;
 import com.normetix.business.news.presenter.PicNewsDetailPresenter;
 
 import dagger.Module;
@@ -22,6 +27,12 @@ public class NewsModule {
     @Provides
     NewsInteractor provideNewsInteractor(NewsService newsService) {
         return new NewsInteractorImpl(newsService);
+    }
+
+    @ActivityScope
+    @Provides
+    CommunityInteractor provideCommunityInteractor(CommunityService communityService, NewsService newsService, UserService userService) {
+        return new CommunityInteractorImpl(communityService, newsService, userService);
     }
 
     /**
@@ -52,5 +63,20 @@ public class NewsModule {
                 .setGlobalUserInfo(userInfoModel)
                 .setInteractor(newsInteractor)
                 .build(CommentListPresenter.class);
+    }
+
+    /**
+     * The topic's sections come from the community interactor.
+     */
+    @Provides
+    NewNgTopicPresenter provideNewNgTopicPresenter(Context context, BaseView view, UserInfoModel userInfoModel,
+                                                   NewsInteractor newsInteractor, CommunityInteractor communityInteractor) {
+        return new BasePresenter.Builder<NewNgTopicPresenter>()
+                .attachView(view)
+                .setCurrentContext(context)
+                .setGlobalUserInfo(userInfoModel)
+                .setInteractor(newsInteractor)
+                .setAnotherInteractor(communityInteractor)
+                .build(NewNgTopicPresenter.class);
     }
 }

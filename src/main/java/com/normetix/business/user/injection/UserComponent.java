@@ -6,8 +6,11 @@ import com.normetix.base.injection.AppComponent;
 import com.normetix.base.injection.BaseModule;
 import com.normetix.business.user.tool.UserInfoTool;
 import com.normetix.business.user.view.ChangeLanguageActivity;
+import com.normetix.business.user.view.ModifyUserInfoActivity;
 import com.normetix.business.user.view.MyStudyActivity;
 import com.normetix.business.user.view.UserSetPasswordActivity;
+import com.normetix.business.user.view.UserInfoFragment;
+import com.normetix.business.user.view.UserSettingActivity;
 import com.normetix.business.user.view.VerifyCodeActivity;
 import com.normetix.business.user.view.login.LoginWithIdCardActivity;
 import com.normetix.business.user.view.login.LoginWithPhonePasswordActivity;
@@ -36,4 +39,10 @@ public interface UserComponent {
     void inject(ChangeLanguageActivity activity);
 
     void inject(UserInfoTool tool);
+
+    void inject(UserSettingActivity activity);
+
+    void inject(ModifyUserInfoActivity activity);
+
+    void inject(UserInfoFragment fragment);
 }

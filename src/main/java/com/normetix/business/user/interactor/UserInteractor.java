@@ -11,6 +11,8 @@ import com.normetix.business.user.model.UserBaseInfoViewModel;
 import com.normetix.business.user.model.UserMobileAuthRequest;
 import com.normetix.business.user.model.UserTagFavoriteUpdateRequestModel;
 
+import java.util.List;
+
 import io.reactivex.Observable;
 
 /**
@@ -50,4 +52,9 @@ public interface UserInteractor {
     Observable<SimpleViewModel> userExtendInfoSave(int userId, String dataCode, String dataValue);
 
     Observable<SimpleViewModel> updateUserTagFavorite(UserTagFavoriteUpdateRequestModel requestModel);
+
+    /**
+     * The ids of the training classes the user joined.
+     */
+    Observable<List<Integer>> userTrainingClassIds(int userId);
 }

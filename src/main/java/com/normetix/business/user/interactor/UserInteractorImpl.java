@@ -1,6 +1,7 @@
 package com.normetix.business.user.interactor;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.normetix.api.service.StatisticalService;
@@ -19,7 +20,9 @@ import com.normetix.business.user.model.UserBaseInfoViewModel;
 import com.normetix.business.user.model.UserMobileAuthRequest;
 import com.normetix.business.user.model.UserTagFavoriteUpdateRequestModel;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -163,6 +166,19 @@ public class UserInteractorImpl implements UserInteractor {
     @Override
     public Observable<SimpleViewModel> updateUserTagFavorite(UserTagFavoriteUpdateRequestModel requestModel) {
         return result(userService.userTagFavoriteUpdate(requestModel));
+    }
+
+    @Override
+    public Observable<List<Integer>> userTrainingClassIds(int userId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("userId", userId);
+        return this.<JsonArray>content(trainClassService.userTrainingClassList(params), JsonArray.class).map(classes -> {
+            List<Integer> classIds = new ArrayList<>();
+            for (JsonElement trainingClass : classes) {
+                classIds.add(trainingClass.getAsJsonObject().get("classId").getAsInt());
+            }
+            return classIds;
+        });
     }
 
     /**

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 
+import com.normetix.apt.LPRouter;
 import com.normetix.base.application.NormetixApp;
 import com.normetix.base.injection.BaseModule;
 import com.normetix.base.model.LocationModel;
@@ -13,6 +14,7 @@ import com.normetix.base.model.SimpleViewModel;
 import com.normetix.base.model.UserInfoManager;
 import com.normetix.base.model.UserInfoModel;
 import com.normetix.base.view.BaseActivity;
+import com.normetix.business.trainclass.model.viewmodel.MyNGClassTrainingSimpleViewModel;
 import com.normetix.business.user.injection.DaggerUserComponent;
 import com.normetix.business.user.interactor.UserInteractor;
 import com.normetix.business.user.model.FarmerProfileViewModel;
@@ -158,6 +160,36 @@ public class UserInfoTool {
         interactor.loadFarmerProfile(userInfoModel.getUserId()).subscribe(
                 listener::loadFarmerProfileSuccess,
                 throwable -> listener.loadFarmerProfileFailure(throwable.getMessage()));
+    }
+
+    /**
+     * The detail of one of the user's training classes.
+     */
+    public void showTrainingClassDetail(MyNGClassTrainingSimpleViewModel classViewModel) {
+        HashMap<String, Object> extra = new HashMap<>();
+        extra.put("extra_id", classViewModel.yunClassId);
+        extra.put("extra_data", classViewModel.classId);
+        LPRouter.go(NormetixApp.getCurrentActivity(), "ngtrain_class_detail", extra);
+    }
+
+    /**
+     * The training class classId, or with 0 the user's own: a user in none is told on
+     * "user_not_join_training_class".
+     */
+    public void checkUserNGTrainingClassInfo(int classId) {
+        if (classId > 0) {
+            HashMap<String, Object> extra = new HashMap<>();
+            extra.put("extra_data", classId);
+            LPRouter.go(NormetixApp.getCurrentActivity(), "ngtrain_class_detail", extra);
+            return;
+        }
+        interactor.userTrainingClassIds(userInfoModel.getUserId()).subscribe(classIds -> {
+            if (classIds.isEmpty()) {
+                RxBus.getDefault().post("user_not_join_training_class", userInfoModel.getUserId());
+            } else {
+                checkUserNGTrainingClassInfo(classIds.get(0));
+            }
+        }, Timber::e);
     }
 
     /**
