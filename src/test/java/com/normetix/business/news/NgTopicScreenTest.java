@@ -1,0 +1,69 @@
+package com.normetix.business.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.normetix.base.application.NormetixApp;
+import com.normetix.base.model.UserInfoManager;
+import com.normetix.business.Texts;
+import com.normetix.business.news.view.NewNgTopicActivity;
+import com.ralnora.wencourse.Jobs;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.StandInServer;
+
+/**
+ * N12: a topic page: its guide, the tags of its sections, and the threads of each section.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h3000dp")
+public class NgTopicScreenTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandInServer.start();
+        UserInfoManager.clearUserInfo(RuntimeEnvironment.getApplication(), NormetixApp.getAppComponent().getUserInfo());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void topicShowsItsGuideSectionTagsAndTheirThreads() {
+        NewNgTopicActivity activity = open(1);
+        Jobs.until(() -> Texts.of(activity.getWindow().getDecorView()).contains("有机肥怎么用才不烧苗"));
+        List<String> texts = Texts.of(activity.getWindow().getDecorView());
+        assertTrue(texts.contains("化肥减量、有机肥替代，一起聊聊有机种植。"));
+        assertTrue(texts.contains("绿色防控"));
+        // the section's thread comes after the section's header
+        assertTrue(texts.lastIndexOf("有机肥") < texts.indexOf("有机肥怎么用才不烧苗"));
+    }
+
+    @Test
+    public void unknownTopicSaysSo() {
+        open(99);
+        Jobs.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("话题不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static NewNgTopicActivity open(int topicId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewNgTopicActivity.class).putExtra("extra_id", topicId);
+        return Robolectric.buildActivity(NewNgTopicActivity.class, intent).setup().get();
+    }
+}
