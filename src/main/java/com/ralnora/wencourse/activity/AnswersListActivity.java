@@ -51,7 +51,7 @@ import com.ralnora.wencourse.entity.response.ExpertDetailResponseEntity;
 import com.ralnora.wencourse.entity.response.QuestionUpdateResp;
 import com.ralnora.wencourse.question.model.QuestionReviewRequestModel;
 import com.ralnora.wencourse.question.view.WriteQuestionCommentActivity;
-import com.ralnora.wencourse.question.view.ZoomPictureActivity;
+import com.normetix.common.view.PinchImageView.PinchImageActivity;
 import com.ralnora.wencourse.util.AnalyticsUtil;
 import com.ralnora.wencourse.util.ImageViewUtil;
 import com.ralnora.wencourse.util.SharedPreferencesUtil;
@@ -397,7 +397,7 @@ public class AnswersListActivity extends BaseActivity {
                     // This stops onResume from reloading the whole question when the zoom screen
                     // closes.
                     isFromCommond = true;
-                    ZoomPictureActivity.startActivity(AnswersListActivity.this, imageUrl, rect, image.getScaleType());
+                    PinchImageActivity.startActivity(AnswersListActivity.this, imageUrl, rect, image.getScaleType());
                 }
             });
             ll_image.addView(image, i);

@@ -38,9 +38,8 @@ import com.ralnora.wencourse.entity.response.MyTrainingClassListResponseBo;
 import com.ralnora.wencourse.entity.response.UserLearningTimeResponse;
 import com.ralnora.wencourse.expert.view.ServiceAndQuestionEvalutionActivity;
 import com.ralnora.wencourse.fragment.base.BaseFragment;
-import com.ralnora.wencourse.profarmer.view.ApplyEntryActivity;
+import com.ralnora.wencourse.profarmer.view.ApplyStatementActivity;
 import com.ralnora.wencourse.trainingclass.view.ClassEvaluationActivity;
-import com.ralnora.wencourse.trainingclass.view.NGClassDetailActivity;
 import com.ralnora.wencourse.util.ImageViewUtil;
 import com.ralnora.wencourse.util.LogUtil;
 import com.ralnora.wencourse.util.ServerUris;
@@ -210,7 +209,7 @@ public class MyInfoFragemnt extends BaseFragment {
                 LPRouter.go(getActivity(), "agricultural_condition_list");
                 break;
             case R.id.llayout_farmer_apply://职业农民申请
-                startActivity(ApplyEntryActivity.class);
+                startActivity(ApplyStatementActivity.class);
                 break;
             case R.id.llayout_control_centre:
                 startActivity(ControlCentreActivity.class);
@@ -460,9 +459,6 @@ public class MyInfoFragemnt extends BaseFragment {
                 if (myTrainingClassListResponseBo.getCode() == 1) {//> 获取我的培训班列表
                     if (myTrainingClassListResponseBo.getContent().size() > 0) {
                         MyTrainingClassListResponseBo.TrainingClassBo trainingClassBo = myTrainingClassListResponseBo.getContent().get(0);
-                        Intent detailIntent = new Intent(mContext, NGClassDetailActivity.class);
-                        detailIntent.putExtra("countryClass", trainingClassBo);
-                        startActivity(detailIntent);
                     } else {
                         ToastUtil.show(mContext, "未加入任何培训班");
                     }

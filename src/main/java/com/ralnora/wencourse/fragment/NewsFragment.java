@@ -25,7 +25,6 @@ import android.widget.TextView;
 import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.activity.HomeAnnouncementActivity;
 import com.ralnora.wencourse.activity.LoginActivity;
-import com.ralnora.wencourse.activity.SelectLocationActivity;
 import com.ralnora.wencourse.app.MyApplication;
 import com.ralnora.wencourse.entity.entity.SubSectionListEntity;
 import com.ralnora.wencourse.entity.event.GetNewMsgEventBus;
@@ -56,7 +55,6 @@ import com.ralnora.wencourse.widget.IAlertDialog;
 import com.normetix.apt.LPRouter;
 import com.normetix.base.model.LocationModel;
 import com.normetix.base.view.RefreshableContract;
-import com.normetix.business.community.view.CommunityArticleListFragment;
 import com.ypy.eventbus.EventBus;
 
 import java.text.SimpleDateFormat;
@@ -198,12 +196,6 @@ public class NewsFragment extends BaseFragment implements RefreshableContract {
         for (SubSectionListEntity secton : data) {
             fragments.add(CategoryNewsFragment.newInstance("" + secton.getSectionPath()));
         }
-        // The community list is added only while there are fewer than five section pages.
-        // FragmentAdapter.getCount and refresh assume this same threshold, so change all three
-        // together.
-        if (fragments.size() < 5) {
-            fragments.add(CommunityArticleListFragment.newInstance(41));
-        }
         // The adapter keeps a reference to the same fragments list rather than a copy.
         adapter = new FragmentAdapter(getFragmentManager(), fragments);
         viewPager.setAdapter(adapter);
@@ -226,10 +218,6 @@ public class NewsFragment extends BaseFragment implements RefreshableContract {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.llayout_location:
-                Intent intent2 = new Intent(mContext, SelectLocationActivity.class);
-                intent2.putExtra("select_type", 2);
-                getActivity().overridePendingTransition(0, 0);
-                startActivity(intent2);
                 break;
             case R.id.error_llayout:
                 // Retry reruns the config and section load, hiding the error view and showing the
@@ -257,19 +245,13 @@ public class NewsFragment extends BaseFragment implements RefreshableContract {
 
     @Override
     public void refresh() {
-        // With no sections, the only page is the community list.
+        // With no sections there is no page.
         if (data == null || data.size() == 0) {
-            ((CommunityArticleListFragment) adapter.getItem(viewPager.getCurrentItem())).onRefresh();
             return;
         }
-        // With fewer than five sections, the last page is the extra community list and every other
-        // page is a section page.
         if (data.size() < 5) {
             if (viewPager.getCurrentItem() == 0) {
                 ((NewsIndexFragment) adapter.getItem(viewPager.getCurrentItem())).refreshData();
-            } else if (viewPager.getCurrentItem() == adapter.getCount() - 1) {
-                // the extra last page is the community article list
-                ((CommunityArticleListFragment) adapter.getItem(viewPager.getCurrentItem())).onRefresh();
             } else {
                 ((CategoryNewsFragment) adapter.getItem(viewPager.getCurrentItem())).refreshData();
             }
@@ -436,10 +418,6 @@ public class NewsFragment extends BaseFragment implements RefreshableContract {
                 mDialog.setButton(DialogInterface.BUTTON_POSITIVE, "去选择", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        Intent intent2 = new Intent(mContext, SelectLocationActivity.class);
-                        intent2.putExtra("select_type", 2);
-                        getActivity().overridePendingTransition(0, 0);
-                        startActivity(intent2);
                     }
                 });
                 mDialog.show();
@@ -449,10 +427,6 @@ public class NewsFragment extends BaseFragment implements RefreshableContract {
                 mDialog.setButton(DialogInterface.BUTTON_POSITIVE, "手动选择", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        Intent intent2 = new Intent(mContext, SelectLocationActivity.class);
-                        intent2.putExtra("select_type", 2);
-                        getActivity().overridePendingTransition(0, 0);
-                        startActivity(intent2);
                     }
                 });
                 // The negative button accepts the detected location and stores it as the user's
@@ -506,11 +480,8 @@ public class NewsFragment extends BaseFragment implements RefreshableContract {
 
         @Override
         public int getCount() {
-            // Page count must match what initData puts in the fragment list, and it is worked out
-            // from data, not from mFragments. Null or empty data gives 1 (the community list
-            // alone). Three sections give 4 (the three plus the community list). Five or more give
-            // data.size(), with no extra page.
-            return data == null || data.size() == 0 ? 1 : data.size() >= 5 ? data.size() : data.size() + 1;
+            // One page per section, worked out from data, not from mFragments.
+            return data == null ? 0 : data.size();
         }
 
         @Override

@@ -31,8 +31,7 @@ import com.ralnora.wencourse.activity.AnswersListActivity;
 import com.ralnora.wencourse.activity.ExpertDetailActivity;
 import com.ralnora.wencourse.activity.LoginActivity;
 import com.ralnora.wencourse.activity.NewsDetailActivity2;
-import com.ralnora.wencourse.activity.PicNewsDetailActivity;
-import com.ralnora.wencourse.activity.QuestionPublishActivity;
+import com.ralnora.wencourse.question.view.PublishQuestionActivity;
 import com.ralnora.wencourse.activity.ViewWebPage;
 import com.ralnora.wencourse.activity.base.BaseActivity;
 import com.ralnora.wencourse.app.MyApplication;
@@ -52,9 +51,7 @@ import com.ralnora.wencourse.entity.response.ExpertDetailResponseEntity;
 import com.ralnora.wencourse.fragment.base.BaseFragment;
 import com.ralnora.wencourse.trainingclass.model.HXAccountRequestBo;
 import com.ralnora.wencourse.trainingclass.model.HXAccountRespBo;
-import com.ralnora.wencourse.trainingclass.view.ChatroomActivity;
 import com.ralnora.wencourse.trainingclass.view.StudentInteractionActivity;
-import com.ralnora.wencourse.trainingclass.view.TeacherInteractionActivity;
 import com.ralnora.wencourse.util.LogUtil;
 import com.ralnora.wencourse.util.ServerUris;
 import com.ralnora.wencourse.util.ToastUtil;
@@ -65,6 +62,7 @@ import com.ralnora.wencourse.util.http.DataInterface;
 import com.ralnora.wencourse.util.http.HttpResponse;
 import com.ralnora.wencourse.util.http.HttpResponse2;
 import com.ralnora.wencourse.widget.JCCustomerVideoPlayer;
+import com.normetix.apt.LPRouter;
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
 import com.tencent.smtt.sdk.CookieManager;
 import com.tencent.smtt.sdk.CookieSyncManager;
@@ -76,6 +74,7 @@ import com.ypy.eventbus.EventBus;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
 import java.net.URLDecoder;
+import java.util.Collections;
 import java.util.HashMap;
 
 public class WebPageFragment extends BaseFragment implements ViewWebPage.OnBackPressedListener {
@@ -538,7 +537,7 @@ public class WebPageFragment extends BaseFragment implements ViewWebPage.OnBackP
         if (paramArray[0].equals("yunketang")) {//问答、资讯、直播等跳转
             if (paramArray.length >= 3 && paramArray[1].equals("ask")) {//提问
                 if (MyApplication.getInstance().getNormetixBiz().userInfo.isGuest()) {
-                    Intent intent = new Intent(mContext, QuestionPublishActivity.class);
+                    Intent intent = new Intent(mContext, PublishQuestionActivity.class);
                     intent.putExtra("course_question_key", paramArray[2]);
                     startActivityForResult(intent, REQUEST_CODE_NEW_QUESTION);
                     getActivity().overridePendingTransition(R.anim.activity_open_enter, R.anim.activity_open_exit);
@@ -577,7 +576,7 @@ public class WebPageFragment extends BaseFragment implements ViewWebPage.OnBackP
                 if (artType == 1) {
                     NewsDetailActivity2.startActivity(getContext(),articleId);
                 } else if (artType == 2) {
-                    PicNewsDetailActivity.startActivity(getContext(),articleId);
+                    LPRouter.go(getContext(), "picture_news_detail", Collections.singletonMap("extra_data", Integer.parseInt(articleId)));
                 }
             }else if (paramArray.length == 2 && paramArray[1].equals("applyclass")) {
                 Intent intent= ViewWebPage.actionView(getContext().getApplicationContext(),"", UrlManageUtil.getApplyUrl());
@@ -789,11 +788,9 @@ public class WebPageFragment extends BaseFragment implements ViewWebPage.OnBackP
     }
 
     private void goChatRoom(String classroomId, String chatroomId) {
-        actionIntetnWithHX(ChatroomActivity.actionView(mContext, chatroomId, classroomId));
     }
 
     private void goTeacherLive(String liveClassId, String lessionId, String chatroomId, String liveUrl) {
-        actionIntetnWithHX(TeacherInteractionActivity.actionView(mContext, liveClassId, lessionId, "", 0, chatroomId,liveUrl));
     }
 
     private void goStudentLive(String liveClassId, String lessionId, String chatroomId, String courseId,String url) {

@@ -5,12 +5,14 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.ralnora.wencourse.activity.NewsDetailActivity2;
-import com.ralnora.wencourse.activity.PicNewsDetailActivity;
 import com.ralnora.wencourse.activity.ViewWebPage;
 import com.ralnora.wencourse.entity.entity.ArticleInfoListEntity;
 import com.ralnora.wencourse.entity.entity.IndexNews;
 import com.ralnora.wencourse.news.view.SpecialNewsActivity;
 import com.ralnora.wencourse.news.view.VideoNewsActivity;
+import com.normetix.apt.LPRouter;
+
+import java.util.Collections;
 
 /**
  * Both overloads hold the same routing for two entity types, so a change to one should be made to
@@ -44,7 +46,7 @@ public class NewsUtil {
                         NewsDetailActivity2.startActivity(context, news.getArticleId() + "");
                         break;
                     case 2:
-                        PicNewsDetailActivity.startActivity(context, news.getArticleId() + "");
+                        LPRouter.go(context, "picture_news_detail", Collections.singletonMap("extra_data", news.getArticleId()));
                         break;
                     case 3:
                         VideoNewsActivity.startActivity(context, news.getArticleId() + "");
@@ -80,7 +82,7 @@ public class NewsUtil {
                         NewsDetailActivity2.startActivity(context, news.getArticleId() + "");
                         break;
                     case 2:
-                        PicNewsDetailActivity.startActivity(context, news.getArticleId() + "");
+                        LPRouter.go(context, "picture_news_detail", Collections.singletonMap("extra_data", news.getArticleId()));
                         break;
                     case 3:
                         VideoNewsActivity.startActivity(context, news.getArticleId() + "");
