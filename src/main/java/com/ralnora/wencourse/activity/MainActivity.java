@@ -603,15 +603,9 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
                 @Override
                 public void onSuccess(Object bean) {
                     NGUserResponseBo userInfo=(NGUserResponseBo)bean;
-                    // Code 1 with content means success. A user missing either industry city or
-                    // region is sent to SetFarmerLocationActivity under REQUEST_INDUSTRY_REGION.
+                    // Code 1 with content means success.
                     if(userInfo.getCode()==1&&userInfo.getContent()!=null)
                     {
-                       if(TextUtils.isEmpty(userInfo.getContent().getIndustryCity())
-                               ||TextUtils.isEmpty(userInfo.getContent().getIndustryRegion())){
-                           Intent intent=new Intent(context,SetFarmerLocationActivity.class);
-                           startActivityForResult(intent,REQUEST_INDUSTRY_REGION);
-                      }
                     }
                     else{
                         ToastUtil.show(context,userInfo.getMessage());

@@ -175,13 +175,8 @@ public class QuestionFragment extends BaseFragment {
 
         @Override
         public Fragment getItem(int position) {
-            // Position 2 is the expert page. Positions 0 and 1 are list pages that receive their
-            // index.
-            if (position == 2) {
-                return new AskExpertFragment();
-            } else {
-                return QuestionListFragment.newInstance(position);
-            }
+            // The question list and expert pages are not in this program: each tab is an empty page.
+            return new Fragment();
         }
 
         @Override

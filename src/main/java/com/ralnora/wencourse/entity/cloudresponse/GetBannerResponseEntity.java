@@ -20,5 +20,25 @@ public class GetBannerResponseEntity {
     }
 
     public static class BannerBean {
+        private String title;
+        private String url;
+        private String action;
+        private String params;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public String getAction() {
+            return action;
+        }
+
+        public String getParams() {
+            return params;
+        }
     }
 }

@@ -1,8 +1,10 @@
 package com.ralnora.wencourse.entity.entity;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.util.List;
 
-public class ArticleInfoListEntity {
+public class ArticleInfoListEntity implements MultiItemEntity {
     private int articleId;
     private int articleType;
     private int newsType;
@@ -95,5 +97,22 @@ public class ArticleInfoListEntity {
 
     public void setAnnouncement(boolean announcement) {
         this.announcement = announcement;
+    }
+
+    /**
+     * 列表样式：1 单图新闻，2 多图新闻，3 视频新闻，4 无图新闻
+     */
+    @Override
+    public int getItemType() {
+        if (articleType == 3) {
+            return 3;
+        }
+        if (pictureList != null && pictureList.size() >= 3) {
+            return 2;
+        }
+        if (pictureList != null && pictureList.size() > 0) {
+            return 1;
+        }
+        return 4;
     }
 }

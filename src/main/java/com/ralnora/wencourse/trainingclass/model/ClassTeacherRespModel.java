@@ -12,5 +12,20 @@ public class ClassTeacherRespModel extends BaseResponBo {
     }
 
     public static class ClassTeacherModel {
+        private String teacherName;
+        private String introduction;
+        private String avatarUrl;
+
+        public String getTeacherName() {
+            return teacherName;
+        }
+
+        public String getIntroduction() {
+            return introduction;
+        }
+
+        public String getAvatarUrl() {
+            return avatarUrl;
+        }
     }
 }

@@ -421,23 +421,14 @@ public class ClassDetailActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.llayout_monitor:
-                // The monitor screen opens only while the status is 0. Otherwise a toast says
-                // monitoring is already on, so a second push session is not started.
+                // The monitor screen is not in this program. A status other than 0 shows that
+                // monitoring is already on.
                 if (classInfo.getLiveStatus() == 0) {
-                    Intent intent1 = new Intent(this, ClassMonitorActivity.class);
-                    intent1.putExtra("title", classInfo.getClassroom().getTitle());
-                    intent1.putExtra("class_id", classInfo.getClassroom().getId());
-                    intent1.putExtra("pushurl", classInfo.getAuthLiveUrl());
-                    startActivity(intent1);
-
                 } else {
                     ToastUtil.show(context, "监控已经开启...");
                 }
                 break;
             case R.id.flayout_more_student:
-                // The first argument is the classroom id from the intent and the second is the
-                // chat room id from the response. goChatRoom passes them to ChatroomActivity in
-                // the reverse order.
                 goChatRoom(classRoomId, classInfo.getClassroom().getHuanxinChatroomId());
                 break;
             case R.id.flayout_more_book:
@@ -457,12 +448,10 @@ public class ClassDetailActivity extends BaseActivity {
     }
 
     /**
-     * confId carries the classroom id and mCurrentConfId the chat room id.
-     * ChatroomActivity.actionView takes the chat room id first.
+     * confId carries the classroom id and mCurrentConfId the chat room id. The chat room screen is
+     * not in this program.
      */
     private void goChatRoom(String confId,final String mCurrentConfId) {
-        final Intent intent = ChatroomActivity.actionView(context, mCurrentConfId, confId);
-        actionIntetnWithHX(intent);
     }
 
     /**
