@@ -53,7 +53,7 @@ public class DownloadUtil {
     }
 
     public static synchronized void init(Context ctx) {
-        if (db != null) {
+        if (db != null && context == ctx.getApplicationContext()) {
             return;
         }
         context = ctx.getApplicationContext();

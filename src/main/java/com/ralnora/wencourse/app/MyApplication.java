@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.text.TextUtils;
 
+import com.example.filedownload.DownloadUtil;
 import com.normetix.api.ServerUrlUtil;
 import com.normetix.apt.LPRouter;
 import com.normetix.base.application.ApplicationContract;
@@ -70,6 +71,7 @@ public class MyApplication extends NormetixApp implements ApplicationContract {
             Timber.plant(new Timber.DebugTree());
         }
         ImageLoaderUtil.init(this);
+        DownloadUtil.init(this);
         EventBus.getDefault().register(this);
         XGPushManager.registerPush(this, new XGIOperateCallback() {
             @Override

@@ -15,7 +15,7 @@ import com.ralnora.wencourse.util.http.DataInterface;
 public abstract class BaseFragment extends Fragment implements View.OnClickListener {
     protected String TAG = getClass().getSimpleName();
     protected Context mContext;
-    protected DataInterface mDataInterface;
+    protected DataInterface mDataInterface = DataInterface.getInstance();
 
     @Override
     public void onAttach(Context context) {
