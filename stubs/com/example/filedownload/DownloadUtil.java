@@ -56,6 +56,9 @@ public class DownloadUtil {
         if (db != null && context == ctx.getApplicationContext()) {
             return;
         }
+        if (db != null) {
+            db.close();
+        }
         context = ctx.getApplicationContext();
         db = new DownloadDBHelper(context).getWritableDatabase();
         for (DownloadLessionBo lession : query("finished = 0", null)) {

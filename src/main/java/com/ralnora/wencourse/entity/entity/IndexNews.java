@@ -1,10 +1,11 @@
 package com.ralnora.wencourse.entity.entity;
 
+import com.normetix.business.community.model.INewsItem;
 import com.ralnora.wencourse.entity.response.AhlQuotationQueryResponseEntity;
 
 import java.util.List;
 
-public class IndexNews extends ArticleInfoListEntity {
+public class IndexNews extends ArticleInfoListEntity implements INewsItem {
     private String articleCode;
     private String articleUrl;
     private String pubDate;
