@@ -53,8 +53,11 @@ public class DownloadUtil {
     }
 
     public static synchronized void init(Context ctx) {
-        if (db != null) {
+        if (db != null && context == ctx.getApplicationContext()) {
             return;
+        }
+        if (db != null) {
+            db.close();
         }
         context = ctx.getApplicationContext();
         db = new DownloadDBHelper(context).getWritableDatabase();
