@@ -15,6 +15,7 @@
  *    server through the proxy setting start() makes (http.proxyHost/http.proxyPort; loopback stays direct), and
  *    are dispatched by path; the handler's answer is sent as it is (JSON).
  * A handler that refuses throws Fail(code, message): the answer is {"code": code, "message": message}.
+ * A method registered as "<gateway>:<api.name>" (user, biz or normetix) serves that gateway only, before the plain name.
  * An unknown method answers HTTP 404.
  */
 package standin.server;
@@ -226,7 +227,7 @@ public class StandInServer {
                     data = new JsonParser().parse(data.getAsString());
                 }
             }
-            Api api = method == null ? null : apis.get(method);
+            Api api = method == null ? null : apis.getOrDefault(gateway + ":" + method, apis.get(method));
             if (api == null) {
                 reply(ex, 404, "text/plain", ("unknown method " + method).getBytes(StandardCharsets.UTF_8));
                 return;
