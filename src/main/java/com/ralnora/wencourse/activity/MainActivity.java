@@ -589,7 +589,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
             return;
         }
 
-        EventBus.getDefault().post(new LocationEventBus("location", cityName, proviceName, regionName, provinceModel.realmGet$provinceCode(), cityModel.realmGet$cityCode(), regionModel.realmGet$countyCode()));
+        EventBus.getDefault().post(new LocationEventBus("location", proviceName, cityName, regionName, provinceModel.realmGet$provinceCode(), cityModel.realmGet$cityCode(), regionModel.realmGet$countyCode()));
     }
 
     private void updateUserIndustryLocation() {
