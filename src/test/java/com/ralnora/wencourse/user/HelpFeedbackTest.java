@@ -1,0 +1,77 @@
+package com.ralnora.wencourse.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.ralnora.wencourse.Jobs;
+import com.ralnora.wencourse.R;
+import com.ralnora.wencourse.activity.FeedBackActivity;
+import com.ralnora.wencourse.activity.HelpActivity;
+import com.ralnora.wencourse.activity.SettingActivity;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.StandInServer;
+
+/** P5: from the settings to help and on to feedback, which the server keeps; too short a text is not sent. */
+@RunWith(RobolectricTestRunner.class)
+public class HelpFeedbackTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws ReflectiveOperationException {
+        ButterKnifeClicks.open();
+        server = StandInServer.start();
+        SignIn.as(4, "13800001001", "wang1972");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void feedbackIsSentFromTheHelpScreen() {
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.findViewById(R.id.llayout_help).performClick();
+        Intent help = shadowOf(setting).getNextStartedActivity();
+        assertEquals(HelpActivity.class.getName(), help.getComponent().getClassName());
+        HelpActivity helpScreen = Robolectric.buildActivity(HelpActivity.class, help).setup().get();
+        helpScreen.findViewById(R.id.textView12).performClick();
+        Intent intent = shadowOf(helpScreen).getNextStartedActivity();
+        assertEquals(FeedBackActivity.class.getName(), intent.getComponent().getClassName());
+
+        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class, intent).setup().get();
+        EditText content = feedback.findViewById(R.id.txt_feedback_content);
+        content.setText("视频卡顿");
+        feedback.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("问题建议至少输入5个字", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        content.setText("课程视频在4G网络下经常卡顿");
+        ((EditText) feedback.findViewById(R.id.txt_contact_information)).setText("13800001001");
+        feedback.findViewById(R.id.btn_confirm).performClick();
+        Jobs.until(() -> "反馈成功，我们会尽快与您联系的，谢谢".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.store().all("userFeedbacks").size());
+        JsonObject sent = server.store().all("userFeedbacks").get(0);
+        assertEquals("4", sent.get("userId").getAsString());
+        assertEquals("课程视频在4G网络下经常卡顿", sent.get("content").getAsString());
+        assertEquals("13800001001", sent.get("contact").getAsString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(feedback.isFinishing());
+    }
+}
