@@ -1,0 +1,86 @@
+package com.ralnora.wencourse.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.google.gson.JsonObject;
+import com.ralnora.wencourse.Jobs;
+import com.ralnora.wencourse.R;
+import com.ralnora.wencourse.activity.LoginActivity;
+import com.ralnora.wencourse.activity.ViewWebPage;
+import com.ralnora.wencourse.app.MyApplication;
+import com.ralnora.wencourse.util.UrlManageUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.StandInServer;
+
+/** W1: a page that needs the passport is opened with a ticket the server issues for the saved login. */
+@RunWith(RobolectricTestRunner.class)
+public class ViewWebPageTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandInServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The "my collection" page, opened the way the "me" tab opens it. */
+    private static ViewWebPage openCollection() {
+        Intent intent = ViewWebPage.actionView(MyApplication.getInstance(), "", UrlManageUtil.getCollectionUrl());
+        intent = ViewWebPage.showToolbar(ViewWebPage.showTitle(ViewWebPage.getPassport(intent)));
+        return Robolectric.buildActivity(ViewWebPage.class, intent).setup().get();
+    }
+
+    private static WebView page(ViewWebPage activity) {
+        return (WebView) ((ViewGroup) activity.findViewById(R.id.web_view)).getChildAt(0);
+    }
+
+    @Test
+    public void theSavedLoginGetsATicketForThePage() {
+        SignIn.as(1, "13800138000", "123456");
+        ViewWebPage activity = openCollection();
+        WebView page = page(activity);
+        Jobs.until(() -> shadowOf(page).getLastLoadedUrl() != null);
+        JsonObject ticket = server.store().find("userTickets", "userId", 1);
+        assertEquals(UrlManageUtil.getCollectionUrl(), ticket.get("target").getAsString());
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("member/collection?ticket=" + ticket.get("ticket").getAsString()));
+
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aStalePasswordGetsNoTicket() {
+        SignIn.as(1, "13800138000", "654321");
+        ViewWebPage activity = openCollection();
+        Jobs.until(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.store().all("userTickets").isEmpty());
+        assertNull(shadowOf(page(activity)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aGuestIsSentToLogin() {
+        ViewWebPage activity = openCollection();
+        assertTrue(activity.isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+    }
+}
