@@ -233,15 +233,17 @@ public class ClassApis {
             return content(null);
         });
         server.register("declare.admin.trainingClassItem.list", call -> {
+            int classId = training(store, call.num("classId", 0));
             JsonArray items = new JsonArray();
-            for (JsonObject item : store.where("classScheduleItems", i -> Store.is(i, "classId", call.num("classId", 0)))) {
+            for (JsonObject item : store.where("classScheduleItems", i -> Store.is(i, "classId", classId))) {
                 items.add(copy(item, "itemName", "trainingTeacher", "trainingTime", "isMorningTrained", "isAfternoonTrained", "isEveningTrained"));
             }
             return content(items);
         });
         server.register("declare.admin.trainingClassTeacher.list", call -> {
+            int classId = training(store, call.num("classId", 0));
             JsonArray teachers = new JsonArray();
-            for (JsonObject teacher : store.where("classTrainingTeachers", t -> Store.is(t, "classId", call.num("classId", 0)))) {
+            for (JsonObject teacher : store.where("classTrainingTeachers", t -> Store.is(t, "classId", classId))) {
                 JsonObject user = store.byId("users", teacher.get("userId").getAsInt());
                 JsonObject item = copy(teacher, "introduction");
                 item.addProperty("teacherName", text(user, "realName"));
@@ -251,8 +253,9 @@ public class ClassApis {
             return content(teachers);
         });
         server.register("declare.admin.trainingClassMaterial.list", call -> {
+            int classId = training(store, call.num("classId", 0));
             JsonArray materials = new JsonArray();
-            for (JsonObject material : store.where("classMaterials", m -> Store.is(m, "classId", call.num("classId", 0)))) {
+            for (JsonObject material : store.where("classMaterials", m -> Store.is(m, "classId", classId))) {
                 JsonObject item = material.deepCopy();
                 item.remove("id");
                 item.remove("classId");

@@ -116,6 +116,12 @@ public class StandInServer {
      */
     public static StandInServer start() {
         StandInServer server = new StandInServer();
+        try {
+            int port = java.net.URI.create(System.getProperty("wencourse.server", "http://127.0.0.1:8089")).getPort();
+            server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
         for (String area : AREAS) {
             try {
                 Class.forName(area).getMethod("register", StandInServer.class).invoke(null, server);
@@ -124,12 +130,6 @@ public class StandInServer {
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(area, e);
             }
-        }
-        try {
-            int port = java.net.URI.create(System.getProperty("wencourse.server", "http://127.0.0.1:8089")).getPort();
-            server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
         }
         server.http.createContext("/", server::serve);
         server.http.setExecutor(Executors.newFixedThreadPool(4));

@@ -177,8 +177,9 @@ public class ClassEvaluationDetailActivity extends BaseActivity {
             case R.id.btn_commit:
                 // Any item memo longer than 50 characters blocks submission with a toast. The
                 // confirmation dialog appears only when every item passes.
-                for(MyTrainingItemResponseBo.TrainingItemBo itemBo: evaluationItems) {
-                    if(!TextUtils.isEmpty(itemBo.getMemo()) && itemBo.getMemo().length() > 50) {
+                for(int i = 0; i < evaluationItems.size(); i++) {
+                    String memo = classEvaluationItemAdapter.getEtTextAry().get(i);
+                    if(!TextUtils.isEmpty(memo) && memo.length() > 50) {
                         ToastUtil.show(context, "请输入50个以内的文字" );
                         return;
                     }

@@ -1,0 +1,66 @@
+package com.ralnora.wencourse.trainingclass;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import com.ralnora.wencourse.Jobs;
+import com.ralnora.wencourse.R;
+import com.ralnora.wencourse.trainingclass.view.StudentInteractionActivity;
+import com.ralnora.wencourse.util.UserLoginTimeUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.time.Duration;
+
+import standin.server.StandInServer;
+
+/** T8: a student in a live lesson: the video, the teacher's current PPT page, and a question before playing on mobile data. */
+@RunWith(RobolectricTestRunner.class)
+public class StudentInteractionActivityTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandInServer.start();
+        ClassUsers.logIn(ClassUsers.FARMER);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void theLiveLessonShowsTheCurrentPptPageAndAsksBeforePlayingOnMobileData() {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        server.putFile("ppt/702-2.jpg", png.toByteArray());
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        // as the course detail starts it for the live lesson 702 of course 7
+        ActivityController<StudentInteractionActivity> controller = Robolectric.buildActivity(StudentInteractionActivity.class,
+                StudentInteractionActivity.actionView(caller, "live_702", "702", server.url() + "/live/702.m3u8", 0, "course_room_7", "7"));
+        Activity screen = controller.setup().get();
+        assertEquals("702", UserLoginTimeUtil.getInstance().getLessionId());
+        ImageView ppt = screen.findViewById(R.id.img_ppt);
+        Jobs.until(() -> ppt.getDrawable() != null);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("当前为移动网络状态，是否继续继续播放", shadowOf(dialog).getTitle().toString());
+        controller.pause().stop().destroy();
+    }
+}
