@@ -1,4 +1,4 @@
-package com.ralnora.wencourse.ask;
+package com.ralnora.wencourse.expert;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,7 +44,7 @@ public class EvaluationTest {
     @Before
     public void setUp() {
         server = StandInServer.start();
-        AskUser.farmer();
+        ExpertUser.farmer();
         screen = Robolectric.buildActivity(ServiceAndQuestionEvalutionActivity.class).setup().get();
     }
 
@@ -63,18 +63,18 @@ public class EvaluationTest {
         assertEquals("李四", text(unrated, R.id.txt_opertation_name));
         rate(unrated, 4f);
         Jobs.until(() -> !server.store().where("askServiceRatings", r -> Store.is(r, "serviceId", 1)
-                && Store.is(r, "userId", AskUser.FARMER) && Store.is(r, "ratingResult", 4)).isEmpty());
+                && Store.is(r, "userId", ExpertUser.FARMER) && Store.is(r, "ratingResult", 4)).isEmpty());
         assertEquals("已经评价过了", text(services.getView(1, null, null), R.id.txt_service_tip));
 
         ((ViewPager) screen.findViewById(R.id.view_pager)).setCurrentItem(1);
         ListAdapter answers = list(QuestionEvalutionListFragment.class);
         Jobs.until(() -> answers.getCount() == 3);
         View newest = answers.getView(0, null, null);
-        assertEquals("大棚番茄最近裂果很多，浇水也不多，怎么预防？", text(newest, R.id.txt_question_titile));
+        assertEquals("大棚番茄裂果", text(newest, R.id.txt_question_titile));
         assertEquals("陈晓燕", text(newest, R.id.txt_opertation_name));
         rate(newest, 3f);
         Jobs.until(() -> !server.store().where("askAnswerRatings", r -> Store.is(r, "answerId", 4)
-                && Store.is(r, "userId", AskUser.FARMER)).isEmpty());
+                && Store.is(r, "userId", ExpertUser.FARMER)).isEmpty());
         assertFalse(answers.getView(0, null, null).findViewById(R.id.btn_evalute).getVisibility() == View.VISIBLE);
     }
 
