@@ -57,6 +57,15 @@ public class StartApp {
         Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // the launcher waits a moment, then opens the next screen and finishes: follow it, as a user sees it
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        if (next != null && next.getComponent() != null) {
+            System.out.println("next screen: " + next.getComponent().getClassName());
+            Class<? extends Activity> nextCls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            activity = Robolectric.buildActivity(nextCls, next).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         View decor = activity.getWindow().getDecorView();
         System.out.println("view tree (visible views):");

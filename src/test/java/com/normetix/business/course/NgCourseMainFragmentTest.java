@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import standin.server.StandInServer;
@@ -51,7 +52,7 @@ public class NgCourseMainFragmentTest {
     @Test
     public void guestSeesBannersRecommendedCoursesAndTheNextLiveCourse() {
         NgCourseMainFragment fragment = show();
-        Jobs.until(() -> Texts.of(fragment.getView()).contains("水稻机插秧育秧要点") && Texts.of(fragment.getView()).contains("新型职业农民培训开班啦"));
+        Jobs.until(() -> Texts.of(fragment.getView()).containsAll(Arrays.asList("水稻机插秧育秧要点", "新型职业农民培训开班啦", "6月18日 19:30-21:00")));
         List<String> texts = Texts.of(fragment.getView());
         // recommended courses, most learned first
         assertTrue(texts.indexOf("水稻机插秧育秧要点") < texts.indexOf("春茶采摘与初制技术"));
