@@ -1,0 +1,216 @@
+/*
+ * Part of the stand-in for the app's server (see StandInServer): the declaration APIs (declare.*) of the farmer's
+ * profile and the professional-farmer applications, the industry types and industries, the admin option lists, and
+ * the farmer profile update (farmer.profile.update). These answer {"code": 1, "message": ..., "content": ...}: code 1
+ * is what the app takes for success. Seeded from seed/declare.json; users are those of UserApis (collection users).
+ */
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.List;
+
+public class DeclareApis {
+    /** The option lists answered as {status, value}: API method, collection. */
+    private static final String[][] OPTIONS = {
+            {"declare.admin.educationLevel.list", "declareEducationLevels"},
+            {"declare.admin.companyType.list", "declareCompanyTypes"},
+            {"declare.admin.politicalStatus.list", "declarePoliticalStatuses"},
+            {"declare.admin.nationality.list", "declareNationalities"},
+            {"declare.admin.nationalCertificationGrade.list", "declareNationalCertificationGrades"},
+            {"declare.admin.farmLevel.list", "declareFarmLevels"},
+            {"declare.admin.applyType.list", "declareApplyTypes"},
+    };
+    private static final String[] PROFILE_FIELDS = {"userBirthday", "industryProvince", "industryCity", "industryRegion",
+            "industryTypeId", "industryId", "industryScale", "industryUnit"};
+
+    // approveStatus of an application (the app's IProFarmerApply)
+    private static final int DENIED = 0;
+    private static final int IN_REVIEW = 2;
+    private static final int APPROVED = 3;
+    private static final int SAVED = 4;
+    private static final int COMMITTED = 5;
+
+    public static void register(StandInServer server) {
+        Store store = server.store();
+        store.seed("declare.json");
+
+        for (String[] option : OPTIONS) {
+            server.register(option[0], call -> ok(options(store.all(option[1]))));
+        }
+        server.register("declare.admin.personCategory.list", call -> ok(options(store.where("declarePersonCategories",
+                c -> Store.is(c, "declareType", call.num("declareType", 0))))));
+        server.register("declare.admin.jobType.list", call -> ok(jobTypes(store, "job")));
+        server.register("declare.admin.serviceType.list", call -> ok(jobTypes(store, "service")));
+        server.register("declare.admin.serviceInfo.list", call -> {
+            JsonArray jobs = new JsonArray();
+            for (JsonObject job : store.all("declareJobs")) {
+                JsonObject item = new JsonObject();
+                item.add("typeId", job.get("typeId"));
+                item.addProperty("typeName", name(store, "declareJobTypes", job.get("typeId").getAsString(), "typeName"));
+                item.add("jobId", job.get("id"));
+                item.add("jobName", job.get("jobName"));
+                jobs.add(item);
+            }
+            return ok(jobs);
+        });
+
+        server.register("declare.industryType.list", call -> {
+            JsonArray types = new JsonArray();
+            for (JsonObject type : store.all("declareIndustryTypes")) {
+                JsonObject item = new JsonObject();
+                item.addProperty("typeId", type.get("id").getAsString());
+                item.add("typeName", type.get("typeName"));
+                types.add(item);
+            }
+            return ok(types);
+        });
+        server.register("declare.industryInfo.list", call -> {
+            JsonArray industries = new JsonArray();
+            for (JsonObject industry : store.all("declareIndustries")) {
+                JsonObject item = new JsonObject();
+                item.addProperty("typeId", industry.get("typeId").getAsString());
+                item.addProperty("industryId", industry.get("id").getAsString());
+                item.add("industryName", industry.get("industryName"));
+                item.add("unit", industry.get("unit"));
+                industries.add(item);
+            }
+            return ok(industries);
+        });
+
+        server.register("declare.profile.view", call -> {
+            int userId = user(store, call.num("userId", 0)).get("id").getAsInt();
+            JsonObject profile = store.find("declareProfiles", "userId", userId);
+            JsonObject content = new JsonObject();
+            content.addProperty("userId", userId);
+            content.addProperty("userGender", profile == null ? 0 : profile.get("userGender").getAsInt());
+            for (String field : PROFILE_FIELDS) {
+                content.addProperty(field, profile == null ? "" : text(profile, field));
+            }
+            content.addProperty("industryTypeName", name(store, "declareIndustryTypes", content.get("industryTypeId").getAsString(), "typeName"));
+            content.addProperty("industryName", name(store, "declareIndustries", content.get("industryId").getAsString(), "industryName"));
+            return ok(content);
+        });
+        server.register("farmer.profile.update", call -> {
+            JsonObject user = user(store, call.num("userId", 0));
+            int userId = user.get("id").getAsInt();
+            JsonObject profile = store.find("declareProfiles", "userId", userId);
+            if (profile == null) {
+                profile = new JsonObject();
+                profile.addProperty("userId", userId);
+                store.insert("declareProfiles", profile);
+            }
+            profile.addProperty("userGender", call.num("userGender", 0));
+            for (String field : PROFILE_FIELDS) {
+                profile.addProperty(field, call.str(field));
+            }
+            user.addProperty("realName", call.str("userName"));
+            user.addProperty("nickName", call.str("userNickName"));
+            return StandInServer.envelope(1, "保存成功");
+        });
+
+        server.register("declare.declareInfoManage.add", call -> {
+            int userId = user(store, call.num("userId", 0)).get("id").getAsInt();
+            int declareType = call.num("declareType", 0);
+            if (declareType < 1 || declareType > 5) {
+                throw new StandInServer.Fail(2002, "申报类型有误");
+            }
+            if (!store.where("declareApplications", a -> Store.is(a, "userId", userId)
+                    && !Store.is(a, "approveStatus", DENIED)).isEmpty()) {
+                throw new StandInServer.Fail(2003, "您已提交过申报，不能重复申请");
+            }
+            JsonObject application = call.data.deepCopy();
+            application.remove("declareId");
+            application.addProperty("approveStatus", IN_REVIEW);
+            application.addProperty("userGenderName", "1".equals(call.str("userGender")) ? "男" : "女");
+            application.addProperty("educationName", option(store, "declareEducationLevels", call.str("education")));
+            application.addProperty("personCategoryName", option(store, "declarePersonCategories", call.str("personCategory")));
+            application.addProperty("companyTypeName", option(store, "declareCompanyTypes", call.str("companyType")));
+            application.addProperty("industryTypeName", name(store, "declareIndustryTypes", call.str("industryTypeId"), "typeName"));
+            application.addProperty("industryInfoName", name(store, "declareIndustries", call.str("industryInfoId"), "industryName"));
+            application.addProperty("jobTypeName", name(store, "declareJobTypes", call.str("jobTypeId"), "typeName"));
+            application.addProperty("jobName", name(store, "declareJobs", call.str("jobId"), "jobName"));
+            store.insert("declareApplications", application);
+            application.add("declareId", application.get("id"));
+            return StandInServer.envelope(1, "申报成功");
+        });
+        server.register("declare.declareInfoManage.edit", call -> {
+            JsonObject application = store.byId("declareApplications", call.num("declareId", 0));
+            if (application == null || !Store.is(application, "userId", call.num("userId", 0))) {
+                throw new StandInServer.Fail(2004, "申报信息不存在");
+            }
+            int status = application.get("approveStatus").getAsInt();
+            if (status == COMMITTED) {
+                throw new StandInServer.Fail(2005, "申报信息已提交，不能修改");
+            }
+            if (status != APPROVED && status != SAVED) {
+                throw new StandInServer.Fail(2006, "申报信息尚未通过审核");
+            }
+            boolean commit = "commit".equals(call.str("oprateType"));
+            JsonObject detail = call.data.deepCopy();
+            String certifications = call.str("farmerCertifications");
+            detail.add("farmerCertifications", certifications == null ? new JsonArray() : new JsonParser().parse(certifications));
+            detail.addProperty("hasCommit", commit);
+            store.remove("declareDetails", d -> Store.is(d, "declareId", application.get("id").getAsInt()));
+            store.insert("declareDetails", detail);
+            application.addProperty("approveStatus", commit ? COMMITTED : SAVED);
+            return StandInServer.envelope(1, commit ? "提交成功" : "保存成功");
+        });
+    }
+
+    private static JsonObject ok(JsonElement content) {
+        JsonObject answer = StandInServer.envelope(1, "成功");
+        answer.add("content", content);
+        return answer;
+    }
+
+    private static JsonArray options(List<JsonObject> items) {
+        JsonArray options = new JsonArray();
+        for (JsonObject item : items) {
+            JsonObject option = new JsonObject();
+            option.add("status", item.get("status"));
+            option.add("value", item.get("value"));
+            options.add(option);
+        }
+        return options;
+    }
+
+    private static JsonArray jobTypes(Store store, String kind) {
+        JsonArray types = new JsonArray();
+        for (JsonObject type : store.where("declareJobTypes", t -> Store.is(t, "kind", kind))) {
+            JsonObject item = new JsonObject();
+            item.add("typeId", type.get("id"));
+            item.add("typeName", type.get("typeName"));
+            types.add(item);
+        }
+        return types;
+    }
+
+    private static JsonObject user(Store store, int userId) {
+        JsonObject user = store.byId("users", userId);
+        if (user == null) {
+            throw new StandInServer.Fail(2001, "用户不存在");
+        }
+        return user;
+    }
+
+    /** The field of the item with this id, or "" when there is none. */
+    private static String name(Store store, String collection, String id, String field) {
+        JsonObject item = id == null || id.isEmpty() ? null : store.find(collection, "id", id);
+        return item == null ? "" : text(item, field);
+    }
+
+    /** The value of the option with this status, or "" when there is none. */
+    private static String option(Store store, String collection, String status) {
+        JsonObject item = status == null ? null : store.find(collection, "status", status);
+        return item == null ? "" : text(item, "value");
+    }
+
+    private static String text(JsonObject o, String field) {
+        JsonElement e = o.get(field);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+}
