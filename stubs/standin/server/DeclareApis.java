@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in for the app's server (see StandInServer): the declaration APIs (declare.*) of the farmer's
- * profile and the professional-farmer applications, the industry types and industries, the admin option lists, and
- * the farmer profile update (farmer.profile.update). These answer {"code": 1, "message": ..., "content": ...}: code 1
- * is what the app takes for success. Seeded from seed/declare.json; users are those of UserApis (collection users).
+ * profile and the professional-farmer applications, the industry types and industries, and the admin option lists.
+ * These answer {"code": 1, "message": ..., "content": ...}: code 1 is what the app takes for success. Seeded from
+ * seed/declare.json; users are those of UserApis (collection users), which keeps the farmer's industry on the user.
  */
 package standin.server;
 
@@ -24,8 +24,9 @@ public class DeclareApis {
             {"declare.admin.farmLevel.list", "declareFarmLevels"},
             {"declare.admin.applyType.list", "declareApplyTypes"},
     };
-    private static final String[] PROFILE_FIELDS = {"userBirthday", "industryProvince", "industryCity", "industryRegion",
-            "industryTypeId", "industryId", "industryScale", "industryUnit"};
+    /** The farmer's industry, kept on the user (UserApis' farmer.profile.update writes it). */
+    private static final String[] PROFILE_FIELDS = {"industryProvince", "industryCity", "industryRegion", "industryTypeId",
+            "industryId", "industryScale", "industryUnit"};
 
     // approveStatus of an application (the app's IProFarmerApply)
     private static final int DENIED = 0;
@@ -82,34 +83,17 @@ public class DeclareApis {
         });
 
         server.register("declare.profile.view", call -> {
-            int userId = user(store, call.num("userId", 0)).get("id").getAsInt();
-            JsonObject profile = store.find("declareProfiles", "userId", userId);
-            JsonObject content = new JsonObject();
-            content.addProperty("userId", userId);
-            content.addProperty("userGender", profile == null ? 0 : profile.get("userGender").getAsInt());
-            for (String field : PROFILE_FIELDS) {
-                content.addProperty(field, profile == null ? "" : text(profile, field));
-            }
-            content.addProperty("industryTypeName", name(store, "declareIndustryTypes", content.get("industryTypeId").getAsString(), "typeName"));
-            content.addProperty("industryName", name(store, "declareIndustries", content.get("industryId").getAsString(), "industryName"));
-            return ok(content);
-        });
-        server.register("farmer.profile.update", call -> {
             JsonObject user = user(store, call.num("userId", 0));
-            int userId = user.get("id").getAsInt();
-            JsonObject profile = store.find("declareProfiles", "userId", userId);
-            if (profile == null) {
-                profile = new JsonObject();
-                profile.addProperty("userId", userId);
-                store.insert("declareProfiles", profile);
-            }
-            profile.addProperty("userGender", call.num("userGender", 0));
+            JsonObject content = new JsonObject();
+            content.add("userId", user.get("id"));
+            content.addProperty("userGender", user.has("gender") ? user.get("gender").getAsInt() : 0);
+            content.addProperty("userBirthday", text(user, "birthday"));
             for (String field : PROFILE_FIELDS) {
-                profile.addProperty(field, call.str(field));
+                content.addProperty(field, text(user, field));
             }
-            user.addProperty("realName", call.str("userName"));
-            user.addProperty("nickName", call.str("userNickName"));
-            return StandInServer.envelope(1, "保存成功");
+            content.addProperty("industryTypeName", name(store, "declareIndustryTypes", text(user, "industryTypeId"), "typeName"));
+            content.addProperty("industryName", name(store, "declareIndustries", text(user, "industryId"), "industryName"));
+            return ok(content);
         });
 
         server.register("declare.declareInfoManage.add", call -> {

@@ -11,8 +11,8 @@ final class Farmers {
     private Farmers() {
     }
 
-    /** Ids of test accounts stay clear of the seeded ones. */
-    static int logIn(StandInServer server, int id, String phone) {
+    /** Ids of test accounts stay clear of the seeded ones; the answer is the account as the stand-in keeps it. */
+    static JsonObject logIn(StandInServer server, int id, String phone) {
         JsonObject user = new JsonObject();
         user.addProperty("id", id);
         user.addProperty("phone", phone);
@@ -20,9 +20,8 @@ final class Farmers {
         user.addProperty("nickName", "茶农" + phone.substring(7));
         user.addProperty("realName", "");
         user.addProperty("role", "farmer");
-        server.store().insert("users", user);
         logInAs(id, phone);
-        return id;
+        return server.store().insert("users", user);
     }
 
     static void logInAs(int userId, String phone) {

@@ -50,17 +50,14 @@ public class ModifyPortraitActivityTest {
 
     @Test
     public void opensWithTheDeclaredProfile() {
-        int userId = Farmers.logIn(server, 501, "13807312222");
-        JsonObject profile = new JsonObject();
-        profile.addProperty("userId", userId);
-        profile.addProperty("userGender", 2);
-        profile.addProperty("userBirthday", "1990-10-15");
-        profile.addProperty("industryRegion", "宁乡市");
-        profile.addProperty("industryTypeId", "1");
-        profile.addProperty("industryId", "1");
-        profile.addProperty("industryScale", "12");
-        profile.addProperty("industryUnit", "亩");
-        server.store().insert("declareProfiles", profile);
+        JsonObject farmer = Farmers.logIn(server, 501, "13807312222");
+        farmer.addProperty("gender", 2);
+        farmer.addProperty("birthday", "1990-10-15");
+        farmer.addProperty("industryRegion", "宁乡市");
+        farmer.addProperty("industryTypeId", "1");
+        farmer.addProperty("industryId", "1");
+        farmer.addProperty("industryScale", "12");
+        farmer.addProperty("industryUnit", "亩");
 
         ModifyPortraitActivity activity = Robolectric.buildActivity(ModifyPortraitActivity.class).setup().get();
         Jobs.until(() -> detail(activity, R.id.llayout_main_industry).length() > 0);
