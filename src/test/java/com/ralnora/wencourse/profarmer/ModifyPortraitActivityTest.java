@@ -1,5 +1,6 @@
-package com.ralnora.wencourse.declare;
+package com.ralnora.wencourse.profarmer;
 
+import static com.ralnora.wencourse.profarmer.Forms.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -119,10 +120,6 @@ public class ModifyPortraitActivityTest {
         Farmers.logInAs(9999, "13807319999");
         Robolectric.buildActivity(ModifyPortraitActivity.class).setup();
         Jobs.until(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static String detail(Activity activity, int row) {
-        return ((TextView) activity.findViewById(row).findViewById(R.id.detail_text)).getText().toString();
     }
 
     private static void pickIndustry(ModifyPortraitActivity activity, String type, String industry) {

@@ -1,4 +1,4 @@
-package com.ralnora.wencourse.declare;
+package com.ralnora.wencourse.profarmer;
 
 import com.google.gson.JsonObject;
 import com.ralnora.wencourse.app.MyApplication;

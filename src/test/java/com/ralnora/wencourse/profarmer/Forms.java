@@ -1,0 +1,91 @@
+package com.ralnora.wencourse.profarmer;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.ralnora.wencourse.Jobs;
+import com.ralnora.wencourse.R;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Test helper: the declaration forms' rows, wheel pickers and confirmation dialogs, used as a user does. */
+final class Forms {
+    private Forms() {
+    }
+
+    static EditText edit(Activity activity, int row) {
+        return activity.findViewById(row).findViewById(R.id.edit);
+    }
+
+    static String detail(Activity activity, int row) {
+        return ((TextView) activity.findViewById(row).findViewById(R.id.detail_text)).getText().toString();
+    }
+
+    /** Taps the row, waits for its wheel picker, turns each wheel to the item and confirms. */
+    static void pick(Activity activity, int row, String... items) {
+        activity.findViewById(row).performClick();
+        List<NumberPicker> wheels = new ArrayList<>();
+        Jobs.until(() -> {
+            wheels.clear();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                collect(dialog.getWindow().getDecorView(), wheels);
+            }
+            return !wheels.isEmpty();
+        });
+        try {
+            Method turn = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+            turn.setAccessible(true);
+            for (int i = 0; i < items.length; i++) {
+                int index = Arrays.asList(wheels.get(i).getDisplayedValues()).indexOf(items[i]);
+                assertTrue(items[i] + " not offered", index >= 0);
+                turn.invoke(wheels.get(i), index, true);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+    }
+
+    static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static void collect(View view, List<NumberPicker> wheels) {
+        if (view instanceof NumberPicker) {
+            wheels.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), wheels);
+            }
+        }
+    }
+
+    private static boolean click(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
