@@ -17,6 +17,7 @@ import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.activity.LoginActivity;
 import com.ralnora.wencourse.activity.MainActivity;
 import com.ralnora.wencourse.app.MyApplication;
+import com.ralnora.wencourse.expert.view.ExpertMainActivity;
 import com.ralnora.wencourse.util.SharedPreferencesUtil;
 import com.ralnora.wencourse.util.UserManager;
 
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** U1: log in with phone and password; the server checks them, binds the course account and keeps the push device. */
+/** U1: log in with phone and password; the server checks them, binds the course account and keeps the push device; the expert login admits experts only. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private StandInServer server;
@@ -48,7 +49,10 @@ public class LoginActivityTest {
     }
 
     private static LoginActivity logIn(String phone, String password) {
-        Intent intent = new Intent(MyApplication.getInstance(), LoginActivity.class).putExtra("JumpMain", true);
+        return logIn(new Intent(MyApplication.getInstance(), LoginActivity.class).putExtra("JumpMain", true), phone, password);
+    }
+
+    private static LoginActivity logIn(Intent intent, String phone, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         ((EditText) login.findViewById(R.id.et_login_phone_number)).setText(phone);
         ((EditText) login.findViewById(R.id.et_login_password)).setText(password);
@@ -68,6 +72,22 @@ public class LoginActivityTest {
         JsonObject device = server.store().find("userDevices", "userId", 4);
         assertEquals(SharedPreferencesUtil.getString(app, "channelId", ""), device.get("outerDeviceId").getAsString());
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theExpertLoginAdmitsExpertsOnly() {
+        Intent intent = new Intent(app, LoginActivity.class).putExtra(LoginActivity.KEY_EXTRA_EXPERT, true).putExtra("JumpExpertMain", true);
+        LoginActivity refused = logIn(intent, "13800001001", "wang1972");
+        Jobs.until(() -> "13800001001不是专家用户".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, app.getXNYUserId());
+
+        LoginActivity login = logIn(intent, "13900139000", "abc12345");
+        Jobs.until(login::isFinishing);
+        assertEquals(2, app.getXNYUserId());
+        assertTrue(app.isExpert());
+        assertEquals(1, app.getCurrentSystemMode());
+        assertEquals(ExpertMainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(refused).getNextStartedActivity());
     }
 
     @Test
