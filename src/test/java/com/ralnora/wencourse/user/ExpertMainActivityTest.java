@@ -1,6 +1,7 @@
 package com.ralnora.wencourse.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +11,14 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 
+import com.ralnora.wencourse.Jobs;
 import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.activity.LoginActivity;
 import com.ralnora.wencourse.activity.SettingActivity;
 import com.ralnora.wencourse.activity.WelcomeActivity;
 import com.ralnora.wencourse.app.MyApplication;
 import com.ralnora.wencourse.expert.view.ExpertMainActivity;
+import com.ralnora.wencourse.expert.view.ExpertModifyInfoActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 
-/** S6: the expert's three tabs; guests are sent to login for "me"; logging out in the settings leaves for welcome. */
+/** S6: the expert's three tabs; an incomplete profile is to be filled in; guests are sent to login for "me"; logging out in the settings leaves for welcome. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertMainActivityTest {
     private StandInServer server;
@@ -60,6 +63,19 @@ public class ExpertMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.isFinishing());
         assertEquals(WelcomeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anExpertWithAnIncompleteProfileIsAskedToFillItIn() {
+        SignIn.as(5, "13900002002", "chen2020");
+        MyApplication.getInstance().setIsExpert(true);
+        ExpertMainActivity main = Robolectric.buildActivity(ExpertMainActivity.class).setup().get();
+        Jobs.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent edit = shadowOf(main).getNextStartedActivity();
+        assertEquals(ExpertModifyInfoActivity.class.getName(), edit.getComponent().getClassName());
+        assertFalse(edit.getBooleanExtra("extra_is_modify", true));
     }
 
     @Test
