@@ -12,9 +12,11 @@ import android.webkit.WebView;
 import com.google.gson.JsonObject;
 import com.ralnora.wencourse.Jobs;
 import com.ralnora.wencourse.R;
+import com.ralnora.wencourse.activity.ExpertDetailActivity;
 import com.ralnora.wencourse.activity.LoginActivity;
 import com.ralnora.wencourse.activity.ViewWebPage;
 import com.ralnora.wencourse.app.MyApplication;
+import com.ralnora.wencourse.entity.response.AskExpertListResponseEntity;
 import com.ralnora.wencourse.util.UrlManageUtil;
 
 import org.junit.After;
@@ -27,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** W1: a page that needs the passport is opened with a ticket the server issues for the saved login. */
+/** W1: a page that needs the passport is opened with a ticket the server issues for the saved login; the page's links open screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewWebPageTest {
     private StandInServer server;
@@ -65,6 +67,20 @@ public class ViewWebPageTest {
 
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anExpertLinkInThePageOpensTheExpertWithHisUser() {
+        SignIn.as(1, "13800138000", "123456");
+        ViewWebPage activity = openCollection();
+        WebView page = page(activity);
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "normetix://yunketang/wenda/expert/1"));
+        Jobs.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ExpertDetailActivity.class.getName(), intent.getComponent().getClassName());
+        AskExpertListResponseEntity.ContentEntity expert = intent.getParcelableExtra("item");
+        assertEquals("李四", expert.getUserInfo().getNickName());
+        assertEquals(2, expert.getUserInfo().getUserId());
     }
 
     @Test
