@@ -539,7 +539,7 @@ public class AnswersListActivity extends BaseActivity {
     public void BtnConcernIssueClick(View v) {
         if (from.equals("question_list")) {
             //关注或取消关注问题
-            if (MyApplication.getInstance().getNormetixBiz().userInfo.isGuest()) {
+            if (!MyApplication.getInstance().getNormetixBiz().userInfo.isGuest()) {
                 //isConcern  1=关注  0=取消关注
                 isConcern = iv_concern.getVisibility() == View.VISIBLE ? 1 : 0;
                 ConcernQuestionRequestEntity entity = new ConcernQuestionRequestEntity();
@@ -632,7 +632,7 @@ public class AnswersListActivity extends BaseActivity {
      * 跳转到回答问题的界面
      */
     public void BtnAnswerClick(View v) {
-        if (!MyApplication.getInstance().getNormetixBiz().userInfo.isGuest()) {
+        if (MyApplication.getInstance().getNormetixBiz().userInfo.isGuest()) {
             ToastUtil.show(context, "请先登录");
         } else {
             // An expert-only question can be answered only by its assigned answer user. Everyone

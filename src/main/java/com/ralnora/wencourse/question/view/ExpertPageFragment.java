@@ -98,7 +98,7 @@ public class ExpertPageFragment extends BaseFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.fab:
-                if (MyApplication.getInstance().getNormetixBiz().userInfo.isGuest()) {
+                if (!MyApplication.getInstance().getNormetixBiz().userInfo.isGuest()) {
                     Intent intent = new Intent(mContext, PublishQuestionActivity.class);
                     // The current page index is used as an index into visibleTopicList, because
                     // the adapter's pages follow that list one to one.

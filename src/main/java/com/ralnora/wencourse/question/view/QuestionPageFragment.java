@@ -109,7 +109,7 @@ public class QuestionPageFragment extends BaseFragment {
                 ft.commit();
                 break;
             case R.id.fab:
-                if (MyApplication.getInstance().getNormetixBiz().userInfo.isGuest()) {
+                if (!MyApplication.getInstance().getNormetixBiz().userInfo.isGuest()) {
                     Intent i = new Intent(mContext, PublishQuestionActivity.class);
                     // Tabs, pages and visibleTopicList share indexes, so this is the topic of the
                     // tab being shown.
