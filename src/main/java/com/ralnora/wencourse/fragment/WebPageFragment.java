@@ -197,7 +197,7 @@ public class WebPageFragment extends BaseFragment implements ViewWebPage.OnBackP
         }
 
         initWebviewSetting();
-        if (mGotPassport || MyApplication.getInstance().getNormetixBiz().userInfo.isGuest()) {
+        if (mGotPassport || !MyApplication.getInstance().getNormetixBiz().userInfo.isGuest()) {
             getPassport(mWebView, mUrl);
         } else {
             loadUrl(mUrl);
@@ -536,7 +536,7 @@ public class WebPageFragment extends BaseFragment implements ViewWebPage.OnBackP
         }
         if (paramArray[0].equals("yunketang")) {//问答、资讯、直播等跳转
             if (paramArray.length >= 3 && paramArray[1].equals("ask")) {//提问
-                if (MyApplication.getInstance().getNormetixBiz().userInfo.isGuest()) {
+                if (!MyApplication.getInstance().getNormetixBiz().userInfo.isGuest()) {
                     Intent intent = new Intent(mContext, PublishQuestionActivity.class);
                     intent.putExtra("course_question_key", paramArray[2]);
                     startActivityForResult(intent, REQUEST_CODE_NEW_QUESTION);
@@ -545,7 +545,7 @@ public class WebPageFragment extends BaseFragment implements ViewWebPage.OnBackP
                     startActivity(LoginActivity.class);
                 }
             } else if (paramArray.length >= 2 && paramArray[1].equals("login")) {//登录
-                if (MyApplication.getInstance().getNormetixBiz().userInfo.isGuest()) {
+                if (!MyApplication.getInstance().getNormetixBiz().userInfo.isGuest()) {
                     getPassport(mRefreshTokenWebView, mUrl);
                 } else {
                     startActivity(LoginActivity.class);

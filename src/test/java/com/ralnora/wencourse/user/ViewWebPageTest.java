@@ -1,6 +1,7 @@
 package com.ralnora.wencourse.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import com.ralnora.wencourse.activity.LoginActivity;
 import com.ralnora.wencourse.activity.ViewWebPage;
 import com.ralnora.wencourse.app.MyApplication;
 import com.ralnora.wencourse.entity.response.AskExpertListResponseEntity;
+import com.ralnora.wencourse.question.view.PublishQuestionActivity;
 import com.ralnora.wencourse.util.UrlManageUtil;
 
 import org.junit.After;
@@ -29,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** W1: a page that needs the passport is opened with a ticket the server issues for the saved login; the page's links open screens. */
+/** W1: a page that needs the passport is opened with a ticket the server issues for the saved login; the page's links open screens; a guest reads open pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewWebPageTest {
     private StandInServer server;
@@ -70,10 +72,15 @@ public class ViewWebPageTest {
     }
 
     @Test
-    public void anExpertLinkInThePageOpensTheExpertWithHisUser() {
+    public void thePagesLinksOpenTheirScreens() {
         SignIn.as(1, "13800138000", "123456");
         ViewWebPage activity = openCollection();
         WebView page = page(activity);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "normetix://yunketang/ask/course_12");
+        Intent ask = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PublishQuestionActivity.class.getName(), ask.getComponent().getClassName());
+        assertEquals("course_12", ask.getStringExtra("course_question_key"));
+
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "normetix://yunketang/wenda/expert/1"));
         Jobs.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -93,7 +100,15 @@ public class ViewWebPageTest {
     }
 
     @Test
-    public void aGuestIsSentToLogin() {
+    public void aGuestReadsAnOpenPageAsItIs() {
+        String url = "http://yun.edu-portal.example/notice/12.html";
+        ViewWebPage activity = Robolectric.buildActivity(ViewWebPage.class, ViewWebPage.actionView(MyApplication.getInstance(), "", url)).setup().get();
+        assertEquals(url, shadowOf(page(activity)).getLastLoadedUrl());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aGuestIsSentToLoginForAPassportPage() {
         ViewWebPage activity = openCollection();
         assertTrue(activity.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
