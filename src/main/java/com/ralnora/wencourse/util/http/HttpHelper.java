@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.ralnora.wencourse.app.MyApplication;
 import com.ralnora.wencourse.constant.Constant;
 import com.ralnora.wencourse.util.LogUtil;
 
@@ -103,17 +104,18 @@ public class HttpHelper {
     }
 
     static void execute(OkHttpClient httpClient, Request request, final HttpResponse2 responseHandler) {
+        final MyApplication asker = MyApplication.getInstance();
         httpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliverFailure(responseHandler, -1, e.toString());
+                deliverFailure(asker, responseHandler, -1, e.toString());
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String body = response.body() == null ? "" : response.body().string();
                 if (!response.isSuccessful()) {
-                    deliverFailure(responseHandler, response.code(), body.length() > 0 ? body : response.message());
+                    deliverFailure(asker, responseHandler, response.code(), body.length() > 0 ? body : response.message());
                     return;
                 }
                 final Object bean;
@@ -121,10 +123,10 @@ public class HttpHelper {
                     Class<?> clazz = responseHandler.getResponseClass();
                     bean = clazz == null || clazz == String.class ? body : gson.fromJson(body, clazz);
                 } catch (Exception e) {
-                    deliverFailure(responseHandler, -1, e.toString());
+                    deliverFailure(asker, responseHandler, -1, e.toString());
                     return;
                 }
-                mainHandler.post(new Runnable() {
+                deliver(asker, new Runnable() {
                     @SuppressWarnings("unchecked")
                     @Override
                     public void run() {
@@ -136,17 +138,18 @@ public class HttpHelper {
     }
 
     private static void execute(OkHttpClient httpClient, Request request, final HttpResponse responseHandler) {
+        final MyApplication asker = MyApplication.getInstance();
         httpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliverFailure(responseHandler, -1, e.toString());
+                deliverFailure(asker, responseHandler, -1, e.toString());
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String body = response.body() == null ? "" : response.body().string();
                 if (!response.isSuccessful()) {
-                    deliverFailure(responseHandler, response.code(), body.length() > 0 ? body : response.message());
+                    deliverFailure(asker, responseHandler, response.code(), body.length() > 0 ? body : response.message());
                     return;
                 }
                 final Object bean;
@@ -155,7 +158,7 @@ public class HttpHelper {
                     int code = result.has("code") && !result.get("code").isJsonNull() ? result.get("code").getAsInt() : -1;
                     if (code != 0) {
                         JsonElement message = result.get("message");
-                        deliverFailure(responseHandler, code,
+                        deliverFailure(asker, responseHandler, code,
                                 message == null || message.isJsonNull() ? "" : message.getAsString());
                         return;
                     }
@@ -168,10 +171,10 @@ public class HttpHelper {
                         bean = gson.fromJson(data, clazz);
                     }
                 } catch (Exception e) {
-                    deliverFailure(responseHandler, -1, e.toString());
+                    deliverFailure(asker, responseHandler, -1, e.toString());
                     return;
                 }
-                mainHandler.post(new Runnable() {
+                deliver(asker, new Runnable() {
                     @Override
                     public void run() {
                         responseHandler.onSuccess(bean);
@@ -181,9 +184,24 @@ public class HttpHelper {
         });
     }
 
-    private static void deliverFailure(final Object responseHandler, final int statusCode, final String errorMsg) {
-        LogUtil.e(TAG, statusCode + " " + errorMsg);
+    /**
+     * Runs the callback on the main thread, for the Application that made the call: an answer that outlives it (its
+     * process is gone) is dropped.
+     */
+    private static void deliver(final MyApplication asker, final Runnable callback) {
         mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (asker == MyApplication.getInstance()) {
+                    callback.run();
+                }
+            }
+        });
+    }
+
+    private static void deliverFailure(MyApplication asker, final Object responseHandler, final int statusCode, final String errorMsg) {
+        LogUtil.e(TAG, statusCode + " " + errorMsg);
+        deliver(asker, new Runnable() {
             @Override
             public void run() {
                 if (responseHandler instanceof HttpResponse) {
