@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.entity.entity.IndexNews;
 import com.ralnora.wencourse.widget.NewsItem;
 
@@ -40,6 +41,8 @@ public class NewsAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         NewsItem newsItem = convertView instanceof NewsItem ? (NewsItem) convertView : new NewsItem(context);
+        // the row opens its article on a click of the view with the id news
+        newsItem.setId(R.id.news);
         newsItem.setData(getItem(position));
         return newsItem;
     }

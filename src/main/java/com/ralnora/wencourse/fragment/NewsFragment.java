@@ -250,13 +250,13 @@ public class NewsFragment extends BaseFragment implements RefreshableContract {
             return;
         }
         if (data.size() < 5) {
-            if (viewPager.getCurrentItem() == 0) {
+            if (adapter.getItem(viewPager.getCurrentItem()) instanceof NewsIndexFragment) {
                 ((NewsIndexFragment) adapter.getItem(viewPager.getCurrentItem())).refreshData();
             } else {
                 ((CategoryNewsFragment) adapter.getItem(viewPager.getCurrentItem())).refreshData();
             }
         } else {
-            if (viewPager.getCurrentItem() == 0) {
+            if (adapter.getItem(viewPager.getCurrentItem()) instanceof NewsIndexFragment) {
                 ((NewsIndexFragment) adapter.getItem(viewPager.getCurrentItem())).refreshData();
             }else  {
                 ((CategoryNewsFragment) adapter.getItem(viewPager.getCurrentItem())).refreshData();
