@@ -114,7 +114,6 @@ public class CategoryNewsFragment extends BaseFragment implements AbsListView.On
             listView.getRefreshableView().addFooterView(footerView);
             mAdapter = new NewsAdapter(mContext);
             listView.setAdapter(mAdapter);
-            listView.getRefreshableView().setOnScrollListener(this);
             if (dataCache.get(sectionPath + "adapter") != null) {
                 mAdapter.addAll(dataCache.get(sectionPath + "adapter"));
                 // Cached rows are divided by the page size with integer division: 45 rows give
@@ -124,6 +123,7 @@ public class CategoryNewsFragment extends BaseFragment implements AbsListView.On
             } else {
                 getData(1);
             }
+            listView.getRefreshableView().setOnScrollListener(this);
             listView.getRefreshableView().setOnListViewScrollListener(this);
         }
 

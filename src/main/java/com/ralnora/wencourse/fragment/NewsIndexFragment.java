@@ -116,7 +116,6 @@ public class NewsIndexFragment extends BaseFragment implements View.OnTouchListe
         carouselFigureView.setViewPagerOnTouchListener(this);
 
         listView.getRefreshableView().setOnListViewScrollListener(this);
-        listView.getRefreshableView().setOnScrollListener(this);
         listView.getRefreshableView().addHeaderView(carouselFigureView);
 
         mAdapter = new IndexNewsAdapter(mContext);
@@ -127,6 +126,7 @@ public class NewsIndexFragment extends BaseFragment implements View.OnTouchListe
         // items and the first community posts.
         page = 1;
         getData();
+        listView.getRefreshableView().setOnScrollListener(this);
     }
 
     /**

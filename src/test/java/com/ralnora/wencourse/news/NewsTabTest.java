@@ -72,6 +72,7 @@ public class NewsTabTest {
         Jobs.until(() -> screen().contains("春耕备耕专题") && screen().contains("早稻育秧关键技术要点"));
         List<String> texts = screen();
         assertTrue(texts.indexOf("春耕备耕专题") < texts.indexOf("早稻育秧关键技术要点"));
+        assertEquals(1, Screen.rows(visibleList()).stream().filter("春耕备耕专题"::equals).count());
 
         Screen.tap(visibleList(), "春耕备耕专题");
         Intent topic = shadowOf(main).getNextStartedActivity();

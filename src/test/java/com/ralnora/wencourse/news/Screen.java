@@ -2,10 +2,12 @@ package com.ralnora.wencourse.news;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.normetix.business.Texts;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Test helper: what a screen shows, and a tap on what shows a text (its nearest clickable view). */
@@ -15,6 +17,15 @@ final class Screen {
 
     static List<String> texts(View root) {
         return Texts.of(root);
+    }
+
+    /** The texts of every row of a list, as its adapter draws them (rows off screen included). */
+    static List<String> rows(ListView list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            texts.addAll(Texts.of(list.getAdapter().getView(i, null, list)));
+        }
+        return texts;
     }
 
     static void tap(View root, String text) {
