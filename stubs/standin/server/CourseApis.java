@@ -6,7 +6,7 @@
  * Answers {"code": 0, "message": "", "data": ...}. Seeded from seed/course.json; users are those of UserApis
  * (collection users). Times of live lessons are kept as seconds since the epoch; the seed gives them as offsets
  * (startOffset, duration) from the server's start. The server holds the lessons' video files (placeholder bytes of
- * the recorded size) and answers their URLs.
+ * the recorded size, kept when a lesson is first answered) and answers their URLs.
  */
 package standin.server;
 
@@ -37,9 +37,6 @@ public class CourseApis {
                 long start = now + lesson.get("startOffset").getAsLong();
                 lesson.addProperty("startTime", String.valueOf(start));
                 lesson.addProperty("endTime", String.valueOf(start + lesson.get("duration").getAsLong()));
-            }
-            if (lesson.has("media")) {
-                server.putFile(text(lesson, "media"), new byte[lesson.get("mediaSize").getAsInt()]);
             }
         }
 
@@ -430,6 +427,9 @@ public class CourseApis {
         item.addProperty("id", text(lesson, "id"));
         if (lesson.has("media")) {
             int size = lesson.get("mediaSize").getAsInt();
+            if (server.file(text(lesson, "media")) == null) {
+                server.putFile(text(lesson, "media"), new byte[size]);
+            }
             item.addProperty("mediaUri", fileUrl(server, text(lesson, "media")));
             item.addProperty("mediaSize", String.valueOf(size));
             item.addProperty("mediaSizeH", String.format("%.2fM", size / 1024f / 1024f));
