@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ralnora.wencourse.Jobs;
 import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.activity.FeedBackActivity;
 import com.ralnora.wencourse.activity.HelpActivity;
+import com.ralnora.wencourse.activity.HelpDetailActivity;
+import com.ralnora.wencourse.activity.HelpListActivity;
 import com.ralnora.wencourse.activity.SettingActivity;
 
 import java.time.Duration;
@@ -27,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** P5: from the settings to help and on to feedback, which the server keeps; too short a text is not sent. */
+/** P5: help lists its categories, their articles and an article; from the settings to help and on to feedback, which the server keeps; too short a text is not sent. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpFeedbackTest {
     private StandInServer server;
@@ -42,6 +46,34 @@ public class HelpFeedbackTest {
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    private static String title(ListView list, int position) {
+        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(R.id.title)).getText().toString();
+    }
+
+    @Test
+    public void helpListsItsCategoriesTheirArticlesAndOneArticle() {
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        ListView categories = help.findViewById(R.id.list_help);
+        Jobs.until(() -> categories.getAdapter().getCount() == 3);
+        assertEquals("账号与登录", title(categories, 0));
+        categories.getAdapter().getView(0, null, categories).performClick();
+        Intent intent = shadowOf(help).getNextStartedActivity();
+        assertEquals("ahl_help_account", intent.getStringExtra("helpCategoryPath"));
+
+        HelpListActivity articles = Robolectric.buildActivity(HelpListActivity.class, intent).setup().get();
+        assertEquals("账号与登录", ((TextView) articles.findViewById(R.id.txt_title)).getText().toString());
+        ListView list = articles.findViewById(R.id.listview_help);
+        Jobs.until(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 2 && "忘记密码怎么办？".equals(title(list, 1)));
+        list.getAdapter().getView(0, null, list).performClick();
+        intent = shadowOf(articles).getNextStartedActivity();
+        assertEquals(18, intent.getIntExtra("helpId", 0));
+
+        HelpDetailActivity article = Robolectric.buildActivity(HelpDetailActivity.class, intent).setup().get();
+        TextView content = article.findViewById(R.id.txt_help_content);
+        Jobs.until(() -> content.getText().toString().contains("没有账号请联系所在班级的管理员开通。"));
+        assertEquals("如何注册和登录？", ((TextView) article.findViewById(R.id.txt_help_title)).getText().toString());
     }
 
     @Test
