@@ -119,6 +119,7 @@ public class FirstFragment extends BaseFragment implements View.OnTouchListener,
     @Override
     protected void initListener() {
         seachViewLlayout.setOnClickListener(this);
+        findViewById(R.id.btn_msg_box).setOnClickListener(this);
     }
 
     /**
@@ -200,9 +201,9 @@ public class FirstFragment extends BaseFragment implements View.OnTouchListener,
                 break;
             case R.id.btn_msg_box:
 
-                // When isGuest() returns false the login screen opens. Otherwise the current time
-                // is stored and the message box is opened for a result.
-                if (!MyApplication.getInstance().getNormetixBiz().userInfo.isGuest()) {
+                // Guests are sent to login. Otherwise the current time is stored and the message box
+                // is opened for a result.
+                if (MyApplication.getInstance().getNormetixBiz().userInfo.isGuest()) {
                     Intent intent = new Intent(mContext, LoginActivity.class);
                     startActivity(intent);
                 }else {

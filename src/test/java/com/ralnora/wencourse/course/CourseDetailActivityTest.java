@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.ralnora.wencourse.Jobs;
 import com.ralnora.wencourse.R;
+import com.ralnora.wencourse.question.view.PublishQuestionActivity;
 import com.ralnora.wencourse.activity.LoginActivity;
 import com.ralnora.wencourse.course.view.CourseDetailActivity;
 import com.ralnora.wencourse.widget.AlertDialog;
@@ -69,6 +70,10 @@ public class CourseDetailActivityTest {
         Jobs.until(() -> screen.findViewById(R.id.btn_course_operation).getVisibility() == View.GONE);
         assertEquals("2课时  共2人学习", text(screen, R.id.txt_course_detial));
         assertEquals(1, members(2, 1));
+
+        // a logged-in user asks about the course
+        screen.findViewById(R.id.btn_publish_question).performClick();
+        assertEquals(PublishQuestionActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.normetix.business.Texts;
 import com.ralnora.wencourse.Jobs;
 import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.activity.MainActivity;
+import com.ralnora.wencourse.activity.MessageActivity;
 import com.ralnora.wencourse.app.MyApplication;
 import com.ralnora.wencourse.course.view.CourseDetailActivity;
 import com.ralnora.wencourse.course.view.CourseSearchActivity;
@@ -67,6 +68,8 @@ public class FirstFragmentTest {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(CourseDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(7, detail.getIntExtra("course_id", 0));
+        main.findViewById(R.id.btn_msg_box).performClick();
+        assertEquals(MessageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

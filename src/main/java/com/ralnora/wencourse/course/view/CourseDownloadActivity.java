@@ -230,8 +230,8 @@ public class CourseDownloadActivity extends BaseActivity {
         //display the loading view
         loadingView.startLoading();
         CourseDetailRequestBo requestBo = new CourseDetailRequestBo();
-        // The user id is set only when isGuest() returns true.
-        if(MyApplication.getInstance().getNormetixBiz().userInfo.isGuest()){
+        // Guests send no user id.
+        if(!MyApplication.getInstance().getNormetixBiz().userInfo.isGuest()){
             requestBo.setUserId(MyApplication.getInstance().getXNYUserId());
         }
         requestBo.setCourseId(courseID);

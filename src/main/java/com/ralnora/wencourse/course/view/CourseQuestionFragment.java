@@ -127,9 +127,8 @@ public class CourseQuestionFragment extends BaseFragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_publish_question:
-                // When isGuest() returns true, the publish screen opens; otherwise the login
-                // screen does.
-                if (MyApplication.getInstance().getNormetixBiz().userInfo.isGuest()) {
+                // A logged-in user gets the publish screen; a guest the login screen.
+                if (!MyApplication.getInstance().getNormetixBiz().userInfo.isGuest()) {
                     Intent intent = new Intent(mContext, PublishQuestionActivity.class);
                     // The course id is passed as a string under "course_question_key".
                     intent.putExtra("course_question_key", "" + courseId);
