@@ -40,7 +40,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class StandInServer {
     /** The areas of the API; each class has {@code public static void register(StandInServer server)}. */
@@ -109,6 +111,8 @@ public class StandInServer {
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Store store = new Store();
     private HttpServer http;
+    private ExecutorService executor;
+    private final AtomicInteger active = new AtomicInteger();
 
     /**
      * Starts a server on this machine, on the port of the setting wencourse.server (default 8089, the port the
@@ -131,8 +135,16 @@ public class StandInServer {
                 throw new IllegalStateException(area, e);
             }
         }
-        server.http.createContext("/", server::serve);
-        server.http.setExecutor(Executors.newFixedThreadPool(4));
+        server.http.createContext("/", ex -> {
+            server.active.incrementAndGet();
+            try {
+                server.serve(ex);
+            } finally {
+                server.active.decrementAndGet();
+            }
+        });
+        server.executor = Executors.newSingleThreadExecutor(); // one request at a time, as one store
+        server.http.setExecutor(server.executor);
         server.http.start();
         System.setProperty("wencourse.server", server.url());
         System.setProperty("normetix.server", server.url() + "/");
@@ -141,8 +153,21 @@ public class StandInServer {
         return server;
     }
 
+    /**
+     * Stops once the requests in progress are answered, and gives the app a moment to hand their answers to its main
+     * looper, which the host clears after each test: no answer reaches the next one.
+     */
     public void stop() {
-        http.stop(0);
+        try {
+            for (int i = 0; i < 100 && active.get() > 0; i++) {
+                Thread.sleep(20);
+            }
+            http.stop(0);
+            executor.shutdown();
+            Thread.sleep(100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     public String url() {

@@ -102,7 +102,7 @@ public class NewsDetailTest {
     @Test
     public void withoutCommentsTheListStaysClosedAndAGuestCannotWrite() {
         NewsDetailActivity2 detail = open("2");
-        Jobs.until(() -> "暂无评论".equals(text(detail, R.id.is_show_more)));
+        Jobs.until(() -> "暂无评论".equals(text(detail, R.id.is_show_more)) && !text(detail, R.id.news_title).isEmpty());
         detail.findViewById(R.id.ffayout_common_list).performClick();
         assertEquals("暂无评论", ShadowToast.getTextOfLatestToast());
         detail.findViewById(R.id.txt_commont).performClick();

@@ -100,8 +100,8 @@ public class ClassEvaluationTest {
         RatingBar course = items.getChildAt(1).findViewById(R.id.ratingbar_class);
         course.getOnRatingBarChangeListener().onRatingChanged(course, 4f, true);
         commit(items);
-        Jobs.until(() -> evaluations(11).size() == 3);
-        assertEquals("评教成功", ShadowToast.getTextOfLatestToast());
+        Jobs.until(() -> "评教成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, evaluations(11).size());
         assertEquals("讲得实用", evaluations(11).get(0).get("memo").getAsString());
         assertEquals(4f, evaluations(11).get(1).get("score").getAsFloat(), 0);
         assertEquals(5f, evaluations(11).get(2).get("score").getAsFloat(), 0);
