@@ -143,7 +143,7 @@ public class StandInServer {
                 server.active.decrementAndGet();
             }
         });
-        server.executor = Executors.newSingleThreadExecutor(); // one request at a time, as one store
+        server.executor = Executors.newFixedThreadPool(4);
         server.http.setExecutor(server.executor);
         server.http.start();
         System.setProperty("wencourse.server", server.url());
@@ -183,6 +183,11 @@ public class StandInServer {
     }
 
     /** Handles requests to this path on any other host (see the class comment). */
+    /** Handlers run one at a time, as against one store. */
+    private synchronized Object serially(Api api, Call call) {
+        return api.handle(call);
+    }
+
     public void registerPath(String path, Api api) {
         paths.put(path, api);
     }
@@ -223,7 +228,7 @@ public class StandInServer {
                 call.body = body;
                 Object result;
                 try {
-                    result = pathApi.handle(call);
+                    result = serially(pathApi, call);
                 } catch (Fail f) {
                     result = envelope(f.code, f.getMessage());
                 }
@@ -259,7 +264,7 @@ public class StandInServer {
             }
             JsonObject answer;
             try {
-                Object result = api.handle(new Call(method, gateway, version,
+                Object result = serially(api, new Call(method, gateway, version,
                         data != null && data.isJsonObject() ? data.getAsJsonObject() : null));
                 JsonElement tree = result instanceof JsonElement ? (JsonElement) result : GSON.toJsonTree(result);
                 if ("normetix".equals(gateway)) {
