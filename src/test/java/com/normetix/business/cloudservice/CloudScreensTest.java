@@ -1,34 +1,21 @@
 package com.normetix.business.cloudservice;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.provider.Settings;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.normetix.business.R;
 import com.normetix.business.cloudservice.model.WebViewParams;
 import com.normetix.business.cloudservice.view.NewHomeAnnouncementActivity;
-import com.normetix.business.cloudservice.view.NewLaunchAdvertisementActivity;
 import com.normetix.business.cloudservice.view.ToNotificationSettingActivity;
 import com.normetix.common.utils.ACache;
-import com.normetix.common.utils.SharedPreferencesUtil;
 import com.normetix.common.utils.TimeFormatUtil;
-import com.ralnora.wencourse.Jobs;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.Date;
 
 import org.junit.After;
@@ -42,18 +29,11 @@ import org.robolectric.RuntimeEnvironment;
 import standin.server.StandInServer;
 
 /**
- * S9, S11, S12: the launch advertisement, the announcement popup, the notification prompt.
+ * S11, S12: the announcement popup, the notification prompt.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudScreensTest {
     private StandInServer server;
-
-    public static class AppLaunchAdvertisementActivity extends NewLaunchAdvertisementActivity {
-        @Override
-        public Drawable appImage() {
-            return new ColorDrawable();
-        }
-    }
 
     @Before
     public void setUp() {
@@ -65,39 +45,6 @@ public class CloudScreensTest {
         if (server != null) {
             server.stop();
         }
-    }
-
-    @Test
-    public void cachedAdvertisementOpensItsPage() throws IOException {
-        File image = new File(RuntimeEnvironment.getApplication().getFilesDir(), "ad.png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        SharedPreferencesUtil.putString(RuntimeEnvironment.getApplication(), "advertisement_path", image.getAbsolutePath());
-        SharedPreferencesUtil.putString(RuntimeEnvironment.getApplication(), "advertisement_action", "web");
-        SharedPreferencesUtil.putString(RuntimeEnvironment.getApplication(), "advertisement_param", "http://example.org/promo.html");
-
-        AppLaunchAdvertisementActivity activity = Robolectric.buildActivity(AppLaunchAdvertisementActivity.class).setup().get();
-        ImageView advertisement = activity.findViewById(R.id.img_advertisement);
-        assertTrue(advertisement.getDrawable() instanceof BitmapDrawable);
-        assertEquals("3 " + activity.getString(R.string.label_skip), ((TextView) activity.findViewById(R.id.txt_count_down)).getText().toString());
-
-        advertisement.performClick();
-        assertTrue(activity.isFinishing());
-        Intent page = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.normetix.business.cloudservice.view.WebViewActivity", page.getComponent().getClassName());
-        WebViewParams params = page.getParcelableExtra("extra_data");
-        assertEquals("http://example.org/promo.html", params.getUrl());
-    }
-
-    @Test
-    public void advertisementWithoutTargetOnlyCountsDown() {
-        SharedPreferencesUtil.putString(RuntimeEnvironment.getApplication(), "advertisement_action", "none");
-        AppLaunchAdvertisementActivity activity = Robolectric.buildActivity(AppLaunchAdvertisementActivity.class).setup().get();
-        activity.findViewById(R.id.img_advertisement).performClick();
-        assertFalse(activity.isFinishing());
-        assertNull(shadowOf(activity).getNextStartedActivity());
-        Jobs.until(activity::isFinishing);
     }
 
     @Test

@@ -2,26 +2,19 @@ package com.normetix.business.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.normetix.base.application.ApplicationContract;
 import com.normetix.base.application.NormetixApp;
 import com.normetix.base.model.UserInfoManager;
 import com.normetix.base.model.UserInfoModel;
 import com.normetix.business.R;
-import com.normetix.business.user.view.AboutAppActivity;
 import com.normetix.business.user.view.ChangeLanguageActivity;
 import com.normetix.business.user.view.ComfirmIDCardActivity;
 import com.normetix.business.user.view.MyStudyActivity;
@@ -29,6 +22,7 @@ import com.normetix.business.user.view.VerifyIdCardActivity;
 import com.normetix.common.utils.language.SpUtil;
 import com.normetix.dbutil.ServiceMessageDBFactory;
 import com.ralnora.wencourse.Jobs;
+import com.ralnora.wencourse.activity.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,66 +31,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 
 /**
- * U11, U12, U14, P9: identity check by ID card, language, about the app, my study.
+ * U11, U12, P9: identity check by ID card, language, my study.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UserAccountScreensTest.ContractApp.class)
 public class UserAccountScreensTest {
     private StandInServer server;
     private UserInfoModel user;
-
-    /**
-     * An app that offers the library's screens what the app's Application does.
-     */
-    public static class ContractApp extends NormetixApp implements ApplicationContract {
-        Activity backToMainFrom;
-
-        @Override
-        public boolean showCustomLoginView() {
-            return false;
-        }
-
-        @Override
-        public void showAboutAppView() {
-        }
-
-        @Override
-        public void showCloudCourseDetail(int courseId) {
-        }
-
-        @Override
-        public void backToMainTabActivity(Activity activity) {
-            backToMainFrom = activity;
-            activity.finish();
-        }
-    }
-
-    public static class TestAboutAppActivity extends AboutAppActivity {
-        @Override
-        protected String appIntroduction() {
-            return "农业技术学习与交流平台";
-        }
-
-        @Override
-        protected Drawable appNameImage() {
-            return new ColorDrawable();
-        }
-
-        @Override
-        protected String versionName() {
-            return "1.0";
-        }
-
-        @Override
-        protected void addCustomView() {
-        }
-    }
 
     @Before
     public void setUp() {
@@ -126,7 +70,9 @@ public class UserAccountScreensTest {
 
         list.getChildAt(1).performClick();
         assertEquals("en", SpUtil.getInstance(activity).getString("language"));
-        assertSame(activity, ((ContractApp) RuntimeEnvironment.getApplication()).backToMainFrom);
+        // the app goes back to its main screen
+        assertTrue(activity.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         Jobs.until(() -> ServiceMessageDBFactory.getAllMessages().size() == 3);
         assertEquals("Wrong password", ServiceMessageDBFactory.getAllMessages().stream()
                 .filter(m -> m.getCode() == 1002).findFirst().get().getMessage());
@@ -174,18 +120,5 @@ public class UserAccountScreensTest {
         assertEquals(View.VISIBLE, verify.findViewById(R.id.txt_code_status).getVisibility());
         input.setText("4323");
         Jobs.until(() -> verify.isFinishing() && confirm.isFinishing());
-    }
-
-    @Test
-    public void aboutTheAppOffersTheNewerVersion() {
-        TestAboutAppActivity activity = Robolectric.buildActivity(TestAboutAppActivity.class).setup().get();
-        assertEquals("1.0", ((TextView) activity.findViewById(R.id.txt_version_name)).getText().toString());
-        assertEquals("农业技术学习与交流平台", ((TextView) activity.findViewById(R.id.txt_introduction)).getText().toString());
-        activity.findViewById(R.id.check_update_btn).performClick();
-
-        Jobs.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("新增积分商城；修复若干问题。",
-                ((TextView) dialog.findViewById(R.id.txt_update_content)).getText().toString());
     }
 }

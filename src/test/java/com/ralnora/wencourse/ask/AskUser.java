@@ -1,5 +1,6 @@
 package com.ralnora.wencourse.ask;
 
+import com.ralnora.wencourse.SignIn;
 import com.ralnora.wencourse.app.MyApplication;
 
 /** Logs a user of seed/users.json in the way LoginActivity keeps them: MyApplication's ids and the business library's user. */
@@ -24,7 +25,6 @@ final class AskUser {
     }
 
     static void logIn(int userId, String phone) {
-        MyApplication.getInstance().setUserId(userId);
-        MyApplication.getInstance().getNormetixBiz().userLogin(userId, phone, false);
+        SignIn.as(userId, phone, "");
     }
 }

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.ralnora.wencourse.SignIn;
 import com.ralnora.wencourse.Jobs;
 import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.question.view.PublishQuestionActivity;
@@ -54,7 +55,7 @@ public class CourseDetailActivityTest {
 
     @Test
     public void joiningAndUncollectingAFreeCourse() {
-        CourseUser.logIn(1, "13800138000");
+        SignIn.as(1, "13800138000", "123456");
         CourseDetailActivity screen = open(2);
         assertEquals("早稻病虫害绿色防控", text(screen, R.id.txt_course_name));
         assertEquals("2课时  共1人学习", text(screen, R.id.txt_course_detial));
@@ -78,7 +79,7 @@ public class CourseDetailActivityTest {
 
     @Test
     public void joiningAPaidCourseTakesCoins() {
-        CourseUser.logIn(1, "13800138000");
+        SignIn.as(1, "13800138000", "123456");
         CourseDetailActivity screen = open(3);
         assertEquals("此为收费课程，您可以试看一分钟或加入学习", text(screen, R.id.txt_course_price_info));
         screen.findViewById(R.id.btn_course_operation).performClick();
@@ -90,7 +91,7 @@ public class CourseDetailActivityTest {
 
     @Test
     public void tooFewCoinsForALiveCourse() {
-        CourseUser.logIn(4, "13800001001");
+        SignIn.as(4, "13800001001", "wang1972");
         CourseDetailActivity screen = open(6);
         Jobs.until(() -> "预约课程".equals(text(screen, R.id.btn_course_operation)));
         screen.findViewById(R.id.btn_course_operation).performClick();
@@ -102,7 +103,7 @@ public class CourseDetailActivityTest {
 
     @Test
     public void reservingALiveLessonPickedInTheChapters() {
-        CourseUser.logIn(1, "13800138000");
+        SignIn.as(1, "13800138000", "123456");
         CourseDetailActivity screen = open(7);
         Jobs.until(() -> "加入学习，观看回放".equals(text(screen, R.id.btn_course_operation)));
 

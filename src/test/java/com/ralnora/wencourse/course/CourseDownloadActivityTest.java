@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.filedownload.DownloadUtil;
+import com.ralnora.wencourse.SignIn;
 import com.ralnora.wencourse.Jobs;
 import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.course.view.CourseDownloadActivity;
@@ -38,7 +39,7 @@ public class CourseDownloadActivityTest {
     @Before
     public void setUp() {
         server = StandInServer.start();
-        CourseUser.logIn(1, "13800138000");
+        SignIn.as(1, "13800138000", "123456");
     }
 
     @After

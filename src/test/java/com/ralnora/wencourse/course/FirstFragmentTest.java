@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.normetix.base.model.LocationModel;
 import com.normetix.business.Texts;
+import com.ralnora.wencourse.SignIn;
 import com.ralnora.wencourse.Jobs;
 import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.activity.MainActivity;
@@ -48,7 +49,7 @@ public class FirstFragmentTest {
 
     @Test
     public void theCoursesOfTheCounty() {
-        CourseUser.logIn(1, "13800138000");
+        SignIn.as(1, "13800138000", "123456");
         MainActivity main = openCourseTab("330100", "杭州市", "330106", "西湖区");
         RecyclerView tiles = main.findViewById(R.id.id_recyclerview);
         Jobs.until(() -> tiles.getChildCount() == 4 && "共1人报名".equals(text(main, R.id.txt_live_student_numer)));
@@ -74,7 +75,7 @@ public class FirstFragmentTest {
 
     @Test
     public void aCountyWithNothingLocal() {
-        CourseUser.logIn(4, "13800001001");
+        SignIn.as(4, "13800001001", "wang1972");
         MainActivity main = openCourseTab("320100", "南京市", "320102", "玄武区");
         RecyclerView tiles = main.findViewById(R.id.id_recyclerview);
         Jobs.until(() -> tiles.getChildCount() == 4 && main.findViewById(R.id.llayout_local_course).getVisibility() == View.GONE);

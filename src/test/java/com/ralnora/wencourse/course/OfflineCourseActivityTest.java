@@ -13,6 +13,7 @@ import android.widget.ListView;
 
 import com.example.filedownload.DownloadUtil;
 import com.normetix.business.Texts;
+import com.ralnora.wencourse.SignIn;
 import com.ralnora.wencourse.Jobs;
 import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.course.view.CourseDownloadActivity;
@@ -49,7 +50,7 @@ public class OfflineCourseActivityTest {
     @Before
     public void setUp() {
         server = StandInServer.start();
-        CourseUser.logIn(1, "13800138000");
+        SignIn.as(1, "13800138000", "123456");
     }
 
     @After

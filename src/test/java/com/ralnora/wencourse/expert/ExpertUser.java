@@ -1,5 +1,6 @@
 package com.ralnora.wencourse.expert;
 
+import com.ralnora.wencourse.SignIn;
 import com.ralnora.wencourse.app.MyApplication;
 
 /** Logs a user of seed/users.json in the way LoginActivity keeps them (an expert also by its expert id). */
@@ -26,7 +27,6 @@ final class ExpertUser {
     }
 
     private static void logIn(int userId, String phone) {
-        MyApplication.getInstance().setUserId(userId);
-        MyApplication.getInstance().getNormetixBiz().userLogin(userId, phone, false);
+        SignIn.as(userId, phone, "");
     }
 }

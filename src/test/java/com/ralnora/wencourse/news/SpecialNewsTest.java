@@ -61,8 +61,13 @@ public class SpecialNewsTest {
         Jobs.until(() -> "17".equals(likes.getText().toString()));
         assertEquals(1, server.store().where("newsLikes", l -> Store.is(l, "articleId", 101) && Store.is(l, "infoType", 41)).size());
 
-        topic.findViewById(R.id.ffayout_common_list).performClick();
-        Intent intent = shadowOf(topic).getNextStartedActivity();
+        // the list opens once the screen has found a comment
+        Intent[] opened = new Intent[1];
+        Jobs.until(() -> {
+            topic.findViewById(R.id.ffayout_common_list).performClick();
+            return (opened[0] = shadowOf(topic).getNextStartedActivity()) != null;
+        });
+        Intent intent = opened[0];
         assertTrue(intent.getBooleanExtra("isSpecialNews", false));
         CommentsListActivity comments = CommentsTest.open(intent);
         ListView commentList = comments.findViewById(R.id.new_comment_list);

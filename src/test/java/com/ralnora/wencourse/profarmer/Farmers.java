@@ -1,8 +1,7 @@
 package com.ralnora.wencourse.profarmer;
 
 import com.google.gson.JsonObject;
-import com.ralnora.wencourse.app.MyApplication;
-import com.ralnora.wencourse.util.UserManager;
+import com.ralnora.wencourse.SignIn;
 
 import standin.server.StandInServer;
 
@@ -25,7 +24,6 @@ final class Farmers {
     }
 
     static void logInAs(int userId, String phone) {
-        MyApplication.getInstance().setUserId(userId);
-        UserManager.setUserLoginInfo(MyApplication.getInstance(), -1, phone, "123456", "", "", String.valueOf(userId));
+        SignIn.as(userId, phone, "123456");
     }
 }

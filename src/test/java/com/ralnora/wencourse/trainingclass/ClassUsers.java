@@ -6,8 +6,8 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.ralnora.wencourse.app.MyApplication;
-import com.ralnora.wencourse.util.UserManager;
+import com.ralnora.wencourse.SignIn;
+
 
 /** Test helpers: a user of seed/users.json logged in the way LoginActivity keeps them, and the rows of a list. */
 final class ClassUsers {
@@ -20,10 +20,7 @@ final class ClassUsers {
     }
 
     static void logIn(int userId) {
-        MyApplication app = MyApplication.getInstance();
-        app.setUserId(userId);
-        app.getNormetixBiz().userLogin(userId, PHONES[userId], false);
-        UserManager.setUserLoginInfo(app, -1, PHONES[userId], "", "", "", "" + userId);
+        SignIn.as(userId, PHONES[userId], "");
     }
 
     /** The list's rows without its header and footer views. */

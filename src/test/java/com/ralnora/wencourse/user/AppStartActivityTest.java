@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.ralnora.wencourse.SignIn;
 import com.ralnora.wencourse.activity.AppStartActivity;
 import com.ralnora.wencourse.activity.GuideAcitivity;
 import com.ralnora.wencourse.activity.LaunchAdvertisementActivity;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.ralnora.wencourse.SignIn;
 import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.activity.GuideAcitivity;
 import com.ralnora.wencourse.activity.MainActivity;

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
+import com.ralnora.wencourse.SignIn;
 import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.activity.AboutUsActivity;
 import com.ralnora.wencourse.activity.SettingActivity;

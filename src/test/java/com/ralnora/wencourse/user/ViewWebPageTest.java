@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
+import com.ralnora.wencourse.SignIn;
 import com.ralnora.wencourse.Jobs;
 import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.activity.ExpertDetailActivity;

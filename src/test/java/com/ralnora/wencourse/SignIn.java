@@ -1,14 +1,14 @@
-package com.ralnora.wencourse.user;
+package com.ralnora.wencourse;
 
 import com.ralnora.wencourse.app.MyApplication;
 import com.ralnora.wencourse.util.UserManager;
 
 /** Keeps an account of the stand-in's seed signed in, the way LoginActivity keeps its user. */
-final class SignIn {
+public final class SignIn {
     private SignIn() {
     }
 
-    static void as(int userId, String phone, String password) {
+    public static void as(int userId, String phone, String password) {
         MyApplication app = MyApplication.getInstance();
         app.setCurrentSystemMode(0);
         app.setUserId(userId);
