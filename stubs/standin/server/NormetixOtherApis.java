@@ -177,17 +177,36 @@ public class NormetixOtherApis {
             return pest;
         });
         server.register("app.version.check", call -> {
-            List<JsonObject> versions = store.where("nxAppVersions", v -> Store.is(v, "appCode", call.str("appCode")));
-            if (versions.isEmpty()) {
-                throw new StandInServer.Fail(5001, "未找到应用版本");
-            }
-            versions.sort(Comparator.comparingInt((JsonObject v) -> v.get("versionCode").getAsInt()).reversed());
-            JsonObject latest = versions.get(0).deepCopy();
+            JsonObject latest = latestVersion(store, call.str("appCode"));
             latest.addProperty("updateUrl", server.url() + "/files/" + latest.get("packageFile").getAsString());
             latest.remove("packageFile");
             latest.remove("id");
             return latest;
         });
+        // the app's own check (MyApplication's UpdateConfig): the same versions, in the app's AppUpgradeResponseBo
+        server.register("biz:app.version.check", call -> {
+            JsonObject latest = latestVersion(store, call.str("appCode"));
+            JsonObject data = new JsonObject();
+            data.addProperty("ver", latest.get("versionCode").getAsInt());
+            data.addProperty("verText", latest.get("versionName").getAsString());
+            String packageFile = latest.get("packageFile").getAsString();
+            data.addProperty("url", server.url() + "/files/" + packageFile);
+            data.addProperty("fileSize", server.file(packageFile) == null ? "" : server.file(packageFile).length / 1024 + "KB");
+            data.addProperty("description", latest.get("updateContent").getAsString());
+            data.addProperty("isForce", latest.get("isForced").getAsBoolean() ? 1 : 0);
+            JsonObject answer = new JsonObject();
+            answer.add("data", data);
+            return answer;
+        });
+    }
+
+    private static JsonObject latestVersion(Store store, String appCode) {
+        List<JsonObject> versions = store.where("nxAppVersions", v -> Store.is(v, "appCode", appCode));
+        if (versions.isEmpty()) {
+            throw new StandInServer.Fail(5001, "未找到应用版本");
+        }
+        versions.sort(Comparator.comparingInt((JsonObject v) -> v.get("versionCode").getAsInt()).reversed());
+        return versions.get(0).deepCopy();
     }
 
     private static JsonObject user(Store store, int userId) {

@@ -11,6 +11,8 @@
  *  - POST /normetix/<api.name> with the request as JSON body (the normetix services); the answer is
  *    {"code": 0, "message": "", "content": <what the handler returns>}.
  *  - GET of a file the server holds (uploads, avatars): GET /files/<name>.
+ *  - PUT /<bucket>/<path> on the image host (the answers' photos): the file is kept under <path>, and a GET of
+ *    /<path> on any host reads it back.
  *  - Any other path registered with registerPath: the absolute URLs the app calls on other hosts reach the
  *    server through the proxy setting start() makes (http.proxyHost/http.proxyPort; loopback stays direct), and
  *    are dispatched by path; the handler's answer is sent as it is (JSON).
@@ -214,6 +216,17 @@ public class StandInServer {
                 } else {
                     reply(ex, 200, "application/octet-stream", bytes);
                 }
+                return;
+            }
+            if ("PUT".equals(ex.getRequestMethod()) && path.indexOf('/', 1) > 0) {
+                // an upload to the image host (PUT /<bucket>/<path>): kept under <path>, which the app then reads back
+                String name = path.substring(path.indexOf('/', 1) + 1);
+                files.put(name, body);
+                reply(ex, 200, "text/plain", name.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if (files.containsKey(path.substring(1))) {
+                reply(ex, 200, "application/octet-stream", files.get(path.substring(1)));
                 return;
             }
             Api pathApi = paths.get(path);

@@ -1,5 +1,6 @@
-// Stand-in for FlycoTabLayout (com.flyco.tablayout): SegmentTabLayout, a segmented row of titles in a rounded frame
-// (the theme's colorPrimary); the current segment is filled. A tap selects a segment and tells the listener.
+// Stand-in for FlycoTabLayout (com.flyco.tablayout): SegmentTabLayout, a segmented row of white titles in a rounded
+// white frame, for the title bars (the theme's colorPrimary) that hold it; the current segment is filled white with
+// its title in the bar's colour. A tap selects a segment and tells the listener.
 package com.flyco.tablayout;
 
 import android.content.Context;
@@ -33,7 +34,7 @@ public class SegmentTabLayout extends LinearLayout {
                 ? value.data : 0xFF222831;
         GradientDrawable frame = new GradientDrawable();
         frame.setCornerRadius(4 * density);
-        frame.setStroke((int) density, color);
+        frame.setStroke((int) density, Color.WHITE);
         setBackground(frame);
     }
 
@@ -69,9 +70,9 @@ public class SegmentTabLayout extends LinearLayout {
             boolean selected = i == currentTab;
             GradientDrawable fill = new GradientDrawable();
             fill.setCornerRadius(4 * density);
-            fill.setColor(selected ? color : Color.TRANSPARENT);
+            fill.setColor(selected ? Color.WHITE : Color.TRANSPARENT);
             tab.setBackground(fill);
-            tab.setTextColor(selected ? Color.WHITE : color);
+            tab.setTextColor(selected ? color : Color.WHITE);
         }
     }
 

@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Environment;
 import android.text.TextUtils;
 
 import com.example.filedownload.DownloadUtil;
+import com.google.gson.Gson;
 import com.normetix.api.ServerUrlUtil;
 import com.normetix.apt.LPRouter;
 import com.normetix.base.application.ApplicationContract;
@@ -20,6 +22,7 @@ import com.ralnora.wencourse.entity.entity.AnswerInfo;
 import com.ralnora.wencourse.entity.entity.ContentEntity;
 import com.ralnora.wencourse.entity.event.LocationEventBus;
 import com.ralnora.wencourse.entity.response.AppConfigRespModel;
+import com.ralnora.wencourse.entity.response.AppUpgradeResponseBo;
 import com.ralnora.wencourse.util.ImageLoaderUtil;
 import com.ralnora.wencourse.util.SharedPreferencesUtil;
 import com.ralnora.wencourse.util.UserLoginTimeUtil;
@@ -27,13 +30,16 @@ import com.tencent.android.tpush.XGIOperateCallback;
 import com.tencent.android.tpush.XGPushManager;
 import com.ypy.eventbus.EventBus;
 
+import org.lzh.framework.updatepluginlib.UpdateConfig;
+import org.lzh.framework.updatepluginlib.model.Update;
+
 import java.io.File;
 
 import timber.log.Timber;
 
 /**
  * 应用：在 NormetixApp（组件和登录用户）之上保存本应用的用户、专家身份、定位城市和各界面之间传递的数据，
- * 并启动图片加载、推送注册和定位城市的接收。
+ * 并启动图片加载、推送注册、定位城市的接收和版本检查的配置（应用服务器上的检查地址）。
  */
 public class MyApplication extends NormetixApp implements ApplicationContract {
     private static final String KEY_USER_ID = "xyn_userId";
@@ -85,6 +91,29 @@ public class MyApplication extends NormetixApp implements ApplicationContract {
             }
         });
         UserLoginTimeUtil.getInstance().resetActivityStartTimeStamp();
+        UpdateConfig.getConfig().url(Constant.getServerUrl(this) + "/biz?method=app.version.check&data="
+                + Uri.encode("{\"appCode\":\"" + ServerUrlUtil.APP_CODE + "\",\"platform\":\"android\"}"))
+                .jsonParser(MyApplication::parseUpdate);
+    }
+
+    /**
+     * 应用服务器的版本检查结果（AppUpgradeResponseBo）：code 为 0 时是新版本，isForce 为 0 的可以忽略；否则为 null
+     */
+    private static Update parseUpdate(String response) {
+        AppUpgradeResponseBo responseBo = new Gson().fromJson(response, AppUpgradeResponseBo.class);
+        if (responseBo == null || !Integer.valueOf(0).equals(responseBo.getCode()) || responseBo.getData() == null) {
+            return null;
+        }
+        AppUpgradeResponseBo.AppUpgradeBo data = responseBo.getData();
+        Update update = new Update(data.getFileSize());
+        update.setUpdateTime(System.currentTimeMillis());
+        update.setUpdateUrl(data.getUrl());
+        update.setVersionCode(data.getVer());
+        update.setVersionName(data.getVerText());
+        update.setUpdateContent(data.getDescription());
+        update.setForced(data.getIsForce() != 0);
+        update.setIgnore(data.getIsForce() == 0);
+        return update;
     }
 
     public static MyApplication getInstance() {

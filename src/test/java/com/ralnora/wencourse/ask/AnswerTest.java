@@ -3,8 +3,13 @@ package com.ralnora.wencourse.ask;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.GridView;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -20,6 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import standin.server.StandInServer;
@@ -55,6 +64,29 @@ public class AnswerTest {
         assertEquals(1, answers.size());
         assertEquals("ISSUE", answers.get(0).get("answerStatus").getAsString());
         assertEquals("蚜虫要早治，新梢抽发期喷吡虫啉，果园里可以挂黄板诱杀。", answers.get(0).get("answerContent").getAsString());
+    }
+
+    @Test
+    public void anAnswersPhotoIsUploadedToTheImageHost() throws Exception {
+        AnswerActivity screen = open(2);
+        File photo = new File(screen.getFilesDir(), "aphid.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        screen.findViewById(R.id.add_pic).performClick();
+        Intent selector = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(selector, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(photo.getPath()))));
+        GridView grid = screen.findViewById(R.id.grid_view);
+        Jobs.until(() -> grid.getAdapter().getCount() == 1);
+        ((EditText) screen.findViewById(R.id.text)).setText("叶片背面的蚜虫，照片上看得清。");
+        screen.findViewById(R.id.publish_answer).performClick();
+        Jobs.until(screen::isFinishing);
+        JsonObject answer = server.store().where("askAnswers", a -> a.get("questionId").getAsInt() == 2
+                && a.get("userId").getAsInt() == AskUser.EXPERT).get(0);
+        String url = answer.getAsJsonArray("mediaList").get(0).getAsString();
+        assertTrue(server.file(url.substring(url.indexOf("/images/") + 1)).length > 0);
     }
 
     @Test

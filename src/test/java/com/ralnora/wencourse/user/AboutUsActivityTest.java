@@ -7,6 +7,7 @@ import android.support.v7.widget.Toolbar;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.ralnora.wencourse.Jobs;
 import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.activity.AboutUsActivity;
 
@@ -16,10 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 
-/** U4: about shows the installed version; the toolbar's back closes it. */
+/** U4: about shows the installed version and offers the server's newer one; the toolbar's back closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsActivityTest {
     private StandInServer server;
@@ -46,5 +48,14 @@ public class AboutUsActivityTest {
             }
         }
         assertTrue(about.isFinishing());
+    }
+
+    @Test
+    public void checkUpdateOffersTheServersNewerVersion() {
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        about.findViewById(R.id.layout_check_update).performClick();
+        Jobs.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.txt_update_content);
+        assertEquals("新增积分商城；修复若干问题。", content.getText().toString());
     }
 }
