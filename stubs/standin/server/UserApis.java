@@ -101,6 +101,9 @@ public class UserApis {
         });
         server.register("user.info.auth.faster", call -> {
             JsonObject account = outerAccount(store, call.num("authType", 0), call.str("outerUserId"));
+            if (account == null && call.str("userLoginPhone") != null) {
+                account = bindOuterAccount(store, call);
+            }
             if (account == null) {
                 throw new Fail(101, "该账号未绑定手机号");
             }
@@ -108,6 +111,32 @@ public class UserApis {
             JsonObject result = account.deepCopy();
             result.remove("id");
             return data(result);
+        });
+        // Registration: a new user with the phone, the password and the SMS code sent to that phone.
+        server.register("user.base.reg", call -> {
+            String phone = call.str("userLoginPhone");
+            if (phone == null || !phone.matches("1\\d{10}")) {
+                throw new Fail(103, "手机号码格式不正确");
+            }
+            if (userByPhone(store, phone) != null) {
+                throw new Fail(102, "该手机号码已注册");
+            }
+            String password = call.str("userPwd");
+            if (password == null || password.length() < 6 || password.length() > 16) {
+                throw new Fail(104, "请输入6-16位数字或字母");
+            }
+            useAuthCode(store, phone, call.str("phoneAuthCode"));
+            JsonObject user = new JsonObject();
+            user.addProperty("phone", phone);
+            user.addProperty("password", password);
+            user.addProperty("nickName", phone);
+            user.addProperty("realName", "");
+            user.addProperty("role", "farmer");
+            JsonArray roles = new JsonArray();
+            roles.add("ROLE_USER");
+            user.add("roles", roles);
+            user.addProperty("regTime", now());
+            return data(store.insert("users", user).get("id"));
         });
         server.register("user.info.auth.ticket2", call -> {
             JsonObject user;
@@ -385,6 +414,38 @@ public class UserApis {
         List<JsonObject> accounts = store.where("userOuterAccounts",
                 a -> Store.is(a, "authType", authType) && Store.is(a, "outerUserId", outerUserId));
         return accounts.isEmpty() ? null : accounts.get(0);
+    }
+
+    /** Takes the SMS code last sent to the phone, as password recovery does; a wrong one is refused. */
+    private static void useAuthCode(Store store, String phone, String given) {
+        JsonObject code = store.find("userAuthCodes", "phone", phone);
+        if (code == null || !text(code, "code").equals(given)) {
+            throw new Fail(103, "验证码错误");
+        }
+        store.remove("userAuthCodes", c -> c == code);
+    }
+
+    /** Binds a QQ/WeChat account to the registered user of the phone, once the SMS code sent to it checks out. */
+    private static JsonObject bindOuterAccount(Store store, StandInServer.Call call) {
+        String outerUserId = call.str("outerUserId");
+        if (outerUserId == null || outerUserId.isEmpty()) {
+            throw new Fail(105, "第三方账号为空");
+        }
+        JsonObject user = userByPhone(store, call.str("userLoginPhone"));
+        if (user == null) {
+            throw new Fail(102, "该手机号码未注册");
+        }
+        useAuthCode(store, call.str("userLoginPhone"), call.str("phoneAuthCode"));
+        JsonObject account = new JsonObject();
+        account.addProperty("authType", call.num("authType", 0));
+        account.addProperty("outerUserId", outerUserId);
+        account.addProperty("outerUnionId", call.str("outerUnionId"));
+        account.addProperty("outerNickName", call.str("outerNickName"));
+        account.addProperty("userId", user.get("id").getAsInt());
+        account.addProperty("appCode", call.str("appCode"));
+        account.addProperty("storeId", call.num("storeId", 0));
+        account.addProperty("time", now());
+        return store.insert("userOuterAccounts", account);
     }
 
     private static JsonObject userData(Store store, StandInServer.Call call) {

@@ -1,11 +1,15 @@
 // Stand-in for ShareSDK's Platform. A share goes to the platform's own app through Android's share intent
 // and fails with the platform's "client not exist" error when that app is not installed. A third-party
-// login cannot be authorised here: it ends in onCancel and gives no account. Results reach the listener
-// on the main thread.
+// login cannot reach QQ or WeChat here: authorize() (which showUser runs) answers with the account that a
+// setting names, the SharedPreferences file "sharesdk_<platform>" ("sharesdk_qq", "sharesdk_wechat"; keys
+// openId, token, nickname, unionid) or else the system properties sharesdk.<platform>.openId, .token,
+// .nickname and .unionid; with no openId set it ends in onCancel and gives no account. Results reach the
+// listener on the main thread.
 package cn.sharesdk.framework;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
@@ -93,14 +97,42 @@ public abstract class Platform {
             deliverError(ACTION_USER_INFOR, clientNotExist());
             return;
         }
+        authorize();
+    }
+
+    /** Authorises the account that the setting names (see the top of this file), or cancels without one. */
+    public void authorize() {
         MAIN.post(new Runnable() {
             @Override
             public void run() {
-                if (listener != null) {
-                    listener.onCancel(Platform.this, ACTION_USER_INFOR);
+                if (listener == null) {
+                    return;
                 }
+                HashMap<String, Object> account = settingAccount();
+                if (account.get("openId") == null) {
+                    listener.onCancel(Platform.this, ACTION_USER_INFOR);
+                    return;
+                }
+                db.put("userID", (String) account.get("openId"));
+                db.put("token", (String) account.get("token"));
+                db.put("nickname", (String) account.get("nickname"));
+                db.put("unionid", (String) account.get("unionid"));
+                listener.onComplete(Platform.this, ACTION_USER_INFOR, account);
             }
         });
+    }
+
+    private HashMap<String, Object> settingAccount() {
+        String platform = getName().toLowerCase(java.util.Locale.ROOT);
+        SharedPreferences prefs = context.getSharedPreferences("sharesdk_" + platform, Context.MODE_PRIVATE);
+        HashMap<String, Object> account = new HashMap<>();
+        for (String key : new String[]{"openId", "token", "nickname", "unionid"}) {
+            String value = prefs.getString(key, System.getProperty("sharesdk." + platform + "." + key));
+            if (value != null && !value.isEmpty()) {
+                account.put(key, value);
+            }
+        }
+        return account;
     }
 
     private void deliverError(final int action, final Throwable throwable) {

@@ -1,5 +1,5 @@
-// Stand-in for ShareSDK's PlatformDb: the authorised account of a platform. No account is ever authorised
-// here, so it stays empty.
+// Stand-in for ShareSDK's PlatformDb: the authorised account of a platform (userID, token, nickname, unionid),
+// filled by Platform.authorize() from the account a setting names.
 package cn.sharesdk.framework;
 
 import java.util.HashMap;
@@ -18,6 +18,14 @@ public class PlatformDb {
 
     public String getUserId() {
         return values.get("userID");
+    }
+
+    void put(String key, String value) {
+        if (value == null) {
+            values.remove(key);
+        } else {
+            values.put(key, value);
+        }
     }
 
     void removeAccount() {

@@ -134,9 +134,9 @@ public class FeedBackActivity extends BaseActivity {
    @OnClick(R.id.btn_confirm)
    public void onClick() {
       String s = feedbackContentEdit.getText().toString();
-      // Text of 5 characters or fewer is rejected, and so is text over 200. Lengths count Java
+      // Text of fewer than 5 characters is rejected, and so is text over 200. Lengths count Java
       // chars.
-      if (s != null && s.length() <= 5) {
+      if (s != null && s.length() < 5) {
          ToastUtil.show(context, "问题建议至少输入5个字");
          return;
       }

@@ -120,6 +120,10 @@ public class LoginActivity extends BaseActivity {
                 login();
                 break;
             case R.id.tv_register:
+                if (!isExpertLogin) {
+                    Intent intent = new Intent(context, RegisterActivity.class);
+                    startActivity(intent);
+                }
                 break;
             case R.id.tv_forget_password:
 
@@ -446,6 +450,14 @@ public class LoginActivity extends BaseActivity {
 
                                     @Override
                                     public void onFailure(int code, String msg) {
+                                        if (code == 101) {
+                                            Intent intent = new Intent(context, PhoneBindActivity.class);
+                                            intent.putExtra("QQWeiXin", 1);
+                                            intent.putExtra("accessToken", accessToken);
+                                            intent.putExtra("openId", openId);
+                                            intent.putExtra("nickname", nickname);
+                                            startActivity(intent);
+                                        }
                                     }
                                 });
                     }
@@ -528,6 +540,15 @@ public class LoginActivity extends BaseActivity {
 
                                     @Override
                                     public void onFailure(int code, String msg) {
+                                        if (code == 101) {
+                                            Intent intent = new Intent(context, PhoneBindActivity.class);
+                                            intent.putExtra("QQWeiXin", 2);
+                                            intent.putExtra("accessToken", accessToken);
+                                            intent.putExtra("openId", openId);
+                                            intent.putExtra("nickname", nickname);
+                                            intent.putExtra("unionid", unionid);
+                                            startActivity(intent);
+                                        }
                                     }
                                 });
                     }

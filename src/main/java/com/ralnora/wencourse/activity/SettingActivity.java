@@ -115,6 +115,7 @@ public class SettingActivity extends BaseActivity {
 			startActivity(HelpActivity.class);
 			break;
 		case R.id.llayout_modify_password:
+			startActivity(ModifyPasswordActivity.class);
 			break;
 		case R.id.llayout_about_us:
 			startActivity(AboutUsActivity.class);

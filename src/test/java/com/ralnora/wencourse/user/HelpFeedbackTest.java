@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** P5: help lists its categories, their articles and an article; from the settings to help and on to feedback, which the server keeps; too short a text is not sent. */
+/** P5: help lists its categories, their articles and an article; from the settings to help and on to feedback, which the server keeps; a text under 5 characters is not sent, one of 5 is. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpFeedbackTest {
     private StandInServer server;
@@ -95,14 +95,14 @@ public class HelpFeedbackTest {
         assertEquals("问题建议至少输入5个字", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
 
-        content.setText("课程视频在4G网络下经常卡顿");
+        content.setText("视频总卡顿");
         ((EditText) feedback.findViewById(R.id.txt_contact_information)).setText("13800001001");
         feedback.findViewById(R.id.btn_confirm).performClick();
         Jobs.until(() -> "反馈成功，我们会尽快与您联系的，谢谢".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.store().all("userFeedbacks").size());
         JsonObject sent = server.store().all("userFeedbacks").get(0);
         assertEquals("4", sent.get("userId").getAsString());
-        assertEquals("课程视频在4G网络下经常卡顿", sent.get("content").getAsString());
+        assertEquals("视频总卡顿", sent.get("content").getAsString());
         assertEquals("13800001001", sent.get("contact").getAsString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(feedback.isFinishing());

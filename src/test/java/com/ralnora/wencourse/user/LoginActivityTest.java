@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +19,9 @@ import com.ralnora.wencourse.Jobs;
 import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.activity.LoginActivity;
 import com.ralnora.wencourse.activity.MainActivity;
+import com.ralnora.wencourse.activity.PhoneBindActivity;
+import com.ralnora.wencourse.activity.RegisterActivity;
+import com.ralnora.wencourse.activity.SuccessActivity;
 import com.ralnora.wencourse.app.MyApplication;
 import com.ralnora.wencourse.expert.view.ExpertMainActivity;
 import com.ralnora.wencourse.util.SharedPreferencesUtil;
@@ -29,9 +35,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import standin.server.StandInServer;
 
-/** U1: log in with phone and password; the server checks them, binds the course account and keeps the push device; the expert login admits experts only. */
+/**
+ * U1: log in with phone and password; the server checks them, binds the course account and keeps the push device; the
+ * expert login admits experts only. Registering from the login screen, and a QQ account bound to a phone there.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private StandInServer server;
@@ -111,5 +122,90 @@ public class LoginActivityTest {
         login.findViewById(R.id.tv_login).performClick();
         assertEquals("请输入6-16位数字或字母", ((TextView) login.findViewById(R.id.password_hint)).getText().toString());
         assertEquals(0, app.getXNYUserId());
+    }
+
+    private static void type(android.app.Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static Intent next(android.app.Activity activity) {
+        Jobs.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private String sentCode(android.app.Activity screen, String phone) {
+        screen.findViewById(R.id.send_code).performClick();
+        Jobs.until(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        return server.store().find("userAuthCodes", "phone", phone).get("code").getAsString();
+    }
+
+    @Test
+    public void registersFromTheLoginScreenAndLogsInWithTheNewAccount() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        TextView register = login.findViewById(R.id.tv_register);
+        assertEquals("注册账号", register.getText().toString());
+        register.performClick();
+        Intent intent = shadowOf(login).getNextStartedActivity();
+        assertEquals(RegisterActivity.class.getName(), intent.getComponent().getClassName());
+
+        RegisterActivity screen = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
+        type(screen, R.id.et_phone_number, "13700007007");
+        type(screen, R.id.et_verify_code, sentCode(screen, "13700007007"));
+        type(screen, R.id.et_password, "liu2026");
+        screen.findViewById(R.id.tv_register).performClick();
+        intent = next(screen);
+        assertEquals(SuccessActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("register", intent.getStringExtra("from"));
+        JsonObject user = server.store().find("users", "phone", "13700007007");
+        assertEquals("liu2026", user.get("password").getAsString());
+        assertNull(server.store().find("userAuthCodes", "phone", "13700007007"));
+
+        SuccessActivity success = Robolectric.buildActivity(SuccessActivity.class, intent).setup().get();
+        assertEquals("注册成功", ((TextView) success.findViewById(R.id.tv_success)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Jobs.until(success::isFinishing);
+        int id = user.get("id").getAsInt();
+        assertEquals(id, app.getXNYUserId());
+        assertEquals("13700007007", UserManager.getUserLoginInfo(app).getLoginAccountName());
+        assertNotNull(server.store().find("userCourseBindings", "userId", id));
+        assertEquals(MainActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anUnboundQqAccountIsBoundToAPhoneAndThenLogsInDirectly() {
+        app.getSharedPreferences("sharesdk_qq", Context.MODE_PRIVATE).edit().putString("openId", "QQ7F3A90")
+                .putString("token", "qq-token-1").putString("nickname", "老王的QQ").commit();
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(app.getPackageManager()).installPackage(qq);
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        TextView qqButton = login.findViewById(R.id.tv_qq_login);
+        assertEquals("QQ登录", qqButton.getText().toString());
+        qqButton.performClick();
+        Intent intent = next(login);
+        assertEquals(PhoneBindActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("QQ7F3A90", intent.getStringExtra("openId"));
+        assertEquals(0, app.getXNYUserId());
+
+        PhoneBindActivity bind = Robolectric.buildActivity(PhoneBindActivity.class, intent).setup().get();
+        assertTrue(((TextView) bind.findViewById(R.id.tv_bind_tip)).getText().toString().contains("老王的QQ"));
+        type(bind, R.id.et_phone_number, "13800001001");
+        type(bind, R.id.et_verify_code, sentCode(bind, "13800001001"));
+        bind.findViewById(R.id.tv_bind).performClick();
+        Jobs.until(bind::isFinishing);
+        assertEquals(4, app.getXNYUserId());
+        assertEquals(23, UserManager.getUserLoginInfo(app).getAuthType());
+        JsonObject account = server.store().find("userOuterAccounts", "outerUserId", "QQ7F3A90");
+        assertEquals(4, account.get("userId").getAsInt());
+        assertEquals(23, account.get("authType").getAsInt());
+        assertEquals(MainActivity.class.getName(), shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
+
+        app.setUserId(0);
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        again.findViewById(R.id.tv_qq_login).performClick();
+        Jobs.until(again::isFinishing);
+        assertEquals(4, app.getXNYUserId());
+        assertNull(shadowOf(again).getNextStartedActivity());
     }
 }

@@ -6,14 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.ralnora.wencourse.Jobs;
 import com.ralnora.wencourse.SignIn;
 import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.activity.AboutUsActivity;
+import com.ralnora.wencourse.activity.LoginActivity;
+import com.ralnora.wencourse.activity.MainActivity;
+import com.ralnora.wencourse.activity.ModifyPasswordActivity;
 import com.ralnora.wencourse.activity.SettingActivity;
+import com.ralnora.wencourse.activity.SuccessActivity;
 import com.ralnora.wencourse.app.MyApplication;
 import com.ralnora.wencourse.util.UserManager;
 
@@ -24,10 +31,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import standin.server.StandInServer;
 
-/** U3: settings rows, and logging out after the confirmation forgets the user everywhere the app keeps it. */
+/**
+ * U3: settings rows, changing the password (then only the new one logs in), and logging out after the confirmation
+ * forgets the user everywhere the app keeps it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     private StandInServer server;
@@ -71,5 +84,42 @@ public class SettingActivityTest {
         assertTrue(app.getNormetixBiz().userInfo.isGuest());
         assertFalse(app.isExpert());
         assertEquals(-10, UserManager.getUserLoginInfo(app).getAuthType());
+    }
+
+    @Test
+    public void modifyPasswordThenOnlyTheNewOneLogsIn() {
+        MyApplication app = MyApplication.getInstance();
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        TextView row = setting.findViewById(R.id.llayout_modify_password).findViewById(R.id.txt_name);
+        assertEquals("修改密码", row.getText().toString());
+        setting.findViewById(R.id.llayout_modify_password).performClick();
+        Intent intent = shadowOf(setting).getNextStartedActivity();
+        assertEquals(ModifyPasswordActivity.class.getName(), intent.getComponent().getClassName());
+
+        ModifyPasswordActivity modify = Robolectric.buildActivity(ModifyPasswordActivity.class, intent).setup().get();
+        ((EditText) modify.findViewById(R.id.et_old_password)).setText("123456");
+        ((EditText) modify.findViewById(R.id.et_new_password)).setText("zhang2026");
+        modify.findViewById(R.id.tv_modify).performClick();
+        Jobs.until(() -> shadowOf(modify).peekNextStartedActivity() != null);
+        intent = shadowOf(modify).getNextStartedActivity();
+        assertEquals(SuccessActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("modify", intent.getStringExtra("from"));
+        assertEquals("zhang2026", server.store().byId("users", 1).get("password").getAsString());
+
+        app.setUserId(0);
+        SuccessActivity success = Robolectric.buildActivity(SuccessActivity.class, intent).setup().get();
+        assertEquals("修改成功", ((TextView) success.findViewById(R.id.tv_success)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Jobs.until(success::isFinishing);
+        assertEquals(1, app.getXNYUserId());
+        assertEquals(MainActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
+
+        app.setUserId(0);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_login_phone_number)).setText("13800138000");
+        ((EditText) login.findViewById(R.id.et_login_password)).setText("123456");
+        login.findViewById(R.id.tv_login).performClick();
+        Jobs.until(() -> "用户名或密码不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, app.getXNYUserId());
     }
 }

@@ -1,4 +1,38 @@
 package com.ralnora.wencourse.entity.request;
 
-public class UserRegisterRequestEntity {
+/**
+ * Function ：注册 请求入参
+ */
+public class UserRegisterRequestEntity extends CiphertextEntity {
+
+    private String userLoginPhone;
+    private String userPwd;
+    /**
+     * 短信验证码
+     */
+    private String phoneAuthCode;
+
+    public String getUserLoginPhone() {
+        return userLoginPhone;
+    }
+
+    public void setUserLoginPhone(String userLoginPhone) {
+        this.userLoginPhone = userLoginPhone;
+    }
+
+    public String getUserPwd() {
+        return userPwd;
+    }
+
+    public void setUserPwd(String userPwd) {
+        this.userPwd = userPwd;
+    }
+
+    public String getPhoneAuthCode() {
+        return phoneAuthCode;
+    }
+
+    public void setPhoneAuthCode(String phoneAuthCode) {
+        this.phoneAuthCode = phoneAuthCode;
+    }
 }
