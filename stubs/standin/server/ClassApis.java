@@ -263,6 +263,50 @@ public class ClassApis {
             }
             return content(materials);
         });
+        // a training class with its bases (DeclareApis' declareBases, joined through classTrainingBases) and students,
+        // and the cloud classroom it is held in (its yunClassId)
+        server.register("declare.admin.trainingClassInfoManage.view", call -> {
+            JsonObject training = store.byId("classTrainings", training(store, call.num("classId", 0)));
+            JsonObject info = copy(training, "className", "majorTypeName", "majorName", "organizationName", "trainingType",
+                    "trainingYear", "startDate", "endDate", "trainingAddress", "yunClassId");
+            info.addProperty("classId", id(training));
+            return content(info);
+        });
+        server.register("declare.admin.trainingClassBase.list", call -> {
+            int classId = training(store, call.num("classId", 0));
+            JsonArray bases = new JsonArray();
+            for (JsonObject link : store.where("classTrainingBases", b -> Store.is(b, "classId", classId))) {
+                JsonObject base = store.byId("declareBases", link.get("baseId").getAsInt());
+                if (base != null) {
+                    JsonObject item = copy(base, "baseName", "address");
+                    item.addProperty("baseId", id(base));
+                    bases.add(item);
+                }
+            }
+            return content(bases);
+        });
+        server.register("declare.admin.trainingClassMember.list", call -> {
+            int classId = training(store, call.num("classId", 0));
+            JsonArray members = new JsonArray();
+            for (JsonObject student : store.where("classTrainingStudents", s -> Store.is(s, "classId", classId))) {
+                JsonObject user = store.byId("users", student.get("userId").getAsInt());
+                JsonObject item = new JsonObject();
+                item.addProperty("userId", student.get("userId").getAsInt());
+                item.addProperty("realName", text(user, "realName"));
+                item.addProperty("area", text(user, "cityName") + text(user, "regionName"));
+                members.add(item);
+            }
+            return content(members);
+        });
+        server.register("classroom.classroom.information", call -> {
+            JsonObject classroom = classroom(store, call.num("classroomId", 0));
+            JsonObject room = copy(classroom, "title", "huanxinChatroomId");
+            room.addProperty("id", text(classroom, "id"));
+            room.addProperty("smallPicture", fileUrl(server, text(classroom, "picture")));
+            room.addProperty("studentNum", String.valueOf(members(store, id(classroom), "student").size()));
+            room.addProperty("courseNum", String.valueOf(classroom.getAsJsonArray("courseIds").size()));
+            return data(room);
+        });
     }
 
     private static JsonObject classroom(Store store, int classroomId) {

@@ -15,6 +15,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashSet;
@@ -344,6 +345,78 @@ public class CourseApis {
             }
             return data(copy(account, "huanxinUser", "huanxinPassword"));
         });
+
+        // statistics of the management centre, counted from the learning records (UserApis' userTimeRecords of
+        // course videos, activities "vedio"); times in seconds
+        server.register("course.statistics.info", call -> {
+            admin(store, call.num("userId", 0));
+            List<JsonObject> records = learningRecords(store, null);
+            Set<String> learners = new HashSet<>();
+            Set<String> courses = new HashSet<>();
+            Set<String> lessons = new HashSet<>();
+            long total = 0;
+            for (JsonObject record : records) {
+                learners.add(text(record, "userId"));
+                courses.add(text(record, "courseId"));
+                lessons.add(text(record, "courseId") + "/" + text(record, "lessonId"));
+                total += seconds(record);
+            }
+            JsonObject summary = new JsonObject();
+            summary.addProperty("userCount", store.all("users").size());
+            summary.addProperty("learnUserCount", learners.size());
+            summary.addProperty("courseCount", courses.size());
+            summary.addProperty("lessonCount", lessons.size());
+            summary.addProperty("totalTime", total);
+            return data(summary);
+        });
+        server.register("course.statistics.user", call -> {
+            admin(store, call.num("userId", 0));
+            List<JsonObject> users = new ArrayList<>();
+            for (JsonObject user : store.all("users")) {
+                Set<String> courses = new HashSet<>();
+                Set<String> lessons = new HashSet<>();
+                long total = 0;
+                long last = 0;
+                for (JsonObject record : learningRecords(store, text(user, "id"))) {
+                    courses.add(text(record, "courseId"));
+                    lessons.add(text(record, "courseId") + "/" + text(record, "lessonId"));
+                    total += seconds(record);
+                    last = Math.max(last, Long.parseLong(text(record, "endTime")));
+                }
+                JsonObject item = copy(user, "realName", "phone");
+                item.addProperty("userId", text(user, "id"));
+                item.addProperty("totalTime", total);
+                item.addProperty("courseCount", courses.size());
+                item.addProperty("lessonCount", lessons.size());
+                item.addProperty("lastLearnTime", last == 0 ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(last * 1000)));
+                users.add(item);
+            }
+            users.sort(Comparator.comparingLong((JsonObject u) -> u.get("totalTime").getAsLong()).reversed());
+            return data(Store.array(users));
+        });
+    }
+
+    /** The statistics are the admins' (ROLE_ADMIN). */
+    private static void admin(Store store, int userId) {
+        JsonObject user = user(store, existingUser(store, userId));
+        boolean admin = false;
+        if (user.has("roles")) {
+            for (JsonElement role : user.getAsJsonArray("roles")) {
+                admin |= "ROLE_ADMIN".equals(role.getAsString());
+            }
+        }
+        if (!admin) {
+            throw new Fail(103, "没有查看统计的权限");
+        }
+    }
+
+    /** The records of course videos watched, of one user or (userId null) of all. */
+    private static List<JsonObject> learningRecords(Store store, String userId) {
+        return store.where("userTimeRecords", r -> Store.is(r, "activities", "vedio") && (userId == null || Store.is(r, "userId", userId)));
+    }
+
+    private static long seconds(JsonObject record) {
+        return Long.parseLong(text(record, "endTime")) - Long.parseLong(text(record, "startTime"));
     }
 
     /** The categories under parentId, each with its children (childs, empty for a leaf). */

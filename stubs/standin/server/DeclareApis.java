@@ -82,6 +82,18 @@ public class DeclareApis {
             return ok(industries);
         });
 
+        // a training base (seed declareBases)
+        server.register("declare.admin.baseInfo.view", call -> {
+            JsonObject base = store.byId("declareBases", call.num("baseId", 0));
+            if (base == null) {
+                throw new StandInServer.Fail(2101, "基地不存在");
+            }
+            JsonObject content = base.deepCopy();
+            content.remove("id");
+            content.add("baseId", base.get("id"));
+            return ok(content);
+        });
+
         server.register("declare.profile.view", call -> {
             JsonObject user = user(store, call.num("userId", 0));
             JsonObject content = new JsonObject();

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.activity.base.BaseActivity;
+import com.ralnora.wencourse.statistical.view.StatisticalMainActivity;
 import com.ralnora.wencourse.util.UrlManageUtil;
 import com.ralnora.wencourse.util.ValueUtil;
 
@@ -75,6 +76,7 @@ public class ControlCentreActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.llayout_statistical:
+                startActivity(StatisticalMainActivity.class);
                 break;
             case R.id.llayout_video_control:
                 // The URL comes from UrlManageUtil.getControl(). The extras request a passport and

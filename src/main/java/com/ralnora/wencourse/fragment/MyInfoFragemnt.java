@@ -40,6 +40,7 @@ import com.ralnora.wencourse.expert.view.ServiceAndQuestionEvalutionActivity;
 import com.ralnora.wencourse.fragment.base.BaseFragment;
 import com.ralnora.wencourse.profarmer.view.ApplyStatementActivity;
 import com.ralnora.wencourse.trainingclass.view.ClassEvaluationActivity;
+import com.ralnora.wencourse.trainingclass.view.NGClassDetailActivity;
 import com.ralnora.wencourse.util.ImageViewUtil;
 import com.ralnora.wencourse.util.LogUtil;
 import com.ralnora.wencourse.util.ServerUris;
@@ -459,6 +460,9 @@ public class MyInfoFragemnt extends BaseFragment {
                 if (myTrainingClassListResponseBo.getCode() == 1) {//> 获取我的培训班列表
                     if (myTrainingClassListResponseBo.getContent().size() > 0) {
                         MyTrainingClassListResponseBo.TrainingClassBo trainingClassBo = myTrainingClassListResponseBo.getContent().get(0);
+                        Intent detailIntent = new Intent(mContext, NGClassDetailActivity.class);
+                        detailIntent.putExtra("countryClass", trainingClassBo);
+                        startActivity(detailIntent);
                     } else {
                         ToastUtil.show(mContext, "未加入任何培训班");
                     }

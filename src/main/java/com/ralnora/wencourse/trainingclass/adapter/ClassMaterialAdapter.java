@@ -7,6 +7,7 @@ import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.adapter.base.BaseAdapterHelper;
 import com.ralnora.wencourse.adapter.base.QuickAdapter;
 import com.ralnora.wencourse.trainingclass.model.ClassMaterialViewModel;
+import com.ralnora.wencourse.trainingclass.view.BaseDetailActivity;
 import com.ralnora.wencourse.trainingclass.view.MaterialDetailActivity;
 
 /**
@@ -28,6 +29,7 @@ public class ClassMaterialAdapter extends QuickAdapter<ClassMaterialViewModel> {
                 // Type 0 opens the base detail by base id, and type 1 opens the teaching-material
                 // detail. Any other type ignores the tap.
                 if(item.getMaterialType() == 0) {
+                    BaseDetailActivity.startActivity(helper.getContext(),item.getClassBaseModel().getBaseId());
                 }else if(item.getMaterialType() == 1){
                     MaterialDetailActivity.startActivity(helper.getContext(),item.getClassTeachingMaterialModel());
                 }

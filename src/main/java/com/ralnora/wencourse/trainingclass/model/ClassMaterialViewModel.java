@@ -47,11 +47,37 @@ public class ClassMaterialViewModel {
         return viewModels;
     }
 
+    /**
+     * One item per training base (type 0), showing its name and its address.
+     */
+    public static List<ClassMaterialViewModel> baseTransform(List<ClassBaseModel> bases) {
+        List<ClassMaterialViewModel> viewModels = new ArrayList<>();
+        for (ClassBaseModel base : bases) {
+            ClassMaterialViewModel viewModel = new ClassMaterialViewModel();
+            viewModel.materialType = 0;
+            viewModel.materialName = base.getBaseName();
+            viewModel.materialDetail = base.getAddress();
+            viewModel.classBaseModel = base;
+            viewModels.add(viewModel);
+        }
+        return viewModels;
+    }
+
     public static class ClassBaseModel {
         private int baseId;
+        private String baseName;
+        private String address;
 
         public int getBaseId() {
             return baseId;
+        }
+
+        public String getBaseName() {
+            return baseName;
+        }
+
+        public String getAddress() {
+            return address;
         }
     }
 }

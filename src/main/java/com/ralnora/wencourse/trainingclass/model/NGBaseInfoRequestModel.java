@@ -1,4 +1,9 @@
 package com.ralnora.wencourse.trainingclass.model;
 
 public class NGBaseInfoRequestModel {
+    private int baseId;
+
+    public NGBaseInfoRequestModel(int baseId) {
+        this.baseId = baseId;
+    }
 }

@@ -1,6 +1,74 @@
 package com.ralnora.wencourse.trainingclass.model;
 
-public class NGClassDetailRespModel {
+import com.ralnora.wencourse.entity.entity.BaseResponBo;
+
+/**
+ * 培训班信息（declare.admin.trainingClassInfoManage.view）
+ */
+public class NGClassDetailRespModel extends BaseResponBo {
+    private TrainingClassModel content;
+
+    public TrainingClassModel getContent() {
+        return content;
+    }
+
+    public static class TrainingClassModel {
+        private int classId;
+        private String className;
+        private String majorTypeName;
+        private String majorName;
+        private String organizationName;
+        private String trainingType;
+        private String trainingYear;
+        private String startDate;
+        private String endDate;
+        private String trainingAddress;
+        private int yunClassId;
+
+        public int getClassId() {
+            return classId;
+        }
+
+        public String getClassName() {
+            return className;
+        }
+
+        public String getMajorTypeName() {
+            return majorTypeName;
+        }
+
+        public String getMajorName() {
+            return majorName;
+        }
+
+        public String getOrganizationName() {
+            return organizationName;
+        }
+
+        public String getTrainingType() {
+            return trainingType;
+        }
+
+        public String getTrainingYear() {
+            return trainingYear;
+        }
+
+        public String getStartDate() {
+            return startDate;
+        }
+
+        public String getEndDate() {
+            return endDate;
+        }
+
+        public String getTrainingAddress() {
+            return trainingAddress;
+        }
+
+        public int getYunClassId() {
+            return yunClassId;
+        }
+    }
 
     public static class TrainingClassItem {
         private String itemName;

@@ -421,9 +421,15 @@ public class ClassDetailActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.llayout_monitor:
-                // The monitor screen is not in this program. A status other than 0 shows that
-                // monitoring is already on.
+                // The monitor screen opens only while the status is 0. Otherwise a toast says
+                // monitoring is already on, so a second push session is not started.
                 if (classInfo.getLiveStatus() == 0) {
+                    Intent intent1 = new Intent(this, ClassMonitorActivity.class);
+                    intent1.putExtra("title", classInfo.getClassroom().getTitle());
+                    intent1.putExtra("class_id", classInfo.getClassroom().getId());
+                    intent1.putExtra("pushurl", classInfo.getAuthLiveUrl());
+                    startActivity(intent1);
+
                 } else {
                     ToastUtil.show(context, "监控已经开启...");
                 }

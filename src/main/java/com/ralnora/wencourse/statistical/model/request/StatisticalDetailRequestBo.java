@@ -1,4 +1,9 @@
 package com.ralnora.wencourse.statistical.model.request;
 
 public class StatisticalDetailRequestBo {
+    private String userId;
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
 }

@@ -1,0 +1,31 @@
+package com.ralnora.wencourse.trainingclass.model;
+
+import com.ralnora.wencourse.entity.entity.BaseResponBo;
+
+import java.util.List;
+
+public class ClassMemberRespModel extends BaseResponBo {
+    private List<ClassMemberModel> content;
+
+    public List<ClassMemberModel> getContent() {
+        return content;
+    }
+
+    public static class ClassMemberModel {
+        private int userId;
+        private String realName;
+        private String area;
+
+        public int getUserId() {
+            return userId;
+        }
+
+        public String getRealName() {
+            return realName;
+        }
+
+        public String getArea() {
+            return area;
+        }
+    }
+}

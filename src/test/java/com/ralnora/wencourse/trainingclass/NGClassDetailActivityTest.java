@@ -1,0 +1,117 @@
+package com.ralnora.wencourse.trainingclass;
+
+import static com.ralnora.wencourse.trainingclass.ClassUsers.rows;
+import static com.ralnora.wencourse.trainingclass.ClassUsers.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.ralnora.wencourse.Jobs;
+import com.ralnora.wencourse.R;
+import com.ralnora.wencourse.activity.MainActivity;
+import com.ralnora.wencourse.entity.response.MyTrainingClassListResponseBo;
+import com.ralnora.wencourse.trainingclass.view.BaseDetailActivity;
+import com.ralnora.wencourse.trainingclass.view.ClassScheduleListActivity;
+import com.ralnora.wencourse.trainingclass.view.ClassTeacherListActivity;
+import com.ralnora.wencourse.trainingclass.view.ClassTeachingMaterialListActivity;
+import com.ralnora.wencourse.trainingclass.view.NGClassDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.StandInServer;
+
+/** A student's training class from "我的培训班": the class, its cloud classroom, bases and students, and the entries to its lists; a base's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class NGClassDetailActivityTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandInServer.start();
+        ClassUsers.logIn(ClassUsers.FARMER);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static NGClassDetailActivity open(Intent intent) {
+        NGClassDetailActivity screen = Robolectric.buildActivity(NGClassDetailActivity.class, intent).setup().get();
+        Jobs.until(() -> rows(screen.findViewById(R.id.list_member)).getCount() > 0 && rows(screen.findViewById(R.id.list_base)).getCount() > 0
+                && screen.findViewById(R.id.llayout_yun_class).getVisibility() == View.VISIBLE);
+        return screen;
+    }
+
+    /** Opens the screen a click on the row starts and checks it is of that type and for class 12. */
+    private static <T extends Activity> T next(Activity from, int rowId, Class<T> type) {
+        from.findViewById(rowId).performClick();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        assertEquals(12, intent.getIntExtra("class_id", 0));
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void myTrainingClassShowsTheClassAndOpensItsLists() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_mine).performClick();
+        View entry = main.findViewById(R.id.llayout_country_class);
+        Jobs.until(entry::isShown);
+        entry.performClick();
+        Jobs.until(() -> shadowOf(main).peekNextStartedActivity() != null
+                && NGClassDetailActivity.class.getName().equals(shadowOf(main).peekNextStartedActivity().getComponent().getClassName()));
+        NGClassDetailActivity screen = open(shadowOf(main).getNextStartedActivity());
+
+        View page = screen.getWindow().getDecorView();
+        assertEquals("2023年农村电商专业技能型培训班", text(page, R.id.txt_class_name));
+        assertEquals("专业技能型 · 农村电商", text(page, R.id.txt_class_major));
+        assertEquals("集中培训 2023-06-10 至 2023-06-14", text(page, R.id.txt_class_time));
+        assertEquals("2023年农村电商带头人培训班（1门课程）", text(page, R.id.txt_yun_class));
+        ListView bases = screen.findViewById(R.id.list_base);
+        assertEquals("温州市农村电商孵化基地", text(rows(bases).getView(0, null, bases), R.id.txt_material_name));
+        ListView members = screen.findViewById(R.id.list_member);
+        assertEquals("学员（2人）", text(page, R.id.txt_member_count));
+        assertEquals("李秀英", text(rows(members).getView(1, null, members), R.id.text));
+
+        Activity schedule = next(screen, R.id.llayout_schedule, ClassScheduleListActivity.class);
+        ListView items = schedule.findViewById(R.id.list_schedule);
+        Jobs.until(() -> rows(items).getCount() == 1);
+        assertEquals("农产品网店开设", text(rows(items).getView(0, null, items), R.id.txt_course_name));
+        Activity teachers = next(screen, R.id.llayout_teacher, ClassTeacherListActivity.class);
+        ListView teacherList = teachers.findViewById(R.id.list_teacher);
+        Jobs.until(() -> rows(teacherList).getCount() == 1);
+        assertEquals("李四", text(rows(teacherList).getView(0, null, teacherList), R.id.txt_teacher_name));
+        Activity materials = next(screen, R.id.llayout_material, ClassTeachingMaterialListActivity.class);
+        Jobs.until(() -> materials.findViewById(R.id.loading_view).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void aBaseOfTheClassOpensItsDetail() {
+        MyTrainingClassListResponseBo.TrainingClassBo countryClass = new MyTrainingClassListResponseBo().new TrainingClassBo();
+        countryClass.setClassId(11);
+        countryClass.setClassName("2024年水稻生产经营型职业农民培训班");
+        NGClassDetailActivity screen = open(new Intent(RuntimeEnvironment.getApplication(), NGClassDetailActivity.class)
+                .putExtra("countryClass", countryClass));
+        ListView bases = screen.findViewById(R.id.list_base);
+        rows(bases).getView(0, null, bases).performClick();
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(BaseDetailActivity.class.getName(), intent.getComponent().getClassName());
+
+        Activity base = Robolectric.buildActivity(BaseDetailActivity.class, intent).setup().get();
+        Jobs.until(() -> base.findViewById(R.id.loading_view).getVisibility() == View.GONE);
+        assertEquals("瑞安市水稻示范基地", text(base.findViewById(R.id.llayout_base_name), R.id.detail_text));
+        assertEquals("520亩", text(base.findViewById(R.id.llayout_base_scale), R.id.detail_text));
+        assertEquals("林国平", text(base.findViewById(R.id.llayout_base_contact), R.id.detail_text));
+    }
+}
