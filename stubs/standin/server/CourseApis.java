@@ -325,12 +325,24 @@ public class CourseApis {
             if (lesson == null || !"live".equals(text(lesson, "type"))) {
                 throw new Fail(104, "直播课时不存在");
             }
-            JsonArray slides = lesson.getAsJsonArray("slides");
-            JsonObject position = new JsonObject();
-            position.addProperty("url", slides.size() == 0 ? "" : fileUrl(server, slides.get(lesson.get("pptPosition").getAsInt()).getAsString()));
-            position.addProperty("host", server.url());
-            position.addProperty("rooms", "ppt_" + text(lesson, "id"));
-            return data(position);
+            return data(pptPosition(server, lesson));
+        });
+        // the teacher of the course turns the live lesson's PPT page; course.live.ppt.position answers it from then on
+        server.register("course.live.ppt.notify", call -> {
+            int userId = existingUser(store, call.num("user_id", 0));
+            JsonObject lesson = store.byId("courseLessons", call.num("lesson_id", 0));
+            if (lesson == null || !"live".equals(text(lesson, "type"))) {
+                throw new Fail(104, "直播课时不存在");
+            }
+            if (role(store, course(store, lesson.get("courseId").getAsInt()), userId) != 2) {
+                throw new Fail(106, "只有本课程的老师可以翻页");
+            }
+            int position = call.num("position", -1);
+            if (position < 0 || position >= lesson.getAsJsonArray("slides").size()) {
+                throw new Fail(107, "没有这一页");
+            }
+            lesson.addProperty("pptPosition", position);
+            return data(pptPosition(server, lesson));
         });
         server.register("course.huanxin.account", call -> {
             int userId = existingUser(store, call.num("user_id", 0));
@@ -344,6 +356,18 @@ public class CourseApis {
             }
             return data(copy(account, "huanxinUser", "huanxinPassword"));
         });
+    }
+
+    /** The live lesson's PPT page now shown (url, position from 0, count) and where its page turns are pushed. */
+    private static JsonObject pptPosition(StandInServer server, JsonObject lesson) {
+        JsonArray slides = lesson.getAsJsonArray("slides");
+        JsonObject position = new JsonObject();
+        position.addProperty("url", slides.size() == 0 ? "" : fileUrl(server, slides.get(lesson.get("pptPosition").getAsInt()).getAsString()));
+        position.addProperty("host", server.url());
+        position.addProperty("rooms", "ppt_" + text(lesson, "id"));
+        position.addProperty("position", lesson.get("pptPosition").getAsInt());
+        position.addProperty("count", slides.size());
+        return position;
     }
 
     /** The categories under parentId, each with its children (childs, empty for a leaf). */

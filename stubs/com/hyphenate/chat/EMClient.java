@@ -1,6 +1,6 @@
 // Stand-in for the Hyphenate (Easemob) IM SDK's EMClient. No IM server is reachable here: a login with the
 // account the app's own server handed out is kept in memory for this process, and the callback runs on
-// the main thread.
+// the main thread. Its chat manager keeps the chat rooms' messages in memory for this process.
 package com.hyphenate.chat;
 
 import android.os.Handler;
@@ -16,6 +16,7 @@ public class EMClient {
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private volatile String currentUser;
+    private final EMChatManager chatManager = new EMChatManager();
 
     public static EMClient getInstance() {
         return INSTANCE;
@@ -39,6 +40,14 @@ public class EMClient {
                 }
             }
         });
+    }
+
+    public String getCurrentUser() {
+        return currentUser;
+    }
+
+    public EMChatManager chatManager() {
+        return chatManager;
     }
 
     public int logout(boolean unbindToken) {

@@ -51,7 +51,9 @@ import com.ralnora.wencourse.entity.response.ExpertDetailResponseEntity;
 import com.ralnora.wencourse.fragment.base.BaseFragment;
 import com.ralnora.wencourse.trainingclass.model.HXAccountRequestBo;
 import com.ralnora.wencourse.trainingclass.model.HXAccountRespBo;
+import com.ralnora.wencourse.trainingclass.view.ChatroomActivity;
 import com.ralnora.wencourse.trainingclass.view.StudentInteractionActivity;
+import com.ralnora.wencourse.trainingclass.view.TeacherInteractionActivity;
 import com.ralnora.wencourse.util.LogUtil;
 import com.ralnora.wencourse.util.ServerUris;
 import com.ralnora.wencourse.util.ToastUtil;
@@ -788,9 +790,11 @@ public class WebPageFragment extends BaseFragment implements ViewWebPage.OnBackP
     }
 
     private void goChatRoom(String classroomId, String chatroomId) {
+        actionIntetnWithHX(ChatroomActivity.actionView(mContext, chatroomId, classroomId));
     }
 
     private void goTeacherLive(String liveClassId, String lessionId, String chatroomId, String liveUrl) {
+        actionIntetnWithHX(TeacherInteractionActivity.actionView(mContext, liveClassId, lessionId, "", 0, chatroomId,liveUrl));
     }
 
     private void goStudentLive(String liveClassId, String lessionId, String chatroomId, String courseId,String url) {

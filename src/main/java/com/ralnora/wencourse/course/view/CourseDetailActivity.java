@@ -66,6 +66,7 @@ import com.ralnora.wencourse.trainingclass.model.JoinCourseRequestBo;
 import com.ralnora.wencourse.trainingclass.model.LessionFileRequstBo;
 import com.ralnora.wencourse.trainingclass.model.LessionFileRespBo;
 import com.ralnora.wencourse.trainingclass.view.StudentInteractionActivity;
+import com.ralnora.wencourse.trainingclass.view.TeacherInteractionActivity;
 import com.ralnora.wencourse.util.ACache;
 import com.ralnora.wencourse.util.AnalyticsUtil;
 import com.ralnora.wencourse.util.LogUtil;
@@ -1030,6 +1031,8 @@ public class CourseDetailActivity extends BaseActivity implements JCCustomerVide
     private void goTeacherLive(String liveClassId, final String lessionId, String
             chatroomId, String liveUrl) {
 
+        actionIntetnWithHX(TeacherInteractionActivity
+                .actionView(context, liveClassId, lessionId, "", 0, chatroomId, liveUrl));
     }
 
     private void goStudentLive(String liveClassId, final String lessionId,

@@ -13,6 +13,8 @@ public class GetLivePPTUrlRespBo extends BaseResponBo {
         private String url;
         private String host;
         private String rooms;
+        private int position;
+        private int count;
 
         public String getUrl() {
             return url;
@@ -24,6 +26,16 @@ public class GetLivePPTUrlRespBo extends BaseResponBo {
 
         public String getRooms() {
             return rooms;
+        }
+
+        /** The page shown, from 0. */
+        public int getPosition() {
+            return position;
+        }
+
+        /** The number of pages. */
+        public int getCount() {
+            return count;
         }
     }
 }

@@ -429,6 +429,9 @@ public class ClassDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.flayout_more_student:
+                // The first argument is the classroom id from the intent and the second is the
+                // chat room id from the response. goChatRoom passes them to ChatroomActivity in
+                // the reverse order.
                 goChatRoom(classRoomId, classInfo.getClassroom().getHuanxinChatroomId());
                 break;
             case R.id.flayout_more_book:
@@ -448,10 +451,12 @@ public class ClassDetailActivity extends BaseActivity {
     }
 
     /**
-     * confId carries the classroom id and mCurrentConfId the chat room id. The chat room screen is
-     * not in this program.
+     * confId carries the classroom id and mCurrentConfId the chat room id.
+     * ChatroomActivity.actionView takes the chat room id first.
      */
     private void goChatRoom(String confId,final String mCurrentConfId) {
+        final Intent intent = ChatroomActivity.actionView(context, mCurrentConfId, confId);
+        actionIntetnWithHX(intent);
     }
 
     /**

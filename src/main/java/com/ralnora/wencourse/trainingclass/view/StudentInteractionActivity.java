@@ -33,6 +33,7 @@ import com.ralnora.wencourse.util.ToastUtil;
 import com.ralnora.wencourse.util.ValueUtil;
 import com.ralnora.wencourse.util.http.HttpResponse2;
 import com.ralnora.wencourse.widget.AlertDialog;
+import com.ralnora.wencourse.widget.ChatFragment;
 import com.ralnora.wencourse.widget.IAlertDialog;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -250,6 +251,9 @@ public class StudentInteractionActivity extends BaseActivity {
 		chatBundel.putInt("chatType", 3);
 		chatBundel.putString("userId", chatroomId);
 		chatBundel.putBoolean("showinput", true);
+		ChatFragment chatFragment = ChatFragment.newInstance(chatBundel);
+		getSupportFragmentManager().beginTransaction()
+				.add(R.id.rlayout_chatroom, chatFragment).commit();
 
 		// 获取直播PPT地址
 		NotifyLivePPTRequestBo notifyLivePPTRequestBo = new NotifyLivePPTRequestBo(

@@ -1,0 +1,56 @@
+// Stand-in for the Hyphenate (Easemob) IM SDK's EMChatManager. No IM server is reachable here: the messages
+// sent to a chat room are kept in memory for this process (every signed-in user of the process reads the same
+// rooms), and each listener is told of a new message on the main thread.
+package com.hyphenate.chat;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.hyphenate.EMMessageListener;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class EMChatManager {
+    private final Map<String, EMConversation> rooms = new HashMap<>();
+    private final List<EMMessageListener> listeners = new ArrayList<>();
+
+    public synchronized EMConversation getConversation(String id, EMConversation.EMConversationType type, boolean createIfNotExists) {
+        EMConversation conversation = rooms.get(id);
+        if (conversation == null && createIfNotExists) {
+            conversation = new EMConversation();
+            rooms.put(id, conversation);
+        }
+        return conversation;
+    }
+
+    public void sendMessage(EMMessage message) {
+        message.from = EMClient.getInstance().getCurrentUser();
+        message.msgTime = System.currentTimeMillis();
+        getConversation(message.getTo(), EMConversation.EMConversationType.ChatRoom, true).add(message);
+        final List<EMMessage> received = Collections.singletonList(message);
+        final List<EMMessageListener> told;
+        synchronized (this) {
+            told = new ArrayList<>(listeners);
+        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                for (EMMessageListener listener : told) {
+                    listener.onMessageReceived(received);
+                }
+            }
+        });
+    }
+
+    public synchronized void addMessageListener(EMMessageListener listener) {
+        listeners.add(listener);
+    }
+
+    public synchronized void removeMessageListener(EMMessageListener listener) {
+        listeners.remove(listener);
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for the Hyphenate (Easemob) IM SDK's EMMessage: a text message to a chat room.
+package com.hyphenate.chat;
+
+public class EMMessage {
+    public enum ChatType {
+        ChatRoom
+    }
+
+    private final String to;
+    private final EMTextMessageBody body;
+    private ChatType chatType;
+    String from;
+    long msgTime;
+
+    private EMMessage(String to, EMTextMessageBody body) {
+        this.to = to;
+        this.body = body;
+    }
+
+    public static EMMessage createTxtSendMessage(String content, String username) {
+        return new EMMessage(username, new EMTextMessageBody(content));
+    }
+
+    public void setChatType(ChatType chatType) {
+        this.chatType = chatType;
+    }
+
+    public String getFrom() {
+        return from;
+    }
+
+    public String getTo() {
+        return to;
+    }
+
+    public EMMessageBody getBody() {
+        return body;
+    }
+
+    public long getMsgTime() {
+        return msgTime;
+    }
+}
