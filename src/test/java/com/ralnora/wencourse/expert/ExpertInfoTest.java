@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -83,8 +84,9 @@ public class ExpertInfoTest {
     public void anIncompleteProfileIsAskedForAndChecked() {
         ExpertUser.expert(5, "13900002002", 2);
         ExpertMainActivity main = Robolectric.buildActivity(ExpertMainActivity.class).setup().get();
-        Jobs.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // the update check may put its own prompt on top: the profile's is the one support AlertDialog
+        Jobs.until(() -> profilePrompt() != null);
+        profilePrompt().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Jobs.until(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent request = shadowOf(main).getNextStartedActivity();
         assertFalse(request.getBooleanExtra("extra_is_modify", true));
@@ -114,5 +116,14 @@ public class ExpertInfoTest {
             }
         }
         throw new AssertionError("no me tab");
+    }
+
+    private static AlertDialog profilePrompt() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog && dialog.isShowing()) {
+                return (AlertDialog) dialog;
+            }
+        }
+        return null;
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.ralnora.wencourse.Jobs;
 import com.ralnora.wencourse.R;
@@ -43,7 +44,8 @@ public class ClassMonitorActivityTest {
     public void theMonitorButtonShowsTheClassAndWhereItIsPushed() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassDetailActivity.class).putExtra("class_id", "3");
         Activity detail = Robolectric.buildActivity(ClassDetailActivity.class, intent).setup().get();
-        Jobs.until(() -> detail.findViewById(R.id.llayout_monitor).getVisibility() == View.VISIBLE);
+        // the row is in the layout from the start; its status comes with the class
+        Jobs.until(() -> "设备断开".equals(((TextView) detail.findViewById(R.id.txt_monitor_status)).getText().toString()));
         detail.findViewById(R.id.llayout_monitor).performClick();
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(ClassMonitorActivity.class.getName(), next.getComponent().getClassName());

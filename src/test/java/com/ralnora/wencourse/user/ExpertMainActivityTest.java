@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -71,8 +72,9 @@ public class ExpertMainActivityTest {
         SignIn.as(5, "13900002002", "chen2020");
         MyApplication.getInstance().setIsExpert(true);
         ExpertMainActivity main = Robolectric.buildActivity(ExpertMainActivity.class).setup().get();
-        Jobs.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // the update check may put its own prompt on top: the profile's is the one support AlertDialog
+        Jobs.until(() -> profilePrompt() != null);
+        profilePrompt().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent edit = shadowOf(main).getNextStartedActivity();
         assertEquals(ExpertModifyInfoActivity.class.getName(), edit.getComponent().getClassName());
@@ -88,5 +90,14 @@ public class ExpertMainActivityTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(login.getBooleanExtra("JumpMyInfo", false));
         assertEquals(1, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    private static AlertDialog profilePrompt() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog && dialog.isShowing()) {
+                return (AlertDialog) dialog;
+            }
+        }
+        return null;
     }
 }
