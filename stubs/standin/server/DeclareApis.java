@@ -8,10 +8,14 @@ package standin.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public class DeclareApis {
     /** The option lists answered as {status, value}: API method, collection. */
@@ -30,6 +34,7 @@ public class DeclareApis {
 
     // approveStatus of an application (the app's IProFarmerApply)
     private static final int DENIED = 0;
+    private static final int NOT_APPLIED = 1;
     private static final int IN_REVIEW = 2;
     private static final int APPROVED = 3;
     private static final int SAVED = 4;
@@ -143,6 +148,39 @@ public class DeclareApis {
             application.addProperty("approveStatus", commit ? COMMITTED : SAVED);
             return StandInServer.envelope(1, commit ? "提交成功" : "保存成功");
         });
+
+        // The entry of the application (ApplyEntryActivity): the user's latest declaration, its status, and its
+        // detailed declaration as the edit above stored it; the certification levels of the detail's rows.
+        server.register("declare.admin.certificationLevel.list", call -> ok(options(store.all("declareCertificationLevels"))));
+        server.register("declare.declareInfo.check", call -> {
+            JsonObject application = latestApplication(store, user(store, call.num("userId", 0)).get("id").getAsInt());
+            JsonObject content = new JsonObject();
+            if (application == null) {
+                content.addProperty("approveStatus", NOT_APPLIED);
+            } else {
+                content.add("declareId", application.get("id"));
+                content.add("declareType", application.get("declareType"));
+                content.add("approveStatus", application.get("approveStatus"));
+            }
+            return ok(content);
+        });
+        server.register("declare.declareInfoManage.view", call -> {
+            JsonObject application = latestApplication(store, user(store, call.num("userId", 0)).get("id").getAsInt());
+            if (application == null) {
+                throw new StandInServer.Fail(2004, "申报信息不存在");
+            }
+            JsonObject content = application.deepCopy();
+            content.add("declareId", application.get("id"));
+            return ok(content);
+        });
+        server.register("declare.declareDetailInfo.view", call -> {
+            JsonObject application = store.byId("declareApplications", call.num("declareId", 0));
+            if (application == null || !Store.is(application, "userId", call.num("userId", 0))) {
+                throw new StandInServer.Fail(2004, "申报信息不存在");
+            }
+            JsonObject detail = store.find("declareDetails", "declareId", application.get("id").getAsInt());
+            return ok(detail == null ? JsonNull.INSTANCE : detailView(store, detail));
+        });
     }
 
     private static JsonObject ok(JsonElement content) {
@@ -191,6 +229,71 @@ public class DeclareApis {
     private static String option(Store store, String collection, String status) {
         JsonObject item = status == null ? null : store.find(collection, "status", status);
         return item == null ? "" : text(item, "value");
+    }
+
+    /** The user's application with the highest id, or null when the user has none. */
+    private static JsonObject latestApplication(Store store, int userId) {
+        JsonObject latest = null;
+        for (JsonObject application : store.where("declareApplications", a -> Store.is(a, "userId", userId))) {
+            if (latest == null || application.get("id").getAsInt() > latest.get("id").getAsInt()) {
+                latest = application;
+            }
+        }
+        return latest;
+    }
+
+    /** A stored detailed declaration (the fields the app sent) as the app reads it back, with the option names. */
+    private static JsonObject detailView(Store store, JsonObject detail) {
+        JsonObject view = new JsonObject();
+        view.addProperty("hasCommit", detail.get("hasCommit").getAsBoolean());
+        for (String field : new String[]{"imagePath", "nationality", "politicalStatus", "province", "city", "region",
+                "trainingExperience", "exampleFarmLevel", "jobProvince", "jobCity", "jobRegion"}) {
+            view.addProperty(field, text(detail, field));
+        }
+        view.addProperty("nationalityName", option(store, "declareNationalities", text(detail, "nationality")));
+        view.addProperty("politicalStatusName", option(store, "declarePoliticalStatuses", text(detail, "politicalStatus")));
+        view.addProperty("exampleFarmLevelName", option(store, "declareFarmLevels", text(detail, "exampleFarmLevel")));
+        view.addProperty("trained", "1".equals(text(detail, "isTrained")));
+        view.addProperty("otherTrainingTime", (int) number(detail, "otherTrainingTime"));
+        for (String field : new String[]{"hasNoCertification", "hasNewTypeTrainingCertification", "hasNationalCertification",
+                "hasNewTypeCertification", "hasRegisted"}) {
+            view.addProperty(field, number(detail, field) == 1);
+        }
+        int grade = (int) number(detail, "nationalCertificationGrade");
+        view.addProperty("nationalCertificationGrade", grade);
+        view.addProperty("nationalCertificationGradeName", option(store, "declareNationalCertificationGrades", String.valueOf(grade)));
+        for (String field : new String[]{"industryExperience", "lastYearIncome", "farmLandScale", "lastYearFamilyIncome",
+                "income", "jobExperience"}) {
+            view.addProperty(field, number(detail, field));
+        }
+        for (String field : new String[]{"familyPerson", "familyWorkingPerson", "jobType", "jobId"}) {
+            view.addProperty(field, (int) number(detail, field));
+        }
+        view.addProperty("jobTypeName", name(store, "declareJobTypes", text(detail, "jobType"), "typeName"));
+        view.addProperty("jobName", name(store, "declareJobs", text(detail, "jobId"), "jobName"));
+        JsonArray affirms = new JsonArray();
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        for (JsonElement e : detail.getAsJsonArray("farmerCertifications")) {
+            JsonObject certification = e.getAsJsonObject();
+            JsonObject affirm = new JsonObject();
+            affirm.addProperty("levelCode", text(certification, "certificationGrade"));
+            affirm.addProperty("levelName", option(store, "declareCertificationLevels", text(certification, "certificationGrade")));
+            affirm.addProperty("affirmTime", day.format(new Date((long) number(certification, "certificationDate"))));
+            affirm.addProperty("affirmDeparment", text(certification, "certificationDepartment"));
+            affirms.add(affirm);
+        }
+        view.add("farmerAffirmList", affirms);
+        return view;
+    }
+
+    /** The field as a number; missing or empty text counts as 0. */
+    private static double number(JsonObject o, String field) {
+        String s = text(o, field);
+        try {
+            return s.isEmpty() ? 0 : Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private static String text(JsonObject o, String field) {

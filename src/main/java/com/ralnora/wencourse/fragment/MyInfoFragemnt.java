@@ -38,7 +38,7 @@ import com.ralnora.wencourse.entity.response.MyTrainingClassListResponseBo;
 import com.ralnora.wencourse.entity.response.UserLearningTimeResponse;
 import com.ralnora.wencourse.expert.view.ServiceAndQuestionEvalutionActivity;
 import com.ralnora.wencourse.fragment.base.BaseFragment;
-import com.ralnora.wencourse.profarmer.view.ApplyStatementActivity;
+import com.ralnora.wencourse.profarmer.view.ApplyEntryActivity;
 import com.ralnora.wencourse.trainingclass.view.ClassEvaluationActivity;
 import com.ralnora.wencourse.util.ImageViewUtil;
 import com.ralnora.wencourse.util.LogUtil;
@@ -209,7 +209,7 @@ public class MyInfoFragemnt extends BaseFragment {
                 LPRouter.go(getActivity(), "agricultural_condition_list");
                 break;
             case R.id.llayout_farmer_apply://职业农民申请
-                startActivity(ApplyStatementActivity.class);
+                startActivity(ApplyEntryActivity.class);
                 break;
             case R.id.llayout_control_centre:
                 startActivity(ControlCentreActivity.class);

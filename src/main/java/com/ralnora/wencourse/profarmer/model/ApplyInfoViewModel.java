@@ -41,6 +41,10 @@ public class ApplyInfoViewModel implements Parcelable {
         return declareId;
     }
 
+    public int getDeclareType() {
+        return declareType;
+    }
+
     public void setDeclareType(int declareType) {
         this.declareType = declareType;
     }

@@ -37,6 +37,13 @@ public class FarmerAffirmViewModel implements Parcelable {
     public FarmerAffirmViewModel() {
     }
 
+    public FarmerAffirmViewModel(String levelCode, String levelName, String affirmTime, String affirmDeparment) {
+        this.levelCode = levelCode;
+        this.levelName = levelName;
+        this.affirmTime = affirmTime;
+        this.affirmDeparment = affirmDeparment;
+    }
+
     protected FarmerAffirmViewModel(Parcel in) {
         this.levelCode = in.readString();
         this.levelName = in.readString();

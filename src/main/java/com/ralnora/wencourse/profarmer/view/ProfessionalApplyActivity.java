@@ -853,8 +853,17 @@ public class ProfessionalApplyActivity extends BaseActivity implements View.OnCl
                         // the form as it is.
                         if (responBo.getCode() == 1) {
                             ToastUtil.show(context, "申请已提交，请耐心等候审核");
-                            Intent intent = new Intent(context, MainActivity.class);
-                            startActivity(intent);
+                            // If ApplyEntryActivity is already in the stack, the event asks it to
+                            // check the apply info again before it is started. Otherwise the user
+                            // goes to MainActivity.
+                            if (ActivityStackUtil.isExsit(ProfessionalApplyActivity.this, ApplyEntryActivity.class)) {
+                                EventBus.getDefault().post(new FirstEventBus("key_check_apply_info"));
+                                Intent intent = new Intent(context, ApplyEntryActivity.class);
+                                startActivity(intent);
+                            } else {
+                                Intent intent = new Intent(context, MainActivity.class);
+                                startActivity(intent);
+                            }
                         } else {
                             ToastUtil.show(context, "提交失败:" + responBo.getMessage());
                         }

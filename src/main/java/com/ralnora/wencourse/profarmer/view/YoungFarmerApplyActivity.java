@@ -747,8 +747,17 @@ public class YoungFarmerApplyActivity extends BaseActivity {
                 ResponseEntity2 responBo = (ResponseEntity2) bean;
                 if (responBo.getCode() == 1) {
                     ToastUtil.show(context, "申请已提交，请耐心等候审核");
-                    Intent intent = new Intent(context, MainActivity.class);
-                    startActivity(intent);
+                    // After a successful submit, ApplyEntryActivity is notified through the event
+                    // first and then brought forward, if it is in the stack. Otherwise
+                    // MainActivity is started.
+                    if (ActivityStackUtil.isExsit(YoungFarmerApplyActivity.this, ApplyEntryActivity.class)) {
+                        EventBus.getDefault().post(new FirstEventBus("key_check_apply_info"));
+                        Intent intent = new Intent(context, ApplyEntryActivity.class);
+                        startActivity(intent);
+                    } else {
+                        Intent intent = new Intent(context, MainActivity.class);
+                        startActivity(intent);
+                    }
 
                 } else {
                     ToastUtil.show(context, "提交失败:" + responBo.getMessage());

@@ -372,6 +372,7 @@ public class YoungFarmerDetailActivity extends BaseActivity implements CompoundB
                 // The position is stored on the view model so that a removal event coming back can
                 // delete by index.
                 viewModel.setIndex(position);
+                AddAffirmInfoActivity.startActivity(YoungFarmerDetailActivity.this, viewModel);
             }
         });
 
@@ -704,11 +705,13 @@ public class YoungFarmerDetailActivity extends BaseActivity implements CompoundB
                 onApplyTypeListPicker();
                 break;
             case R.id.llayout_training_experience:
+                AddTrainingExperienceActivity.startActivity(this, trainingExperience);
                 break;
             case R.id.llayout_nation_certificate_level:
                 onNationCertificationGradePicker();
                 break;
             case R.id.rlayout_add_affirm_info:
+                startActivity(AddAffirmInfoActivity.class);
                 break;
             case R.id.llayout_farm_example:
                 onFarmLevelPicker();
@@ -1645,10 +1648,15 @@ public class YoungFarmerDetailActivity extends BaseActivity implements CompoundB
             public void onSuccess(ResponseEntity2 responBo) {
                 progressDialog.dismiss();
                 // Only code 1 counts as success. Success posts the "key_check_apply_info" event
-                // for other screens. This activity stays on the stack.
+                // for other screens, and a commit also opens ApplyEntryActivity. This activity
+                // stays on the stack.
                 if (responBo.getCode() == 1) {
                     ToastUtil.show(context, actionName + "成功");
                     EventBus.getDefault().post(new FirstEventBus("key_check_apply_info"));
+                    if (isConfirm) {
+                        Intent intent = new Intent(context, ApplyEntryActivity.class);
+                        startActivity(intent);
+                    }
                 } else {
                     ToastUtil.show(context, actionName + "失败:" + responBo.getMessage());
                 }
