@@ -379,6 +379,20 @@ public class CommunityApis {
             }
             return regions;
         });
+        server.register("company.recommend.list", call -> {
+            String province = call.str("province") == null ? "" : call.str("province");
+            JsonArray companies = new JsonArray();
+            for (JsonObject company : Store.page(store.where("snsUsers", u -> Store.is(u, "userType", 31)
+                    && Store.is(u, "regionId", call.num("regionId", 0))
+                    && (province.isEmpty() || Store.is(u, "provinceCode", province))), call.num("pageNum", 1), call.num("pageSize", 10))) {
+                JsonObject item = new JsonObject();
+                item.add("userId", company.get("id"));
+                item.addProperty("userCompanyName", text(company, "userCompanyName"));
+                item.addProperty("avatarUrl", fileUrl(server, text(company, "avatarUrl")));
+                companies.add(item);
+            }
+            return companies;
+        });
         server.register("company.forum.list", call -> {
             JsonObject forum = store.find("companyForums", "forumId", call.str("forumId"));
             if (forum == null || !Store.is(forum, "userId", call.num("userId", 0))) {

@@ -176,6 +176,18 @@ public class NormetixOtherApis {
             }
             return pest;
         });
+        server.register("yoonop.pest.list", call -> {
+            List<JsonObject> pests = store.where("nxPests",
+                    p -> Store.is(p, "cropName", call.str("cropName")) && Store.is(p, "pestType", call.str("pestType")));
+            JsonArray items = new JsonArray();
+            for (JsonObject pest : Store.page(pests, call.num("pageNum", 1), call.num("pageSize", 20))) {
+                JsonObject item = new JsonObject();
+                item.add("pestName", pest.get("pestName"));
+                item.add("damageSymptoms", pest.get("damageSymptoms"));
+                items.add(item);
+            }
+            return items;
+        });
         server.register("app.version.check", call -> {
             List<JsonObject> versions = store.where("nxAppVersions", v -> Store.is(v, "appCode", call.str("appCode")));
             if (versions.isEmpty()) {

@@ -33,6 +33,8 @@ public class LPRouter {
         ROUTES.put("community_simple_section_list", "com.normetix.business.community.view.SimpleSectionListActivity");
         ROUTES.put("community_system_mail_box_detail", "com.normetix.business.community.view.CommunitySystemMailDetailActivity");
         ROUTES.put("contact_us", "com.normetix.business.user.view.ContactUsActivity");
+        ROUTES.put("login", "com.normetix.business.user.view.login.LoginEntryActivity");
+        ROUTES.put("login_with_auth_code", "com.normetix.business.user.view.login.LoginWithAuthCodeActivity");
         ROUTES.put("mall_prodution_detail", "com.normetix.business.mall.view.MallProductionDetailActivity");
         ROUTES.put("mall_prodution_list", "com.normetix.business.mall.view.MallProdutionListActivity");
         ROUTES.put("modify_user_info", "com.normetix.business.user.view.ModifyUserInfoActivity");

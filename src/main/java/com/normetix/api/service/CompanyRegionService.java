@@ -21,6 +21,9 @@ public interface CompanyRegionService {
     @POST("company.subject.recommend.list")
     Observable<JsonObject> recommendSubjectList(@Body Object request);
 
+    @POST("company.recommend.list")
+    Observable<JsonObject> recommendCompanyList(@Body Object request);
+
     @POST("company.forum.list")
     Observable<JsonObject> forumList(@Body Object request);
 }

@@ -10,6 +10,8 @@ import com.normetix.base.injection.AppModule;
 import com.normetix.base.injection.DaggerAppComponent;
 import com.normetix.business.R;
 
+import cn.sharesdk.framework.ShareSDK;
+
 /**
  * Base class of the app's Application: onCreate builds the app component (application, signed-in
  * user, server access) and from then on keeps track of the activity in front.
@@ -26,6 +28,7 @@ public class NormetixApp extends Application {
         currentActivity = null;
         appComponent = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
         registerActivityLifecycleCallbacks(new ActivityTracker());
+        ShareSDK.initSDK(this);
     }
 
     public static AppComponent getAppComponent() {

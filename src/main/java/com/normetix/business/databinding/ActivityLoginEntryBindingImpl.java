@@ -1,20 +1,41 @@
 package com.normetix.business.databinding;
 
-import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.normetix.business.R;
+
 public class ActivityLoginEntryBindingImpl extends ActivityLoginEntryBinding {
 
-    private long mDirtyFlags = -1L;
-
-    public ActivityLoginEntryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    @Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.btn_phone_password_login, 1);
+        sViewsWithIds.put(R.id.btn_auth_code_login, 2);
+        sViewsWithIds.put(R.id.btn_id_card_login, 3);
+        sViewsWithIds.put(R.id.btn_user_id_login, 4);
     }
-    private ActivityLoginEntryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // state
+    private long mDirtyFlags = -1L;
+    public ActivityLoginEntryBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ActivityLoginEntryBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[2]
+            , (android.widget.Button) bindings[3]
+            , (android.widget.Button) bindings[1]
+            , (android.widget.Button) bindings[4]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -22,7 +43,7 @@ public class ActivityLoginEntryBindingImpl extends ActivityLoginEntryBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -30,13 +51,17 @@ public class ActivityLoginEntryBindingImpl extends ActivityLoginEntryBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override
@@ -46,7 +71,9 @@ public class ActivityLoginEntryBindingImpl extends ActivityLoginEntryBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

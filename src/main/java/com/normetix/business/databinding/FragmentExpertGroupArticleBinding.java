@@ -1,11 +1,43 @@
 package com.normetix.business.databinding;
 
-import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.view.View;
 
 public abstract class FragmentExpertGroupArticleBinding extends ViewDataBinding {
-    protected FragmentExpertGroupArticleBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+    @NonNull
+    public final android.support.v7.widget.RecyclerView recyclerList;
+    @NonNull
+    public final android.support.v4.widget.SwipeRefreshLayout swipeLayout;
+    protected FragmentExpertGroupArticleBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
+        , android.support.v7.widget.RecyclerView recyclerList, android.support.v4.widget.SwipeRefreshLayout swipeLayout
+    ) {
         super(bindingComponent, root, localFieldCount);
+        this.recyclerList = recyclerList;
+        this.swipeLayout = swipeLayout;
+    }
+
+    @NonNull
+    public static FragmentExpertGroupArticleBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FragmentExpertGroupArticleBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.<FragmentExpertGroupArticleBinding>inflate(inflater, com.normetix.business.R.layout.fragment_expert_group_article, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static FragmentExpertGroupArticleBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FragmentExpertGroupArticleBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.<FragmentExpertGroupArticleBinding>inflate(inflater, com.normetix.business.R.layout.fragment_expert_group_article, null, false, bindingComponent);
+    }
+    public static FragmentExpertGroupArticleBinding bind(@NonNull android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static FragmentExpertGroupArticleBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentExpertGroupArticleBinding)bind(bindingComponent, view, com.normetix.business.R.layout.fragment_expert_group_article);
     }
 }

@@ -4,11 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.normetix.annotation.aspect.CheckLogin;
+import com.normetix.apt.LPRouter;
 import com.normetix.business.cloudservice.model.WebViewModel;
 import com.normetix.business.cloudservice.model.WebViewOperationModel;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -22,10 +24,10 @@ public class WebViewTool {
     private static WebViewTool tool=null;
     private WebViewToolCallBack webViewListener;
     /**
-     * Joined with a simple class name for Class.forName, so "PicNewsDetailActivity" resolves to
+     * Joined with a simple class name for Class.forName, so "QuestionPublishActivity" resolves to
      * this package plus that name.
      */
-    static final String PACKENAME = "com.ralnora.cloudcourse.activity.";
+    static final String PACKENAME = "com.ralnora.wencourse.activity.";
 
     /**
      * Creates the shared instance on first call; the second check inside the lock stops two racing
@@ -77,7 +79,8 @@ public class WebViewTool {
                 if (webViewOperationModel.paramsMap.get("articleType").equals("1")) {
                     pageName = "NewsDetailActivity2";
                 } else if (webViewOperationModel.paramsMap.get("articleType").equals("2")) {
-                    pageName = "PicNewsDetailActivity";
+                    LPRouter.go(context, "picture_news_detail", Collections.singletonMap("extra_data", Integer.parseInt(webViewOperationModel.paramsMap.get("Id"))));
+                    break;
                 }
                 startNewsDetailActivity(context, pageName, webViewOperationModel.paramsMap);
                 break;

@@ -13,6 +13,7 @@ import com.normetix.business.community.view.HotInfomationMainFragment;
 import com.normetix.business.community.view.SimpleSectionListActivity;
 import com.normetix.business.community.view.farmexample.CommentDetailActivity;
 import com.normetix.business.community.view.forngonline.HotInfoFragment;
+import com.normetix.business.expertgroup.view.ExpertGroupArticleFragment;
 import com.normetix.business.maintab.NgOnlineHomeFragment;
 
 import dagger.Component;
@@ -40,6 +41,8 @@ public interface CommunityComponent {
     void inject(HotInfomationFragment fragment);
 
     void inject(HotInfoFragment fragment);
+
+    void inject(ExpertGroupArticleFragment fragment);
 
     void inject(NgOnlineHomeFragment fragment);
 }

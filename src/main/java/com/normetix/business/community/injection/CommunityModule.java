@@ -19,6 +19,7 @@ import com.normetix.business.community.presenter.HotInfoPresenter;
 import com.normetix.business.community.presenter.HotInfomationMainPresenter;
 import com.normetix.business.community.presenter.HotInfomationPresenter;
 import com.normetix.business.community.presenter.SimpleSectionPresenter;
+import com.normetix.business.expertgroup.presenter.ExpertGroupArticlePresenter;
 
 import dagger.Module;
 import dagger.Provides;
@@ -114,5 +115,15 @@ public class CommunityModule {
                 .setGlobalUserInfo(userInfoModel)
                 .setInteractor(communityInteractor)
                 .build(SimpleSectionPresenter.class);
+    }
+
+    @Provides
+    ExpertGroupArticlePresenter provideExpertGroupArticlePresenter(Context context, BaseView view, UserInfoModel userInfoModel, CommunityInteractor communityInteractor) {
+        return new BasePresenter.Builder<ExpertGroupArticlePresenter>()
+                .attachView(view)
+                .setCurrentContext(context)
+                .setGlobalUserInfo(userInfoModel)
+                .setInteractor(communityInteractor)
+                .build(ExpertGroupArticlePresenter.class);
     }
 }

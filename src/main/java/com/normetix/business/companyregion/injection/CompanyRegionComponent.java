@@ -6,6 +6,7 @@ import com.normetix.base.injection.AppComponent;
 import com.normetix.base.injection.BaseModule;
 import com.normetix.business.companyregion.view.CompanyDefinedActivity;
 import com.normetix.business.companyregion.view.CompanyRegionMainFragment;
+import com.normetix.business.companyregion.view.RecommendCompanyListFragment;
 
 import dagger.Component;
 
@@ -18,4 +19,6 @@ public interface CompanyRegionComponent {
     void inject(CompanyDefinedActivity activity);
 
     void inject(CompanyRegionMainFragment fragment);
+
+    void inject(RecommendCompanyListFragment fragment);
 }

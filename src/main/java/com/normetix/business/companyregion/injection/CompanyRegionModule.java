@@ -11,6 +11,7 @@ import com.normetix.business.companyregion.interactor.CompanyRegionInteractor;
 import com.normetix.business.companyregion.interactor.CompanyRegionInteractorImpl;
 import com.normetix.business.companyregion.presenter.CompanyDefinedPresenter;
 import com.normetix.business.companyregion.presenter.CompanyRegionMainPresenter;
+import com.normetix.business.companyregion.presenter.RecommendCompanyListPresenter;
 
 import dagger.Module;
 import dagger.Provides;
@@ -41,5 +42,15 @@ public class CompanyRegionModule {
                 .setGlobalUserInfo(userInfoModel)
                 .setInteractor(companyRegionInteractor)
                 .build(CompanyRegionMainPresenter.class);
+    }
+
+    @Provides
+    RecommendCompanyListPresenter provideRecommendCompanyListPresenter(Context context, BaseView view, UserInfoModel userInfoModel, CompanyRegionInteractor companyRegionInteractor) {
+        return new BasePresenter.Builder<RecommendCompanyListPresenter>()
+                .attachView(view)
+                .setCurrentContext(context)
+                .setGlobalUserInfo(userInfoModel)
+                .setInteractor(companyRegionInteractor)
+                .build(RecommendCompanyListPresenter.class);
     }
 }

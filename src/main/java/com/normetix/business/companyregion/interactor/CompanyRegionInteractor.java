@@ -2,6 +2,7 @@ package com.normetix.business.companyregion.interactor;
 
 import com.normetix.base.model.SimpleKeyValueModel;
 import com.normetix.business.companyregion.model.CompanyForumModel;
+import com.normetix.business.companyregion.model.viewmodel.RecommendCompanyItemViewModel;
 import com.normetix.common.adapter.item.CommonGridItem;
 
 import io.reactivex.Observable;
@@ -24,4 +25,9 @@ public interface CompanyRegionInteractor {
     Observable<List<SimpleKeyValueModel>> loadCompanyRegionList();
 
     Observable<CompanyForumModel> loadCompanyForum(String forumId, int userId);
+
+    /**
+     * A page of the companies recommended in the region; with a province code, those of the province.
+     */
+    Observable<List<RecommendCompanyItemViewModel>> loadRecommendCompanyList(int regionId, String province, int pageNum, int pageSize);
 }

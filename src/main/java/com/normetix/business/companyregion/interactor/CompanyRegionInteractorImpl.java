@@ -7,6 +7,7 @@ import com.normetix.api.ServerUrlUtil;
 import com.normetix.api.service.CompanyRegionService;
 import com.normetix.base.model.SimpleKeyValueModel;
 import com.normetix.business.companyregion.model.CompanyForumModel;
+import com.normetix.business.companyregion.model.viewmodel.RecommendCompanyItemViewModel;
 import com.normetix.common.adapter.item.CommonGridItem;
 
 import io.reactivex.Observable;
@@ -73,6 +74,18 @@ public class CompanyRegionInteractorImpl implements CompanyRegionInteractor {
         params.put("forumId", forumId);
         params.put("userId", userId);
         return content(companyRegionService.forumList(params), CompanyForumModel.class);
+    }
+
+    @Override
+    public Observable<List<RecommendCompanyItemViewModel>> loadRecommendCompanyList(int regionId, String province, int pageNum, int pageSize) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("appCode", ServerUrlUtil.APP_CODE);
+        params.put("regionId", regionId);
+        params.put("province", province);
+        params.put("pageNum", pageNum);
+        params.put("pageSize", pageSize);
+        return content(companyRegionService.recommendCompanyList(params), new TypeToken<List<RecommendCompanyItemViewModel>>() {
+        }.getType());
     }
 
     /**

@@ -24,6 +24,7 @@ import com.normetix.business.companyregion.model.viewmodel.CompanyMenuItemViewMo
 import com.normetix.business.companyregion.view.adapter.CompanyDetailMenuAdapter;
 import com.normetix.business.companyregion.view.adapter.CompanyDetailSimpleTextMenuAdapter;
 import com.normetix.business.databinding.FragmentCompanyDetailInfoBinding;
+import com.normetix.business.expertgroup.view.ExpertGroupArticleFragment;
 import com.normetix.business.maintab.tool.SensorEventTool;
 import com.normetix.common.RxBus;
 import com.normetix.common.adapter.FragmentPagerAdapter;
@@ -42,8 +43,9 @@ import java.util.List;
 public class CompanyDetailInfoFragment extends BaseFragment<FragmentCompanyDetailInfoBinding> {
     private CommunityUserInfoTool userInfoTool;
     private int companyId = 0;
-    private Fragment expertGroupArticleFragment = null;
+    private ExpertGroupArticleFragment expertGroupArticleFragment = null;
     private HotInfoFragment categoryArticleFragment = null;
+    private CompanySubjectFragment companySubjectFragment = null;
     private CommunityUserDetailViewModel communityUserDetailViewModel;
     private int categoryId = 0;
 
@@ -78,6 +80,7 @@ public class CompanyDetailInfoFragment extends BaseFragment<FragmentCompanyDetai
         if (this.categoryId > 0) {
             categoryArticleFragment = HotInfoFragment.newInstance(this.categoryId, 3);
         } else {
+            expertGroupArticleFragment = ExpertGroupArticleFragment.newInstance(ExpertGroupArticleFragment.TYPE_COMMUNITY_DYNAMIC, companyId, true);
         }
 
         viewBinding.recyclerMenu.setLayoutManager(new GridLayoutManager(getContext(), 4));
@@ -178,6 +181,11 @@ public class CompanyDetailInfoFragment extends BaseFragment<FragmentCompanyDetai
             fragments.add(categoryArticleFragment);
         }
         titles.add(getString(R.string.label_all_discussion));
+        if (Utility.listHasElement(communityUserDetailViewModel.companyPictureMenuList)) {
+            companySubjectFragment = CompanySubjectFragment.newInstance(communityUserDetailViewModel.companyPictureMenuList, companyId, true);
+            fragments.add(companySubjectFragment);
+            titles.add(getString(R.string.label_news_topic));
+        }
         // The offscreen limit equals the page count, so with two tabs both pages stay alive and
         // are not rebuilt on swipe.
         viewBinding.pagerHotInfo.setOffscreenPageLimit(fragments.size());

@@ -149,6 +149,7 @@ public class CompanyRegionMainFragment extends BaseFragment<FragmentCompanyRegio
         // Keeps every region tab alive. Each key must parse as an int, or parseInt throws.
         viewBinding.pagerHotInfo.setOffscreenPageLimit(companyRegionList.size());
         for (SimpleKeyValueModel simpleKeyValueModel : companyRegionList) {
+            fragments.add(RecommendCompanyListFragment.newInstance(Integer.parseInt(simpleKeyValueModel.key)));
             titles.add(simpleKeyValueModel.value);
         }
         initChildFragment(fragments, titles);
@@ -177,11 +178,19 @@ public class CompanyRegionMainFragment extends BaseFragment<FragmentCompanyRegio
         }
         // Only showCompanyTab adds to fragments, and it adds only RecommendCompanyListFragment, so
         // the cast holds.
+        for (Fragment fragment : fragments) {
+            ((RecommendCompanyListFragment) fragment).locationChanged();
+        }
     }
 
     public void reloadData() {
         // Reruns the lazy load, which advances subjectPage, then tells each existing region tab
         // that the location changed.
         lazyLoad();
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof RecommendCompanyListFragment) {
+                ((RecommendCompanyListFragment) fragment).locationChanged();
+            }
+        }
     }
 }

@@ -9,6 +9,7 @@ import com.normetix.business.course.view.foronline.NgCourseInfoFragment;
 import com.normetix.business.course.view.foronline.NgCourseListActivity;
 import com.normetix.business.course.view.foronline.NgCourseListFragment;
 import com.normetix.business.course.view.foronline.NgCourseMainFragment;
+import com.normetix.business.trainclass.view.LiveClassBroadcastFragment;
 
 import dagger.Component;
 
@@ -33,4 +34,6 @@ public interface CourseComponent {
     void inject(NgCourseListFragment fragment);
 
     void inject(NgCourseMainFragment fragment);
+
+    void inject(LiveClassBroadcastFragment fragment);
 }

@@ -26,6 +26,7 @@ import com.normetix.business.trainclass.interactor.TrainClassInteractor;
 import com.normetix.business.trainclass.interactor.TrainClassInteractorImpl;
 import com.normetix.business.user.interactor.UserInteractor;
 import com.normetix.business.user.interactor.UserInteractorImpl;
+import com.normetix.business.trainclass.presenter.LiveClassBroadcastPresenter;
 
 import dagger.Module;
 import dagger.Provides;
@@ -128,5 +129,16 @@ public class CourseModule {
                 .setInteractor(courseInteractor)
                 .setAnotherInteractor(shortVideoInteractor)
                 .build(NgCourseListPresenter.class);
+    }
+
+    @Provides
+    LiveClassBroadcastPresenter provideLiveClassBroadcastPresenter(Context context, BaseView view, UserInfoModel userInfoModel,
+                                                                   CourseInteractor courseInteractor) {
+        return new BasePresenter.Builder<LiveClassBroadcastPresenter>()
+                .attachView(view)
+                .setCurrentContext(context)
+                .setGlobalUserInfo(userInfoModel)
+                .setInteractor(courseInteractor)
+                .build(LiveClassBroadcastPresenter.class);
     }
 }

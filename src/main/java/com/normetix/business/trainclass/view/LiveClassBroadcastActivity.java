@@ -12,6 +12,8 @@ import com.normetix.business.databinding.ActivitySearchCourseBinding;
  * container.
  */
 public class LiveClassBroadcastActivity extends BaseActivity<ActivitySearchCourseBinding> {
+    private LiveClassBroadcastFragment classBroadcastFragment;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_search_course;
@@ -21,6 +23,7 @@ public class LiveClassBroadcastActivity extends BaseActivity<ActivitySearchCours
     protected void onCreateSubView(Bundle savedInstanceState) {
         LPRouter.bind(this);
         setTitle("直播讲堂");
-        // LiveClassBroadcastFragment, the lecture list, is not in this program: the frame stays empty.
+        classBroadcastFragment = LiveClassBroadcastFragment.newInstance();
+        getSupportFragmentManager().beginTransaction().add(R.id.content_frame, classBroadcastFragment).commit();
     }
 }

@@ -12,6 +12,7 @@ import com.normetix.business.user.view.UserSetPasswordActivity;
 import com.normetix.business.user.view.UserInfoFragment;
 import com.normetix.business.user.view.UserSettingActivity;
 import com.normetix.business.user.view.VerifyCodeActivity;
+import com.normetix.business.user.view.login.LoginWithAuthCodeActivity;
 import com.normetix.business.user.view.login.LoginWithIdCardActivity;
 import com.normetix.business.user.view.login.LoginWithPhonePasswordActivity;
 import com.normetix.business.user.view.login.LoginWithUserIdActivity;
@@ -27,6 +28,8 @@ public interface UserComponent {
     void inject(MyStudyActivity activity);
 
     void inject(UserSetPasswordActivity activity);
+
+    void inject(LoginWithAuthCodeActivity activity);
 
     void inject(LoginWithIdCardActivity activity);
 

@@ -5,6 +5,7 @@ import com.normetix.base.injection.ActivityScope;
 import com.normetix.base.injection.AppComponent;
 import com.normetix.base.injection.BaseModule;
 import com.normetix.business.yoonop.view.InsectPestDetailActivity;
+import com.normetix.business.yoonop.view.PlantInsectPestListFragment;
 
 import dagger.Component;
 
@@ -12,4 +13,6 @@ import dagger.Component;
 @Component(dependencies = AppComponent.class, modules = {BaseModule.class, ServiceModule.class, YOONOPModule.class})
 public interface YOONOPComponent {
     void inject(InsectPestDetailActivity activity);
+
+    void inject(PlantInsectPestListFragment fragment);
 }

@@ -10,6 +10,7 @@ import com.normetix.base.view.BaseView;
 import com.normetix.business.yoonop.interactor.YoonopInteractor;
 import com.normetix.business.yoonop.interactor.YoonopInteractorImpl;
 import com.normetix.business.yoonop.presenter.InsectPestDetailPresenter;
+import com.normetix.business.yoonop.presenter.PlantInsectPestListPresenter;
 
 import dagger.Module;
 import dagger.Provides;
@@ -31,5 +32,16 @@ public class YOONOPModule {
                 .setGlobalUserInfo(userInfoModel)
                 .setInteractor(yoonopInteractor)
                 .build(InsectPestDetailPresenter.class);
+    }
+
+    @Provides
+    PlantInsectPestListPresenter providePlantInsectPestListPresenter(Context context, BaseView view, UserInfoModel userInfoModel,
+                                                                     YoonopInteractor yoonopInteractor) {
+        return new BasePresenter.Builder<PlantInsectPestListPresenter>()
+                .attachView(view)
+                .setCurrentContext(context)
+                .setGlobalUserInfo(userInfoModel)
+                .setInteractor(yoonopInteractor)
+                .build(PlantInsectPestListPresenter.class);
     }
 }

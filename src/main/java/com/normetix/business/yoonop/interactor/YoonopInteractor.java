@@ -2,8 +2,11 @@ package com.normetix.business.yoonop.interactor;
 
 import com.normetix.business.yoonop.model.InsectPestDetailRequestModel;
 import com.normetix.business.yoonop.model.viewmodel.InsectPestDetailViewModel;
+import com.normetix.business.yoonop.model.viewmodel.InsectPestItemViewModel;
 
 import io.reactivex.Observable;
+
+import java.util.List;
 
 /**
  * Crop pests. Results arrive on the main thread; a refused call ends in an error carrying the
@@ -11,4 +14,9 @@ import io.reactivex.Observable;
  */
 public interface YoonopInteractor {
     Observable<InsectPestDetailViewModel> loadInsectPestDetail(InsectPestDetailRequestModel requestModel);
+
+    /**
+     * A page of the crop's pests of one category (pestType "病害", "虫害" or "草害").
+     */
+    Observable<List<InsectPestItemViewModel>> loadInsectPestList(String cropName, String pestType, int pageNum, int pageSize);
 }

@@ -2,14 +2,19 @@ package com.normetix.business.yoonop.interactor;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
 import com.normetix.api.service.YoonopService;
 import com.normetix.base.model.BaseRespModel;
 import com.normetix.business.yoonop.model.InsectPestDetailRequestModel;
 import com.normetix.business.yoonop.model.viewmodel.InsectPestDetailViewModel;
+import com.normetix.business.yoonop.model.viewmodel.InsectPestItemViewModel;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+import java.util.List;
 
 public class YoonopInteractorImpl implements YoonopInteractor {
     private final YoonopService yoonopService;
@@ -27,6 +32,24 @@ public class YoonopInteractorImpl implements YoonopInteractor {
                 throw new IllegalStateException(message == null || message.isJsonNull() ? "" : message.getAsString());
             }
             return gson.fromJson(json.get("content"), InsectPestDetailViewModel.class);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<List<InsectPestItemViewModel>> loadInsectPestList(String cropName, String pestType, int pageNum, int pageSize) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("cropName", cropName);
+        params.put("pestType", pestType);
+        params.put("pageNum", pageNum);
+        params.put("pageSize", pageSize);
+        return yoonopService.insectPestList(params).map(json -> {
+            if (json.get("code").getAsInt() != BaseRespModel.OK) {
+                JsonElement message = json.get("message");
+                throw new IllegalStateException(message == null || message.isJsonNull() ? "" : message.getAsString());
+            }
+            List<InsectPestItemViewModel> list = gson.fromJson(json.get("content"), new TypeToken<List<InsectPestItemViewModel>>() {
+            }.getType());
+            return list;
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -38,6 +38,9 @@ public class PlantInsectPestListActivity extends BaseActivity<ActivityPlantInsec
 
         // Each fragment gets the crop name and the same category string as its tab title, so the
         // two lists must stay in the same order.
+        fragmentList.add(PlantInsectPestListFragment.newInstance(cropName, "\u75c5\u5bb3"));
+        fragmentList.add(PlantInsectPestListFragment.newInstance(cropName, "\u866b\u5bb3"));
+        fragmentList.add(PlantInsectPestListFragment.newInstance(cropName, "\u8349\u5bb3"));
         titleList.add("\u75c5\u5bb3");
         titleList.add("\u866b\u5bb3");
         titleList.add("\u8349\u5bb3");

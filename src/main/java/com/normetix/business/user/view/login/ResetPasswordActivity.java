@@ -79,7 +79,12 @@ public class ResetPasswordActivity extends BaseActivity<ActivityResetPasswordBin
 
     private void loginWithAuthCode() {
         // Return to the login entry and open the auth code login page on top of it
-        LPRouter.go(this, "login_with_auth_code");
+        Intent intent = new Intent(this, LoginEntryActivity.class);
+        // CLEAR_TOP returns to the LoginEntryActivity already in the stack instead of adding a
+        // second copy.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Intent intent1 = new Intent(this, LoginWithAuthCodeActivity.class);
+        startActivities(new Intent[]{intent, intent1});
         finish();
     }
 
@@ -113,7 +118,10 @@ public class ResetPasswordActivity extends BaseActivity<ActivityResetPasswordBin
     public void loginFailed(String msg) {
         dismissProgressText();
         showHUD(getString(R.string.toast_login_failed), -1);
-        LPRouter.go(this, "login");
+        Intent intent = new Intent(this, LoginEntryActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra("extra_type", true);
+        startActivity(intent);
         viewFinish();
     }
 

@@ -1,0 +1,119 @@
+package com.normetix.business.expertgroup.view;
+
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.normetix.annotation.aspect.InjectComponent;
+import com.normetix.base.view.BaseFragment;
+import com.normetix.business.R;
+import com.normetix.business.community.model.IInfomationItem;
+import com.normetix.business.community.tool.ArticleItemTool;
+import com.normetix.business.community.view.adapter.HotInfomationRecyclerAdapter;
+import com.normetix.business.databinding.FragmentExpertGroupArticleBinding;
+import com.normetix.business.expertgroup.presenter.ExpertGroupArticlePresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * The articles of an expert group or a company. TYPE_COMMUNITY_DYNAMIC is the community dynamics:
+ * the threads the company (isCompany, id its user id) posted, newest first, a page at a time.
+ */
+public class ExpertGroupArticleFragment extends BaseFragment<FragmentExpertGroupArticleBinding> implements ExpertGroupArticleView,
+        SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
+    public static final int TYPE_COMMUNITY_DYNAMIC = 1;
+    private static final int PAGE_SIZE = 10;
+
+    @Inject
+    ExpertGroupArticlePresenter presenter;
+
+    private int type = TYPE_COMMUNITY_DYNAMIC;
+    private int ownerId = 0;
+    private boolean isCompany = false;
+    private int currentPage = 1;
+    private HotInfomationRecyclerAdapter adapter;
+
+    public static ExpertGroupArticleFragment newInstance(int type, int id, boolean isCompany) {
+        ExpertGroupArticleFragment fragment = new ExpertGroupArticleFragment();
+        fragment.type = type;
+        fragment.ownerId = id;
+        fragment.isCompany = isCompany;
+        return fragment;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_expert_group_article;
+    }
+
+    @Override
+    @InjectComponent("CommunityComponent")
+    protected void onCreateViewInner(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        viewBinding.recyclerList.setLayoutManager(new LinearLayoutManager(getContext()));
+        viewBinding.swipeLayout.setOnRefreshListener(this);
+        viewBinding.swipeLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
+        adapter = new HotInfomationRecyclerAdapter(getContext(), new ArrayList<>());
+        adapter.setOnLoadMoreListener(this);
+        adapter.setOnItemChildClickListener((adapter, view, position) ->
+                this.adapter.globalClickAction(view, position, (IInfomationItem) this.adapter.getData().get(position)));
+        adapter.setArticleItemActionListener(ArticleItemTool.getDefault().buildItemActionListener(getContext(), adapter, true));
+        viewBinding.recyclerList.setAdapter(adapter);
+    }
+
+    @Override
+    protected void lazyLoad() {
+        viewBinding.swipeLayout.setRefreshing(true);
+        onRefresh();
+    }
+
+    @Override
+    public void onRefresh() {
+        adapter.setEnableLoadMore(false);
+        currentPage = 1;
+        loadPage();
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        viewBinding.swipeLayout.setEnabled(false);
+        currentPage++;
+        loadPage();
+    }
+
+    private void loadPage() {
+        if (type == TYPE_COMMUNITY_DYNAMIC && isCompany) {
+            presenter.loadAuthorThreadList(ownerId, currentPage, PAGE_SIZE);
+        }
+    }
+
+    @Override
+    public void receiveData(List<IInfomationItem> value) {
+        if (currentPage == 1) {
+            adapter.setNewData(value);
+        } else {
+            adapter.addData(value);
+        }
+        viewBinding.swipeLayout.setRefreshing(false);
+        viewBinding.swipeLayout.setEnabled(true);
+        adapter.setEnableLoadMore(true);
+        // A short page is the last one.
+        if (value.size() < PAGE_SIZE) {
+            adapter.loadMoreEnd(false);
+        } else {
+            adapter.loadMoreComplete();
+        }
+    }
+
+    @Override
+    public void receiveDataError(String errorMsg) {
+        viewBinding.swipeLayout.setRefreshing(false);
+        viewBinding.swipeLayout.setEnabled(true);
+        adapter.loadMoreFail();
+    }
+}
