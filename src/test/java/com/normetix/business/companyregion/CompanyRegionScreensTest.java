@@ -14,6 +14,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.normetix.base.application.NormetixApp;
+import com.normetix.base.model.LocationModel;
 import com.normetix.business.R;
 import com.normetix.business.Texts;
 import com.normetix.business.community.view.forngonline.HotInfoFragment;
@@ -38,8 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 
 /**
- * M6, N14: a company's page (its menu, its sections, the feed of its category) and the region page
- * with the recommended subjects.
+ * M6, N14: a company's page (its menu, its sections, the feed of its category, or its own threads and its
+ * picture menu) and the region page with the recommended subjects and each region's companies.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
@@ -75,6 +77,47 @@ public class CompanyRegionScreensTest {
         Jobs.until(() -> Texts.of(definedRoot).contains("春耕农资补贴申报通知"));
         assertEquals("合作社简介", defined.getTitle().toString());
         assertTrue(Texts.of(definedRoot).containsAll(Arrays.asList("合作社动态", "专家专栏", "绿源专栏")));
+    }
+
+    @Test
+    public void companyWithoutCategoryShowsItsOwnThreadsAndItsPictureMenuOpensItsTarget() {
+        JsonObject pending = new JsonObject();
+        pending.addProperty("title", "合作社内部通知");
+        pending.addProperty("content", "待审核。");
+        pending.addProperty("userId", 5);
+        pending.addProperty("threadType", 12);
+        pending.addProperty("auditStatus", "PENDING");
+        pending.addProperty("publishTime", "2026-12-14 07:00");
+        server.store().insert("snsThreads", pending);
+        AppCompatActivity host = host(CompanyDetailInfoFragment.newInstance(5));
+        View root = host.getWindow().getDecorView();
+        Jobs.until(() -> Texts.of(root).contains("春耕农资补贴申报通知"));
+        List<String> texts = Texts.of(root);
+        assertTrue(texts.containsAll(Arrays.asList("全部讨论", "新闻专题", "春耕专题")));
+        assertFalse(texts.contains("合作社内部通知"));
+        assertFalse(texts.contains("水稻育秧温度怎么控制？"));
+
+        RecyclerView subjects = root.findViewById(R.id.recycler_subject);
+        subjects.getChildAt(0).performClick();
+        Intent target = shadowOf(host).getNextStartedActivity();
+        assertEquals(CompanyDefinedActivity.class.getName(), target.getComponent().getClassName());
+        assertEquals(5, target.getIntExtra("extra_id", 0));
+        assertEquals("intro", target.getStringExtra("extra_data"));
+    }
+
+    @Test
+    public void regionTabListsItsCompaniesAndFollowsTheUsersLocation() {
+        AppCompatActivity host = host(CompanyRegionMainFragment.newInstance());
+        View root = host.getWindow().getDecorView();
+        Jobs.until(() -> Texts.of(root).containsAll(Arrays.asList("绿源农业合作社", "丰谷粮油合作社")));
+        assertFalse(Texts.of(root).contains("楚天果业公司"));
+
+        LocationModel location = new LocationModel();
+        location.setProvince(new LocationModel.AreaItem(0, "330000", "浙江省", ""));
+        NormetixApp.getAppComponent().getUserInfo().setLocation(location);
+        ((CompanyRegionMainFragment) host.getSupportFragmentManager().getFragments().get(0)).locationChanged();
+        Jobs.until(() -> !Texts.of(root).contains("绿源农业合作社"));
+        assertTrue(Texts.of(root).contains("丰谷粮油合作社"));
     }
 
     @Test

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
 
 import com.normetix.base.application.NormetixApp;
 import com.normetix.base.model.UserInfoManager;
+import com.normetix.business.R;
 import com.normetix.business.Texts;
 import com.normetix.business.news.view.NewNgTopicActivity;
 import com.ralnora.wencourse.Jobs;
@@ -26,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 
 /**
- * N12: a topic page: its guide, the tags of its sections, and the threads of each section.
+ * N12: a topic page: its guide, the tags of its sections, and the threads of each section; sharing it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
@@ -60,6 +64,42 @@ public class NgTopicScreenTest {
         open(99);
         Jobs.until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("话题不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void sharingTheTopicToWechatSaysWechatIsNotInstalled() {
+        NewNgTopicActivity activity = open(1);
+        View root = activity.getWindow().getDecorView();
+        Jobs.until(() -> Texts.of(root).contains("有机肥怎么用才不烧苗"));
+        activity.findViewById(R.id.llayout_share).performClick();
+        Jobs.until(() -> shareMenu(root) != null);
+        AbsListView menu = shareMenu(root);
+        View wechat = null;
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (Texts.of(menu.getChildAt(i)).contains("微信")) {
+                wechat = menu.getChildAt(i);
+            }
+        }
+        menu.performItemClick(wechat, menu.getPositionForView(wechat), 0);
+        Jobs.until(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
+     * The list of the share panel: the one that offers WeChat.
+     */
+    private static AbsListView shareMenu(View view) {
+        if (view instanceof AbsListView && Texts.of(view).contains("微信")) {
+            return (AbsListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                AbsListView found = shareMenu(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static NewNgTopicActivity open(int topicId) {

@@ -3,6 +3,7 @@ package com.normetix.business.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,8 @@ import com.normetix.base.model.UserInfoModel;
 import com.normetix.business.R;
 import com.normetix.business.user.view.UserSetPasswordActivity;
 import com.normetix.business.user.view.VerifyCodeActivity;
+import com.normetix.business.user.view.login.LoginEntryActivity;
+import com.normetix.business.user.view.login.LoginWithAuthCodeActivity;
 import com.normetix.business.user.view.login.ResetPasswordActivity;
 import com.ralnora.wencourse.Jobs;
 
@@ -34,7 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 
 /**
- * U8-U10: reset the password with an SMS code, enter an SMS code, set a password (register).
+ * U8-U10: reset the password with an SMS code, enter an SMS code, set a password (register); from the reset
+ * page to the login entry and the SMS-code login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserPasswordScreensTest {
@@ -80,6 +84,33 @@ public class UserPasswordScreensTest {
         Jobs.until(() -> codeError.getVisibility() == View.VISIBLE);
         assertEquals("123456", server.store().byId("nxUsers", 1).get("password").getAsString());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void resetPageOpensTheLoginEntryWithTheSmsCodeLoginOnTopAndBothCloseOnLogin() {
+        ResetPasswordActivity reset = start(ResetPasswordActivity.class, new Intent().putExtra("extra_id", "13800138000"));
+        reset.findViewById(R.id.txt_auth_code_login).performClick();
+        assertTrue(reset.isFinishing());
+        Intent first = shadowOf(reset).getNextStartedActivity();
+        Intent second = shadowOf(reset).getNextStartedActivity();
+        Intent entryIntent = first.getComponent().getClassName().equals(LoginEntryActivity.class.getName()) ? first : second;
+        Intent codeIntent = entryIntent == first ? second : first;
+        assertEquals(LoginEntryActivity.class.getName(), entryIntent.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, entryIntent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        assertEquals(LoginWithAuthCodeActivity.class.getName(), codeIntent.getComponent().getClassName());
+
+        LoginEntryActivity entry = Robolectric.buildActivity(LoginEntryActivity.class, entryIntent).setup().get();
+        LoginWithAuthCodeActivity login = Robolectric.buildActivity(LoginWithAuthCodeActivity.class, codeIntent).setup().get();
+        type(login, R.id.edt_phone_number, "13900139000");
+        login.findViewById(R.id.txt_send_auth_code).performClick();
+        type(login, R.id.edt_auth_code, sentCode("13900139000"));
+        assertTrue(login.findViewById(R.id.btn_login).isEnabled());
+        login.findViewById(R.id.btn_login).performClick();
+
+        Jobs.until(login::isFinishing);
+        assertEquals(2, user.getUserId());
+        assertNull(server.store().find("nxAuthCodes", "phone", "13900139000"));
+        Jobs.until(entry::isFinishing);
     }
 
     @Test

@@ -1,15 +1,20 @@
 package com.normetix.business.yoonop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v7.widget.RecyclerView;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.normetix.business.R;
+import com.normetix.business.Texts;
 import com.normetix.business.yoonop.view.InsectPestDetailActivity;
 import com.normetix.business.yoonop.view.InsectPestDetailCarouseView;
 import com.normetix.business.yoonop.view.PlantInsectPestListActivity;
@@ -27,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 
 /**
- * Y1: a crop's pests and the detail of one pest.
+ * Y1: a crop's pests, in a tab per category, and the detail of one pest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PestScreensTest {
@@ -77,10 +82,34 @@ public class PestScreensTest {
     }
 
     @Test
-    public void pestListIsTitledWithTheCrop() {
+    public void cropsPestTabsListThePestsOfTheirCategoryAndARowOpensItsDetail() {
         PlantInsectPestListActivity activity = Robolectric.buildActivity(PlantInsectPestListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PlantInsectPestListActivity.class).putExtra("extra_data", "茶树")).setup().get();
         assertEquals("茶树", activity.getTitle().toString());
+        ViewPager pager = activity.findViewById(R.id.pager_pest);
+        Jobs.until(() -> texts(pager, 0).contains("茶炭疽病"));
+        assertFalse(texts(pager, 0).contains("茶小绿叶蝉"));
+        assertFalse(texts(pager, 0).contains("稻瘟病"));
+
+        pager.setCurrentItem(1);
+        Jobs.until(() -> texts(pager, 1).containsAll(java.util.Arrays.asList("茶小绿叶蝉", "茶尺蠖")));
+        assertFalse(texts(pager, 1).contains("茶炭疽病"));
+
+        page(pager, 1).getChildAt(texts(pager, 1).indexOf("茶小绿叶蝉") / 2).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(InsectPestDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("茶树", detail.getStringExtra("extra_data"));
+        assertEquals("茶小绿叶蝉", detail.getStringExtra("extra_type"));
+    }
+
+    private static RecyclerView page(ViewPager pager, int index) {
+        View view = ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
+        return view == null ? null : view.findViewById(R.id.recycler_pest);
+    }
+
+    private static java.util.List<String> texts(ViewPager pager, int index) {
+        RecyclerView list = page(pager, index);
+        return list == null ? java.util.Collections.emptyList() : Texts.of(list);
     }
 
     private InsectPestDetailActivity detail(String crop, String pest) {
