@@ -1,5 +1,6 @@
 package com.normetix.business.user.view.login;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Editable;
@@ -44,7 +45,7 @@ public class LoginWithAuthCodeActivity extends BaseActivity<ActivityLoginWithAut
         viewBinding.txtSendAuthCode.setOnClickListener(v -> sendAuthCode());
         viewBinding.btnLogin.setOnClickListener(v -> loginAction());
         viewBinding.txtPasswordLogin.setOnClickListener(v -> {
-            startActivity(new android.content.Intent(this, LoginWithPhonePasswordActivity.class));
+            startActivity(new Intent(this, LoginWithPhonePasswordActivity.class));
             this.finish();
         });
 
