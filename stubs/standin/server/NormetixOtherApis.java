@@ -1,8 +1,10 @@
 /*
  * Part of the stand-in for the app's server (see StandInServer): the normetix APIs of the points mall and the
  * user's credit, news pictures and comments, crop pests, the cloud services (server messages, message logs,
- * credit events) and the app version check. Seeded from seed/normetix-other.json; users are those of
- * NormetixUserApis (collection nxUsers).
+ * credit events) and the app version check. Seeded from seed/normetix-other.json; users are the accounts of
+ * UserApis (collection users, under the app's field names: see NormetixUserApis), the news pictures those of the
+ * app's articles (NewsApis, collection newsArticles: the title is articleTitle, the pictures the files of
+ * pictureList with the texts of pictureDescList).
  */
 package standin.server;
 
@@ -51,8 +53,8 @@ public class NormetixOtherApis {
         server.register("mall.coin.account", call -> {
             JsonObject user = user(store, call.num("userId", 0));
             JsonObject account = new JsonObject();
-            account.addProperty("userName", text(user, "userName"));
-            account.addProperty("userNickName", text(user, "userNickName"));
+            account.addProperty("userName", text(user, "realName"));
+            account.addProperty("userNickName", text(user, "nickName"));
             account.addProperty("accountBalance", String.valueOf(balance(user)));
             account.addProperty("status", "NORMAL");
             return account;
@@ -113,14 +115,24 @@ public class NormetixOtherApis {
             return null;
         });
         server.register("news.picture.detail", call -> {
-            JsonObject article = store.byId("nxNewsArticles", call.num("articleId", 0));
+            JsonObject article = store.byId("newsArticles", call.num("articleId", 0));
             if (article == null || article.get("articleType").getAsInt() != 2) {
                 throw new StandInServer.Fail(2001, "图集不存在");
             }
+            JsonArray images = new JsonArray();
+            JsonArray pictures = article.has("pictureList") && article.get("pictureList").isJsonArray()
+                    ? article.getAsJsonArray("pictureList") : new JsonArray();
+            JsonArray descs = article.has("pictureDescList") ? article.getAsJsonArray("pictureDescList") : new JsonArray();
+            for (int i = 0; i < pictures.size(); i++) {
+                JsonObject image = new JsonObject();
+                image.addProperty("imgUrl", server.url() + "/files/" + pictures.get(i).getAsString());
+                image.addProperty("imgDesc", i < descs.size() ? descs.get(i).getAsString() : "");
+                images.add(image);
+            }
             JsonObject detail = new JsonObject();
             detail.add("articleId", article.get("id"));
-            detail.add("title", article.get("title"));
-            detail.add("imageList", article.get("imageList"));
+            detail.add("title", article.get("articleTitle"));
+            detail.add("imageList", images);
             return detail;
         });
         server.register("news.comment.hot.list", call -> {
@@ -136,7 +148,7 @@ public class NormetixOtherApis {
             return comments(Store.page(comments, call.num("pageNum", 1), call.num("pageSize", 10)));
         });
         server.register("news.comment.add", call -> {
-            if (store.byId("nxNewsArticles", call.num("articleId", 0)) == null) {
+            if (store.byId("newsArticles", call.num("articleId", 0)) == null) {
                 throw new StandInServer.Fail(2001, "文章不存在");
             }
             if (call.num("userId", 0) == 0) {
@@ -150,8 +162,8 @@ public class NormetixOtherApis {
             JsonObject comment = new JsonObject();
             comment.addProperty("articleId", call.num("articleId", 0));
             comment.addProperty("userId", user.get("id").getAsInt());
-            comment.addProperty("userName", text(user, "userNickName"));
-            comment.addProperty("userAvatar", text(user, "userAvatar"));
+            comment.addProperty("userName", text(user, "nickName"));
+            comment.addProperty("userAvatar", text(user, "avatar"));
             comment.addProperty("commentContent", content);
             comment.addProperty("commentTime", NormetixUserApis.now());
             comment.addProperty("likeCount", 0);
@@ -191,7 +203,7 @@ public class NormetixOtherApis {
     }
 
     private static JsonObject user(Store store, int userId) {
-        JsonObject user = store.byId("nxUsers", userId);
+        JsonObject user = store.byId("users", userId);
         if (user == null) {
             throw new StandInServer.Fail(1001, "用户不存在");
         }
@@ -230,7 +242,7 @@ public class NormetixOtherApis {
             return 201;
         }
         int number = call.num("number", 0);
-        JsonObject user = store.byId("nxUsers", call.num("userId", 0));
+        JsonObject user = store.byId("users", call.num("userId", 0));
         if (number < 1 || user == null) {
             return 101;
         }

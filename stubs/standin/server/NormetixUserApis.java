@@ -2,13 +2,17 @@
  * Part of the stand-in for the app's server (see StandInServer): the normetix user APIs (UserService, the learning
  * time of StatisticalService): accounts and logins, SMS codes (kept here, as no SMS can be sent: a test reads them
  * from collection nxAuthCodes), phone changes, profiles, extend fields, web page tickets, the region lists.
- * Seeded from seed/normetix-user.json.
+ * Seeded from seed/normetix-user.json. The accounts are the one collection "users" of UserApis (seed/users.json),
+ * which keeps a field under the app's name where the library calls it otherwise (FIELDS); the library's own
+ * fields (huanxinUser, huanxinPassword, coinBalance, extendInfo, isReportAdmin) stand beside them. A user's
+ * teacher, admin and expert roles are the app's "roles", the expert's id that of the app's expert (askExperts).
  */
 package standin.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -19,13 +23,19 @@ import java.util.UUID;
 
 public class NormetixUserApis {
     private static final Random RANDOM = new Random();
+    /** The library's names of user fields and the names the store keeps them under. */
+    private static final String[][] FIELDS = {
+            {"loginPhone", "phone"}, {"userNickName", "nickName"}, {"userName", "realName"}, {"userAvatar", "avatar"},
+            {"userGender", "gender"}, {"userBirthday", "birthday"}, {"province", "provinceName"},
+            {"provinceCode", "province"}, {"city", "cityName"}, {"cityCode", "city"}, {"region", "regionName"},
+            {"regionCode", "region"}};
 
     public static void register(StandInServer server) {
         Store store = server.store();
         store.seed("normetix-user.json");
 
         server.register("user.auth", call -> login(userByPhone(store, call.str("userLoginName")), call.str("userPassword")));
-        server.register("user.auth.identity", call -> login(store.find("nxUsers", "identityNumber", call.str("identityNumber")),
+        server.register("user.auth.identity", call -> login(store.find("users", "identityNumber", call.str("identityNumber")),
                 call.str("userPassword")));
         server.register("user.auth.mobile", call -> {
             JsonObject user = userByPhone(store, call.str("userLoginPhone"));
@@ -43,12 +53,15 @@ public class NormetixUserApis {
             }
             useAuthCode(store, phone, call.str("authCode"));
             JsonObject user = new JsonObject();
-            user.addProperty("loginPhone", phone);
+            user.addProperty("phone", phone);
             user.addProperty("password", call.str("userPassword"));
-            user.addProperty("userNickName", "");
+            user.addProperty("nickName", "");
+            user.addProperty("role", "farmer");
+            user.add("roles", new JsonArray());
+            user.getAsJsonArray("roles").add("ROLE_USER");
             user.addProperty("registerIp", call.str("ipAddress"));
             user.add("extendInfo", new JsonObject());
-            return loginResult(store.insert("nxUsers", user));
+            return loginResult(store.insert("users", user));
         });
         server.register("user.password.reset", call -> {
             JsonObject user = userByPhone(store, call.str("userLoginPhone"));
@@ -68,7 +81,7 @@ public class NormetixUserApis {
                 throw new StandInServer.Fail(1003, "该手机号已被其他账号使用");
             }
             useAuthCode(store, phone, call.str("authCode"));
-            user.addProperty("loginPhone", phone);
+            user.addProperty("phone", phone);
             return null;
         });
         server.register("user.declare.phone.update", call -> {
@@ -80,12 +93,13 @@ public class NormetixUserApis {
             result.addProperty("count", declarations.size());
             return result;
         });
-        server.register("user.info", call -> baseInfo(user(store, call)));
+        server.register("user.info", call -> baseInfo(store, user(store, call)));
         server.register("user.info.update", call -> {
             JsonObject user = user(store, call);
             for (Map.Entry<String, JsonElement> field : call.data.entrySet()) {
-                if (!field.getValue().isJsonNull() && !field.getKey().equals("userId") && !field.getKey().equals("requestFrom")) {
-                    user.add(field.getKey(), field.getValue());
+                String name = field(field.getKey());
+                if (!field.getValue().isJsonNull() && name != null && !name.equals("userId") && !name.equals("requestFrom")) {
+                    user.add(name, field.getValue());
                 }
             }
             return null;
@@ -95,7 +109,7 @@ public class NormetixUserApis {
             if (avatar == null || avatar.isEmpty()) {
                 throw new StandInServer.Fail(1010, "头像地址为空");
             }
-            user(store, call).addProperty("userAvatar", avatar);
+            user(store, call).addProperty("avatar", avatar);
             return null;
         });
         server.register("user.extend.info.save", call -> {
@@ -170,11 +184,11 @@ public class NormetixUserApis {
     }
 
     private static JsonObject userByPhone(Store store, String phone) {
-        return phone == null ? null : store.find("nxUsers", "loginPhone", phone);
+        return phone == null ? null : store.find("users", "phone", phone);
     }
 
     private static JsonObject user(Store store, StandInServer.Call call) {
-        JsonObject user = store.byId("nxUsers", call.num("userId", 0));
+        JsonObject user = store.byId("users", call.num("userId", 0));
         if (user == null) {
             throw new StandInServer.Fail(1001, "用户不存在");
         }
@@ -214,34 +228,57 @@ public class NormetixUserApis {
         store.remove("nxAuthCodes", c -> c == code);
     }
 
-    private static JsonObject baseInfo(JsonObject user) {
+    /**
+     * The store's name of a field the library names so; null for a name that the store keeps another field under
+     * (the library's requests send cityName and the like for the place of the industry, also sent as industryCity).
+     */
+    private static String field(String name) {
+        for (String[] field : FIELDS) {
+            if (field[0].equals(name)) {
+                return field[1];
+            }
+        }
+        for (String[] field : FIELDS) {
+            if (field[1].equals(name)) {
+                return null;
+            }
+        }
+        return name;
+    }
+
+    private static boolean hasRole(JsonObject user, String role) {
+        return user.has("roles") && user.getAsJsonArray("roles").contains(new JsonPrimitive(role));
+    }
+
+    private static JsonObject baseInfo(Store store, JsonObject user) {
         JsonObject info = new JsonObject();
         info.addProperty("userId", user.get("id").getAsInt());
         for (String field : new String[]{"loginPhone", "userNickName", "userAvatar", "userBirthday", "province",
                 "provinceCode", "city", "cityCode", "region", "regionCode"}) {
-            info.addProperty(field, text(user, field));
+            info.addProperty(field, text(user, field(field)));
         }
-        info.addProperty("userGender", user.has("userGender") ? user.get("userGender").getAsInt() : 0);
-        info.addProperty("isExpert", user.has("isExpert") && user.get("isExpert").getAsBoolean());
-        info.addProperty("expertId", user.has("expertId") ? user.get("expertId").getAsInt() : 0);
+        info.addProperty("userGender", number(user, "gender"));
+        JsonObject expert = store.find("askExperts", "userId", user.get("id").getAsInt());
+        info.addProperty("isExpert", hasRole(user, "ROLE_EXPERT"));
+        info.addProperty("expertId", expert == null ? 0 : expert.get("id").getAsInt());
         info.add("extendInfo", user.has("extendInfo") ? user.get("extendInfo") : new JsonObject());
         return info;
     }
 
     private static JsonObject farmerProfile(Store store, JsonObject user) {
         JsonObject profile = new JsonObject();
-        profile.addProperty("userName", text(user, "userName"));
+        profile.addProperty("userName", text(user, "realName"));
         profile.addProperty("identityNumber", text(user, "identityNumber"));
-        int gender = user.has("userGender") ? user.get("userGender").getAsInt() : 0;
+        int gender = number(user, "gender");
         profile.addProperty("userGender", gender);
         profile.addProperty("userGenderName", gender == 1 ? "男" : gender == 2 ? "女" : "");
-        profile.addProperty("userBirthday", text(user, "userBirthday"));
+        profile.addProperty("userBirthday", text(user, "birthday"));
         profile.addProperty("industryProvince", text(user, "industryProvince"));
         profile.addProperty("industryCity", text(user, "industryCity"));
         profile.addProperty("industryRegion", text(user, "industryRegion"));
         profile.addProperty("industryScale", text(user, "industryScale"));
         profile.addProperty("industryUnit", text(user, "industryUnit"));
-        JsonObject industry = user.has("industryId") ? store.byId("nxIndustries", user.get("industryId").getAsInt()) : null;
+        JsonObject industry = number(user, "industryId") == 0 ? null : store.byId("nxIndustries", number(user, "industryId"));
         profile.addProperty("industryId", industry == null ? 0 : industry.get("id").getAsInt());
         profile.addProperty("industryName", industry == null ? "" : industry.get("name").getAsString());
         profile.addProperty("industryTypeId", industry == null ? 0 : industry.get("typeId").getAsInt());
@@ -263,9 +300,9 @@ public class NormetixUserApis {
         }
         JsonObject info = new JsonObject();
         info.addProperty("cash", user.has("coinBalance") ? user.get("coinBalance").getAsInt() : 0);
-        info.addProperty("isAdmin", user.has("isAdmin") && user.get("isAdmin").getAsBoolean());
+        info.addProperty("isAdmin", hasRole(user, "ROLE_ADMIN"));
         info.addProperty("isReportAdmin", user.has("isReportAdmin") && user.get("isReportAdmin").getAsBoolean());
-        info.addProperty("isTeacher", user.has("isTeacher") && user.get("isTeacher").getAsBoolean());
+        info.addProperty("isTeacher", hasRole(user, "ROLE_TEACHER"));
         info.addProperty("classStudyHours", Math.round(inClass / 360.0) / 10.0);
         info.addProperty("classStudyDuration", inClass / 60 + "分钟");
         info.addProperty("totalStudyDuration", total / 60 + "分钟");
@@ -283,6 +320,11 @@ public class NormetixUserApis {
         JsonObject content = new JsonObject();
         content.add(listName, list);
         return content;
+    }
+
+    /** A whole number the app keeps as a number or as text; 0 when there is none. */
+    private static int number(JsonObject o, String field) {
+        return text(o, field).matches("\\d+") ? Integer.parseInt(text(o, field)) : 0;
     }
 
     private static String text(JsonObject o, String field) {

@@ -15,6 +15,7 @@ import com.normetix.base.application.NormetixApp;
 import com.normetix.base.model.LocationModel;
 import com.normetix.base.model.UserInfoManager;
 import com.normetix.base.model.UserInfoModel;
+import com.normetix.business.user.tool.UserInfoTool;
 import com.ralnora.wencourse.constant.Constant;
 import com.ralnora.wencourse.entity.entity.AnswerInfo;
 import com.ralnora.wencourse.entity.entity.ContentEntity;
@@ -341,12 +342,10 @@ public class MyApplication extends NormetixApp implements ApplicationContract {
         }
 
         /**
-         * 登录成功：记下用户ID和手机号并保存；needCompleteInfo 时，头像或昵称为空就去完善资料
+         * 登录成功：像业务库自己的登录一样记下用户ID和手机号、通知登录并加载用户信息；needCompleteInfo 时，头像或昵称为空就去完善资料
          */
         public void userLogin(int userId, String loginPhone, boolean needCompleteInfo) {
-            userInfo.setUserId(userId);
-            userInfo.setLoginPhone(loginPhone);
-            UserInfoManager.cacheUserInfo(instance, userInfo);
+            UserInfoTool.newInstance().userLogin(userId, loginPhone, true);
             if (needCompleteInfo && (TextUtils.isEmpty(userInfo.getAvatarUrl()) || TextUtils.isEmpty(userInfo.getNickName()))) {
                 LPRouter.go(getCurrentActivity(), "modify_user_info");
             }

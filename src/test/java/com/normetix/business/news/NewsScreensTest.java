@@ -54,7 +54,7 @@ public class NewsScreensTest {
     @Test
     public void galleryShowsEachPictureWithItsDescriptionAndPlace() {
         PictureNewsDetailActivity activity = Robolectric.buildActivity(PictureNewsDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PictureNewsDetailActivity.class).putExtra("extra_data", 7)).setup().get();
+                new Intent(RuntimeEnvironment.getApplication(), PictureNewsDetailActivity.class).putExtra("extra_data", 24)).setup().get();
         TextView page = activity.findViewById(R.id.txt_pic_news_page_num);
         Jobs.until(() -> page.getText().toString().equals("1/3"));
         assertEquals("春茶开采 茶农忙", text(activity.getWindow().getDecorView(), R.id.txt_pic_news_title));
@@ -92,7 +92,7 @@ public class NewsScreensTest {
         assertEquals("张三", text(newest, R.id.txt_user_name));
         assertEquals("", input.getText().toString());
         assertEquals(activity.getString(R.string.toast_publish_comment_success), ShadowToast.getTextOfLatestToast());
-        assertEquals(4, server.store().where("nxNewsComments", c -> c.get("articleId").getAsInt() == 7).size());
+        assertEquals(4, server.store().where("nxNewsComments", c -> c.get("articleId").getAsInt() == 24).size());
     }
 
     @Test
@@ -102,12 +102,12 @@ public class NewsScreensTest {
         input.setText("好");
         activity.findViewById(R.id.txt_publish).performClick();
         Jobs.until(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(3, server.store().where("nxNewsComments", c -> c.get("articleId").getAsInt() == 7).size());
+        assertEquals(3, server.store().where("nxNewsComments", c -> c.get("articleId").getAsInt() == 24).size());
     }
 
     private CommentListActivity start() {
         return Robolectric.buildActivity(CommentListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CommentListActivity.class).putExtra("extra_data", 7)).setup().get();
+                new Intent(RuntimeEnvironment.getApplication(), CommentListActivity.class).putExtra("extra_data", 24)).setup().get();
     }
 
     private static void layout(RecyclerView list) {

@@ -64,7 +64,7 @@ public class UserPasswordScreensTest {
         activity.findViewById(R.id.btn_login).performClick();
 
         Jobs.until(activity::isFinishing);
-        assertEquals("newpass9", server.store().byId("nxUsers", 1).get("password").getAsString());
+        assertEquals("newpass9", server.store().byId("users", 1).get("password").getAsString());
         assertEquals(1, user.getUserId());
     }
 
@@ -78,7 +78,7 @@ public class UserPasswordScreensTest {
 
         View codeError = activity.findViewById(R.id.txt_code_error_msg);
         Jobs.until(() -> codeError.getVisibility() == View.VISIBLE);
-        assertEquals("123456", server.store().byId("nxUsers", 1).get("password").getAsString());
+        assertEquals("123456", server.store().byId("users", 1).get("password").getAsString());
         assertFalse(activity.isFinishing());
     }
 
@@ -109,7 +109,7 @@ public class UserPasswordScreensTest {
 
         Jobs.until(activity::isFinishing);
         assertEquals("已成功更新手机号", ShadowToast.getTextOfLatestToast());
-        assertEquals("13700137000", server.store().byId("nxUsers", 1).get("loginPhone").getAsString());
+        assertEquals("13700137000", server.store().byId("users", 1).get("phone").getAsString());
         assertEquals("13700137000", user.getLoginPhone());
         assertEquals(2, server.store().where("nxDeclarations", d -> d.get("phone").getAsString().equals("13700137000")).size());
     }
@@ -123,7 +123,7 @@ public class UserPasswordScreensTest {
         activity.findViewById(R.id.btn_complete).performClick();
 
         Jobs.until(activity::isFinishing);
-        JsonObject registered = server.store().find("nxUsers", "loginPhone", "13600136000");
+        JsonObject registered = server.store().find("users", "phone", "13600136000");
         assertNotNull(registered);
         assertEquals("pass1234", registered.get("password").getAsString());
         assertEquals(registered.get("id").getAsInt(), user.getUserId());
@@ -143,7 +143,7 @@ public class UserPasswordScreensTest {
         activity.findViewById(R.id.btn_complete).performClick();
         Jobs.until(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(user.isGuest());
-        assertEquals(1, server.store().where("nxUsers", u -> u.get("loginPhone").getAsString().equals("13800138000")).size());
+        assertEquals(1, server.store().where("users", u -> u.get("phone").getAsString().equals("13800138000")).size());
     }
 
     private <T extends Activity> T start(Class<T> screen, Intent intent) {

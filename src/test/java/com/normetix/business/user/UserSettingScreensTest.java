@@ -100,8 +100,8 @@ public class UserSettingScreensTest {
         scale.setText("15");
         shadowOf(activity).clickMenuItem(R.id.action_confirm);
         Jobs.until(activity::isFinishing);
-        JsonObject saved = server.store().byId("nxUsers", 1);
-        assertEquals("茶农张三", saved.get("userNickName").getAsString());
+        JsonObject saved = server.store().byId("users", 1);
+        assertEquals("茶农张三", saved.get("nickName").getAsString());
         assertEquals("15", saved.get("industryScale").getAsString());
         assertEquals("2", saved.get("industryId").getAsString());
         assertEquals("茶农张三", user.getNickName());

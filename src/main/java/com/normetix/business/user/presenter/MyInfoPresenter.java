@@ -47,6 +47,8 @@ public class MyInfoPresenter extends BasePresenter<UserInteractor, UserInfoView>
                         viewModel.declareCity = pair.first.city;
                         viewModel.declareRegion = pair.first.region;
                         this.view.setCourseUserView(viewModel);
+                        // Class id 0 asks for the user's total, the learning time row's subtitle.
+                        this.view.showCourseLearningTime(viewModel.totalStudyDuration);
                     }
                     , exception -> {
                         Timber.e(exception);
