@@ -96,6 +96,15 @@ public class DeclareApis {
             return ok(content);
         });
 
+        // the farmer's industry region alone (SetFarmerLocationActivity), as declare.profile.view then gives it
+        server.register("declare.profile.regionInfo.update", call -> {
+            JsonObject user = user(store, call.num("userId", 0));
+            for (String field : new String[]{"industryProvince", "industryCity", "industryRegion"}) {
+                user.addProperty(field, call.str(field) == null ? "" : call.str(field));
+            }
+            return ok(null);
+        });
+
         server.register("declare.declareInfoManage.add", call -> {
             int userId = user(store, call.num("userId", 0)).get("id").getAsInt();
             int declareType = call.num("declareType", 0);

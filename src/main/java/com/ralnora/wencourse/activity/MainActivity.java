@@ -45,7 +45,6 @@ import com.ralnora.wencourse.util.tool.AppConfigDataUtil;
 import com.ralnora.wencourse.widget.AppUpdateDialogCreator;
 import com.normetix.base.view.BaseFragment;
 import com.normetix.base.view.RefreshableContract;
-import com.ralnora.wencourse.question.view.PublishQuestionActivity;
 import com.ralnora.wencourse.question.view.TechnicalServiceFragment;
 import com.normetix.dbutil.LocationDBFactory;
 import com.normetix.dbutil.model.CityModel;
@@ -392,7 +391,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
      */
     public void BtnAddQuestion(View v) {
         if (!MyApplication.getInstance().getNormetixBiz().userInfo.isGuest()) {
-            startActivity(PublishQuestionActivity.class);
+            startActivity(QuestionPublishActivity.class);
         } else {
             startActivity(LoginActivity.class);
         }
@@ -603,9 +602,15 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
                 @Override
                 public void onSuccess(Object bean) {
                     NGUserResponseBo userInfo=(NGUserResponseBo)bean;
-                    // Code 1 with content means success.
+                    // Code 1 with content means success. A user missing either industry city or
+                    // region is sent to SetFarmerLocationActivity under REQUEST_INDUSTRY_REGION.
                     if(userInfo.getCode()==1&&userInfo.getContent()!=null)
                     {
+                       if(TextUtils.isEmpty(userInfo.getContent().getIndustryCity())
+                               ||TextUtils.isEmpty(userInfo.getContent().getIndustryRegion())){
+                           Intent intent=new Intent(context,SetFarmerLocationActivity.class);
+                           startActivityForResult(intent,REQUEST_INDUSTRY_REGION);
+                      }
                     }
                     else{
                         ToastUtil.show(context,userInfo.getMessage());

@@ -8,11 +8,11 @@ import android.widget.ImageView;
 import com.bumptech.glide.util.Util;
 import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.activity.ExpertDetailActivity;
+import com.ralnora.wencourse.activity.QuestionPublishActivity;
 import com.ralnora.wencourse.adapter.base.BaseAdapterHelper;
 import com.ralnora.wencourse.adapter.base.QuickAdapter;
 import com.ralnora.wencourse.app.MyApplication;
 import com.ralnora.wencourse.entity.response.AskExpertListResponseEntity;
-import com.ralnora.wencourse.question.view.PublishQuestionActivity;
 import com.ralnora.wencourse.util.ImageViewUtil;
 
 public class ExpertAdapter extends QuickAdapter<AskExpertListResponseEntity.ContentEntity> {
@@ -55,7 +55,7 @@ public class ExpertAdapter extends QuickAdapter<AskExpertListResponseEntity.Cont
         helper.getView(R.id.ask_to_expert).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PublishQuestionActivity.startActivity(context, item);
+                QuestionPublishActivity.startActivity(context, item);
             }
         });
         if(isClickEnable){

@@ -25,6 +25,7 @@ import android.widget.TextView;
 import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.activity.HomeAnnouncementActivity;
 import com.ralnora.wencourse.activity.LoginActivity;
+import com.ralnora.wencourse.activity.SelectLocationActivity;
 import com.ralnora.wencourse.app.MyApplication;
 import com.ralnora.wencourse.entity.entity.SubSectionListEntity;
 import com.ralnora.wencourse.entity.event.GetNewMsgEventBus;
@@ -218,6 +219,10 @@ public class NewsFragment extends BaseFragment implements RefreshableContract {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.llayout_location:
+                Intent intent2 = new Intent(mContext, SelectLocationActivity.class);
+                intent2.putExtra("select_type", 2);
+                getActivity().overridePendingTransition(0, 0);
+                startActivity(intent2);
                 break;
             case R.id.error_llayout:
                 // Retry reruns the config and section load, hiding the error view and showing the
@@ -418,6 +423,10 @@ public class NewsFragment extends BaseFragment implements RefreshableContract {
                 mDialog.setButton(DialogInterface.BUTTON_POSITIVE, "去选择", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
+                        Intent intent2 = new Intent(mContext, SelectLocationActivity.class);
+                        intent2.putExtra("select_type", 2);
+                        getActivity().overridePendingTransition(0, 0);
+                        startActivity(intent2);
                     }
                 });
                 mDialog.show();
@@ -427,6 +436,10 @@ public class NewsFragment extends BaseFragment implements RefreshableContract {
                 mDialog.setButton(DialogInterface.BUTTON_POSITIVE, "手动选择", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
+                        Intent intent2 = new Intent(mContext, SelectLocationActivity.class);
+                        intent2.putExtra("select_type", 2);
+                        getActivity().overridePendingTransition(0, 0);
+                        startActivity(intent2);
                     }
                 });
                 // The negative button accepts the detected location and stores it as the user's

@@ -175,8 +175,13 @@ public class QuestionFragment extends BaseFragment {
 
         @Override
         public Fragment getItem(int position) {
-            // The question list and expert pages are not in this program: each tab is an empty page.
-            return new Fragment();
+            // Position 2 is the expert page. Positions 0 and 1 are list pages that receive their
+            // index.
+            if (position == 2) {
+                return new AskExpertFragment();
+            } else {
+                return QuestionListFragment.newInstance(position);
+            }
         }
 
         @Override

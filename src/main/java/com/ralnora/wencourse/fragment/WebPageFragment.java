@@ -31,7 +31,7 @@ import com.ralnora.wencourse.activity.AnswersListActivity;
 import com.ralnora.wencourse.activity.ExpertDetailActivity;
 import com.ralnora.wencourse.activity.LoginActivity;
 import com.ralnora.wencourse.activity.NewsDetailActivity2;
-import com.ralnora.wencourse.question.view.PublishQuestionActivity;
+import com.ralnora.wencourse.activity.QuestionPublishActivity;
 import com.ralnora.wencourse.activity.ViewWebPage;
 import com.ralnora.wencourse.activity.base.BaseActivity;
 import com.ralnora.wencourse.app.MyApplication;
@@ -537,7 +537,7 @@ public class WebPageFragment extends BaseFragment implements ViewWebPage.OnBackP
         if (paramArray[0].equals("yunketang")) {//问答、资讯、直播等跳转
             if (paramArray.length >= 3 && paramArray[1].equals("ask")) {//提问
                 if (!MyApplication.getInstance().getNormetixBiz().userInfo.isGuest()) {
-                    Intent intent = new Intent(mContext, PublishQuestionActivity.class);
+                    Intent intent = new Intent(mContext, QuestionPublishActivity.class);
                     intent.putExtra("course_question_key", paramArray[2]);
                     startActivityForResult(intent, REQUEST_CODE_NEW_QUESTION);
                     getActivity().overridePendingTransition(R.anim.activity_open_enter, R.anim.activity_open_exit);

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.ralnora.wencourse.SignIn;
 import com.ralnora.wencourse.Jobs;
 import com.ralnora.wencourse.R;
-import com.ralnora.wencourse.question.view.PublishQuestionActivity;
+import com.ralnora.wencourse.activity.QuestionPublishActivity;
 import com.ralnora.wencourse.activity.LoginActivity;
 import com.ralnora.wencourse.course.view.CourseDetailActivity;
 import com.ralnora.wencourse.widget.AlertDialog;
@@ -74,7 +74,7 @@ public class CourseDetailActivityTest {
 
         // a logged-in user asks about the course
         screen.findViewById(R.id.btn_publish_question).performClick();
-        assertEquals(PublishQuestionActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(QuestionPublishActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -19,7 +19,7 @@ import com.ralnora.wencourse.activity.LoginActivity;
 import com.ralnora.wencourse.activity.ViewWebPage;
 import com.ralnora.wencourse.app.MyApplication;
 import com.ralnora.wencourse.entity.response.AskExpertListResponseEntity;
-import com.ralnora.wencourse.question.view.PublishQuestionActivity;
+import com.ralnora.wencourse.activity.QuestionPublishActivity;
 import com.ralnora.wencourse.util.UrlManageUtil;
 
 import org.junit.After;
@@ -79,7 +79,7 @@ public class ViewWebPageTest {
         WebView page = page(activity);
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "normetix://yunketang/ask/course_12");
         Intent ask = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PublishQuestionActivity.class.getName(), ask.getComponent().getClassName());
+        assertEquals(QuestionPublishActivity.class.getName(), ask.getComponent().getClassName());
         assertEquals("course_12", ask.getStringExtra("course_question_key"));
 
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "normetix://yunketang/wenda/expert/1"));

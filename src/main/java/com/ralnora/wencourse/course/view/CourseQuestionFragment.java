@@ -11,7 +11,7 @@ import android.widget.ListView;
 
 import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.activity.LoginActivity;
-import com.ralnora.wencourse.question.view.PublishQuestionActivity;
+import com.ralnora.wencourse.activity.QuestionPublishActivity;
 import com.ralnora.wencourse.app.MyApplication;
 import com.ralnora.wencourse.course.adapter.CourseQuestionAdapter;
 import com.ralnora.wencourse.course.model.CourseDetailRequestBo;
@@ -129,7 +129,7 @@ public class CourseQuestionFragment extends BaseFragment {
             case R.id.btn_publish_question:
                 // A logged-in user gets the publish screen; a guest the login screen.
                 if (!MyApplication.getInstance().getNormetixBiz().userInfo.isGuest()) {
-                    Intent intent = new Intent(mContext, PublishQuestionActivity.class);
+                    Intent intent = new Intent(mContext, QuestionPublishActivity.class);
                     // The course id is passed as a string under "course_question_key".
                     intent.putExtra("course_question_key", "" + courseId);
                     startActivityForResult(intent, REQUEST_CODE_NEW_QUESTION);

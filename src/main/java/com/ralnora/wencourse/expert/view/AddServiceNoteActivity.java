@@ -30,6 +30,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.bumptech.glide.Glide;
 import com.ralnora.wencourse.R;
+import com.ralnora.wencourse.activity.SelectLocationActivity;
 import com.ralnora.wencourse.activity.base.BaseActivity;
 import com.ralnora.wencourse.app.MyApplication;
 import com.ralnora.wencourse.entity.response.ResponseEntity2;
@@ -207,6 +208,9 @@ public class AddServiceNoteActivity extends BaseActivity {
                 chooseServiceDate();
                 break;
             case R.id.llayout_service_location:
+                Intent intent = new Intent(this, SelectLocationActivity.class);
+                intent.putExtra("isChangeProductLocaltion", false);
+                startActivityForResult(intent, REQUEST_SERVICE_LOCATION);
                 break;
         }
     }

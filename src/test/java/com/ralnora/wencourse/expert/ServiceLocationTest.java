@@ -1,0 +1,78 @@
+package com.ralnora.wencourse.expert;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ralnora.wencourse.Jobs;
+import com.ralnora.wencourse.R;
+import com.ralnora.wencourse.activity.SelectLocationActivity;
+import com.ralnora.wencourse.expert.view.AddServiceNoteActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import standin.server.StandInServer;
+
+/** E: the place of a service log is picked (province, city, county) and the names come back to the form. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceLocationTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandInServer.start();
+        ExpertUser.expert();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void thePlaceRowReturnsTheCityAndCounty() {
+        AddServiceNoteActivity add = Robolectric.buildActivity(AddServiceNoteActivity.class).setup().get();
+        add.findViewById(R.id.llayout_service_location).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(add).getNextStartedActivityForResult();
+        assertEquals(SelectLocationActivity.class.getName(), request.intent.getComponent().getClassName());
+        assertFalse(request.intent.getBooleanExtra("isChangeProductLocaltion", true));
+
+        SelectLocationActivity picker = Robolectric.buildActivity(SelectLocationActivity.class, request.intent).setup().get();
+        choose(picker, "浙江省");
+        choose(picker, "杭州市");
+        choose(picker, "余杭区");
+        ShadowActivity result = shadowOf(picker);
+        assertEquals(Activity.RESULT_OK, result.getResultCode());
+        assertEquals("杭州市", result.getResultIntent().getStringExtra("select_city_name"));
+
+        shadowOf(add).receiveResult(request.intent, result.getResultCode(), result.getResultIntent());
+        // the form puts its own province before the names
+        String shown = ((TextView) add.findViewById(R.id.txt_service_location)).getText().toString();
+        assertEquals("杭州市余杭区", shown.substring(shown.length() - 6));
+    }
+
+    private static void choose(SelectLocationActivity picker, String name) {
+        ListView list = picker.findViewById(R.id.list_location);
+        Jobs.until(() -> row(list, name) >= 0);
+        shadowOf(list).performItemClick(row(list, name));
+    }
+
+    private static int row(ListView list, String name) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (name.equals(list.getAdapter().getItem(i))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+}
