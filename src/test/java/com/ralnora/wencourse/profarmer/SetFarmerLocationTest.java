@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ralnora.wencourse.Jobs;
 import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.SignIn;
@@ -24,8 +22,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.lzh.framework.updatepluginlib.UpdateConfig;
-import org.lzh.framework.updatepluginlib.model.Update;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
@@ -46,21 +42,10 @@ public class SetFarmerLocationTest {
     @Before
     public void setUp() {
         server = StandInServer.start();
-        // the app-wide update check address, which the program itself sets nowhere: the server's version check
-        UpdateConfig.getConfig().url(server.url() + "/normetix/app.version.check?appCode=XNY&platform=android").jsonParser(response -> {
-            JsonObject latest = new JsonParser().parse(response).getAsJsonObject().getAsJsonObject("content");
-            Update update = new Update(response);
-            update.setVersionCode(latest.get("versionCode").getAsInt());
-            update.setVersionName(latest.get("versionName").getAsString());
-            update.setUpdateContent(latest.get("updateContent").getAsString());
-            update.setIgnore(latest.get("isIgnore").getAsBoolean());
-            return update;
-        });
     }
 
     @After
     public void tearDown() {
-        UpdateConfig.getConfig().url(null).jsonParser(null);
         server.stop();
     }
 

@@ -1,7 +1,6 @@
 package com.ralnora.wencourse.question.view;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
@@ -27,7 +26,6 @@ import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.activity.base.BaseActivity;
 import com.ralnora.wencourse.app.MyApplication;
 import com.ralnora.wencourse.entity.request.AskMediaAddRequestEntity;
-import com.ralnora.wencourse.entity.response.AskExpertListResponseEntity;
 import com.ralnora.wencourse.entity.response.AskMediaAddResponseEntity;
 import com.ralnora.wencourse.entity.response.ResponseEntity2;
 import com.ralnora.wencourse.question.adapter.PublishQuestionImagesListAdapter;
@@ -90,16 +88,6 @@ public class PublishQuestionActivity extends BaseActivity {
      */
     private String imageIDs;
     private String expertUserID;
-
-    /**
-     * 向该专家提问
-     */
-    public static void startActivity(Context context, AskExpertListResponseEntity.ContentEntity expert) {
-        Intent intent = new Intent(context, PublishQuestionActivity.class);
-        intent.putExtra("expertId", expert.getUserId());
-        intent.putExtra("expertName", expert.getExpertName());
-        context.startActivity(intent);
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
