@@ -46,7 +46,8 @@ public class ControlCentreActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_mine).performClick();
         View entry = main.findViewById(R.id.llayout_control_centre);
-        Jobs.until(entry::isShown);
+        // the entry is named and wired once the user's roles arrive
+        Jobs.until(() -> entry.isShown() && "管理中心".equals(text(entry, R.id.txt_name)));
         entry.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ControlCentreActivity.class.getName(), next.getComponent().getClassName());
