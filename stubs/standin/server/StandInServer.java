@@ -340,6 +340,9 @@ public class StandInServer {
 
     private static void reply(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
+        // one answer a connection: on connections kept open between answers, an answer that the server had written
+        // now and then never reached the app's callback, and the screen waited for it in vain
+        ex.getResponseHeaders().set("Connection", "close");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
