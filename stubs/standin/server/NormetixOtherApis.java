@@ -158,6 +158,25 @@ public class NormetixOtherApis {
             store.insert("nxNewsComments", comment);
             return null;
         });
+        // the articles of one news section, newest first, a page of them
+        server.register("news.article.list", call -> {
+            List<JsonObject> articles = store.where("nxNewsArticles", a -> Store.is(a, "sectionPath", call.str("sectionPath")));
+            articles.sort(Comparator.comparing((JsonObject a) -> text(a, "pubDate")).reversed());
+            JsonArray items = new JsonArray();
+            for (JsonObject article : Store.page(articles, call.num("pageNum", 1), call.num("pageSize", 10))) {
+                JsonObject item = new JsonObject();
+                item.add("articleId", article.get("id"));
+                item.add("articleType", article.get("articleType"));
+                item.addProperty("title", text(article, "title"));
+                item.addProperty("sourceName", text(article, "sourceName"));
+                item.addProperty("pubDate", text(article, "pubDate"));
+                item.addProperty("readCount", article.has("readCount") ? article.get("readCount").getAsInt() : 0);
+                item.addProperty("coverImage", text(article, "coverImage"));
+                item.addProperty("articleUrl", text(article, "articleUrl"));
+                items.add(item);
+            }
+            return items;
+        });
         server.register("yoonop.pest.detail", call -> {
             List<JsonObject> pests = store.where("nxPests",
                     p -> Store.is(p, "cropName", call.str("cropName")) && Store.is(p, "pestName", call.str("pestName")));

@@ -29,4 +29,7 @@ public interface NewsService {
 
     @POST("news.comment.add")
     Observable<JsonObject> commentAdd(@Body Object request);
+
+    @POST("news.article.list")
+    Observable<JsonObject> articleList(@Body Object request);
 }

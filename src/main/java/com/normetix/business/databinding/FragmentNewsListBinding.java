@@ -1,11 +1,47 @@
 package com.normetix.business.databinding;
 
-import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.view.View;
 
 public abstract class FragmentNewsListBinding extends ViewDataBinding {
-    protected FragmentNewsListBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+    @NonNull
+    public final android.widget.LinearLayout llayoutRoot;
+    @NonNull
+    public final android.support.v7.widget.RecyclerView recyclerList;
+    @NonNull
+    public final android.support.v4.widget.SwipeRefreshLayout swipeLayout;
+    protected FragmentNewsListBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
+        , android.widget.LinearLayout llayoutRoot, android.support.v7.widget.RecyclerView recyclerList
+        , android.support.v4.widget.SwipeRefreshLayout swipeLayout
+    ) {
         super(bindingComponent, root, localFieldCount);
+        this.llayoutRoot = llayoutRoot;
+        this.recyclerList = recyclerList;
+        this.swipeLayout = swipeLayout;
+    }
+
+    @NonNull
+    public static FragmentNewsListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FragmentNewsListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.<FragmentNewsListBinding>inflate(inflater, com.normetix.business.R.layout.fragment_news_list, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static FragmentNewsListBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FragmentNewsListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.<FragmentNewsListBinding>inflate(inflater, com.normetix.business.R.layout.fragment_news_list, null, false, bindingComponent);
+    }
+    public static FragmentNewsListBinding bind(@NonNull android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static FragmentNewsListBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentNewsListBinding)bind(bindingComponent, view, com.normetix.business.R.layout.fragment_news_list);
     }
 }

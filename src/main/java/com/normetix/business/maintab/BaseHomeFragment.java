@@ -9,6 +9,7 @@ import com.normetix.base.model.LocationModel;
 import com.normetix.base.model.UserInfoModel;
 import com.normetix.base.view.BaseFragment;
 import com.normetix.business.R;
+import com.normetix.business.community.view.HotInfomationMainFragment;
 import com.normetix.business.databinding.FragmentBaseHomeBinding;
 
 import java.util.HashMap;
@@ -17,8 +18,9 @@ import javax.inject.Inject;
 
 /**
  * Home tab: a toolbar with the region the home shows (a tap picks another), the title and a slot on
- * the right that subclasses fill in configToolbarRightItem. Built by Builder, which keeps the title
- * and the section type in the arguments.
+ * the right that subclasses fill in configToolbarRightItem; under it the home feed of the region
+ * (HotInfomationMainFragment). Built by Builder, which keeps the title and the section type in the
+ * arguments.
  */
 public class BaseHomeFragment extends BaseFragment<FragmentBaseHomeBinding> {
     private static final String ARG_TITLE = "extra_title";
@@ -30,6 +32,8 @@ public class BaseHomeFragment extends BaseFragment<FragmentBaseHomeBinding> {
     protected int sectionType;
     private final HashMap<String, Object> locationExtra = new HashMap<>();
     private LocationModel defaultLocation;
+    private int locationSearchType;
+    private HotInfomationMainFragment homeContent;
 
     @Override
     public int getLayoutId() {
@@ -44,6 +48,13 @@ public class BaseHomeFragment extends BaseFragment<FragmentBaseHomeBinding> {
         showRegion();
         viewBinding.llayoutLocation.setOnClickListener(v -> LPRouter.go(getContext(), "location_selector", locationExtra));
         configToolbarRightItem();
+        if (getChildFragmentManager().findFragmentById(R.id.flayout_home_content) == null) {
+            homeContent = new HotInfomationMainFragment(arguments.getString(ARG_TITLE, ""));
+            if (defaultLocation != null) {
+                homeContent.locationDefaultSelect(locationSearchType, defaultLocation);
+            }
+            getChildFragmentManager().beginTransaction().add(R.id.flayout_home_content, homeContent).commit();
+        }
     }
 
     /**
@@ -58,6 +69,10 @@ public class BaseHomeFragment extends BaseFragment<FragmentBaseHomeBinding> {
      */
     public void locationDefaultSelect(int searchType, LocationModel defaultLocation) {
         this.defaultLocation = defaultLocation;
+        this.locationSearchType = searchType;
+        if (homeContent != null) {
+            homeContent.locationDefaultSelect(searchType, defaultLocation);
+        }
         locationExtra.put("extra_search_type", searchType);
         if (defaultLocation != null) {
             if (searchType == 1) {

@@ -47,6 +47,7 @@ import com.normetix.business.cloudservice.tool.AppUpdateConfigTool;
 import com.normetix.business.cloudservice.tool.UserCreditTool;
 import com.normetix.business.community.model.CommunityArticlePostViewModel;
 import com.normetix.business.community.tool.ArticleItemTool;
+import com.normetix.business.community.view.CommunityMainFragment;
 import com.normetix.business.community.view.adapter.CommunityPostAdapter;
 import com.normetix.business.community.view.adapter.MainBottomDialogAdapter;
 import com.normetix.business.course.view.foronline.NgCourseMainFragment;
@@ -655,6 +656,8 @@ public abstract class MainTabBaseActivity extends BaseActivity<ActivityMainTabBa
                     if (adapter.getCurrentFragment() instanceof BaseHomeFragment) {    //首页刷新
                         RxBus.getDefault().post("refresh_home_page", "homeRefresh");
                         RxBus.getDefault().post("refresh_ng_home_page", "ngHomeRefresh");
+                    } else if (adapter.getCurrentFragment() instanceof CommunityMainFragment) {    //社区刷新
+                        RxBus.getDefault().post("refresh_community_page", "communityRefresh");
                     } else if (adapter.getCurrentFragment() instanceof NgCourseMainFragment) { //昂农课程刷新
                         RxBus.getDefault().post("refresh_ng_course_main", "ngCourseMainRefresh");
                     } else if (adapter.getCurrentFragment() instanceof UserInfoFragment) { //我的刷新

@@ -45,8 +45,8 @@ import com.ralnora.wencourse.util.tool.AppConfigDataUtil;
 import com.ralnora.wencourse.widget.AppUpdateDialogCreator;
 import com.normetix.base.view.BaseFragment;
 import com.normetix.base.view.RefreshableContract;
+import com.normetix.business.community.view.CommunityMainFragment;
 import com.ralnora.wencourse.question.view.PublishQuestionActivity;
-import com.ralnora.wencourse.question.view.TechnicalServiceFragment;
 import com.normetix.dbutil.LocationDBFactory;
 import com.normetix.dbutil.model.CityModel;
 import com.normetix.dbutil.model.CountyModel;
@@ -72,6 +72,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
     private FragmentAdapter adapter;
     private ConnectionChangeReceiver myReceiver;
     private Toolbar toolbar;
+    public CommunityMainFragment communityMainFragment;
     private long clickTabTime = 0;
     private long time = 0;
     private ProgressDialog progressDialog;
@@ -127,7 +128,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(NewsFragment.newInstance());
         fragments.add(FirstFragment.newInstance());
-        fragments.add(TechnicalServiceFragment.newInstance());
+        fragments.add(communityMainFragment = new CommunityMainFragment(toolbar));
         fragments.add(new CommonClassFragment());
         fragments.add(MyInfoFragemnt.newInstance());
 

@@ -55,6 +55,7 @@ import com.ralnora.wencourse.widget.IAlertDialog;
 import com.normetix.apt.LPRouter;
 import com.normetix.base.model.LocationModel;
 import com.normetix.base.view.RefreshableContract;
+import com.normetix.business.community.view.CommunityArticleListFragment;
 import com.ypy.eventbus.EventBus;
 
 import java.text.SimpleDateFormat;
@@ -196,6 +197,12 @@ public class NewsFragment extends BaseFragment implements RefreshableContract {
         for (SubSectionListEntity secton : data) {
             fragments.add(CategoryNewsFragment.newInstance("" + secton.getSectionPath()));
         }
+        // The community list is added only while there are fewer than five section pages.
+        // FragmentAdapter.getCount and refresh assume this same threshold, so change all three
+        // together.
+        if (fragments.size() < 5) {
+            fragments.add(CommunityArticleListFragment.newInstance(41));
+        }
         // The adapter keeps a reference to the same fragments list rather than a copy.
         adapter = new FragmentAdapter(getFragmentManager(), fragments);
         viewPager.setAdapter(adapter);
@@ -245,13 +252,19 @@ public class NewsFragment extends BaseFragment implements RefreshableContract {
 
     @Override
     public void refresh() {
-        // With no sections there is no page.
+        // With no sections, the only page is the community list.
         if (data == null || data.size() == 0) {
+            ((CommunityArticleListFragment) adapter.getItem(viewPager.getCurrentItem())).onRefresh();
             return;
         }
+        // With fewer than five sections, the last page is the extra community list and every other
+        // page is a section page.
         if (data.size() < 5) {
             if (adapter.getItem(viewPager.getCurrentItem()) instanceof NewsIndexFragment) {
                 ((NewsIndexFragment) adapter.getItem(viewPager.getCurrentItem())).refreshData();
+            } else if (viewPager.getCurrentItem() == adapter.getCount() - 1) {
+                // the extra last page is the community article list
+                ((CommunityArticleListFragment) adapter.getItem(viewPager.getCurrentItem())).onRefresh();
             } else {
                 ((CategoryNewsFragment) adapter.getItem(viewPager.getCurrentItem())).refreshData();
             }
@@ -480,8 +493,11 @@ public class NewsFragment extends BaseFragment implements RefreshableContract {
 
         @Override
         public int getCount() {
-            // One page per section, worked out from data, not from mFragments.
-            return data == null ? 0 : data.size();
+            // Page count must match what initData puts in the fragment list, and it is worked out
+            // from data, not from mFragments. Null or empty data gives 1 (the community list
+            // alone). Three sections give 4 (the three plus the community list). Five or more give
+            // data.size(), with no extra page.
+            return data == null || data.size() == 0 ? 1 : data.size() >= 5 ? data.size() : data.size() + 1;
         }
 
         @Override

@@ -32,6 +32,9 @@ import com.ralnora.wencourse.widget.FooterView;
 import com.ralnora.wencourse.widget.carousefigure.CarouselFigureView;
 import com.ralnora.wencourse.widget.refresh.RefreshListView;
 import com.ralnora.wencourse.widget.refresh.RefreshView;
+import com.normetix.business.community.model.CommunityArticleRecyclerViewModel;
+import com.normetix.business.community.model.INewsItem;
+import com.normetix.business.community.view.CommunityMainFragment;
 import com.ypy.eventbus.EventBus;
 
 import java.util.ArrayList;
@@ -499,9 +502,68 @@ public class NewsIndexFragment extends BaseFragment implements View.OnTouchListe
      */
 
     private void getCommunityArticles() {
-        // The community page that loaded the posts is not in this program: no posts, news only.
-        if (page > 1) {
-            setData();
+        if (getActivity() instanceof MainActivity) {
+            final CommunityMainFragment communityMainFragment = ((MainActivity) getActivity
+                    ()).communityMainFragment;
+            if (communityMainFragment != null) {
+                //获取社区文章后回调
+                communityMainFragment.setArticleListener(new CommunityMainFragment.CommunityArticleListListener() {
+                    @Override
+                    public void onRecivedArticleList(List<CommunityArticleRecyclerViewModel> articles) {
+
+                        // Page-1 posts are appended after whatever the adapter already holds when
+                        // they arrive.
+                        if (page == 1) {
+                            mAdapter.addAll(mAdapter.transPostToItem(articles));
+                            mAdapter.notifyDataSetChanged();
+                        } else {
+                            //加载更多时，本页新闻放在前面，社区帖子放在后面
+                            List<INewsItem> itemList = new ArrayList<INewsItem>();
+
+                            //PC 首页文章列表
+                            for (int i = 0; i < responseEntity.getContent().size() && responseEntity
+                                    .getContent().get(i) != null; i++) {
+                                List<IndexNews> list = responseEntity.getContent().get(i).getArticleInfoList();
+                                itemList.addAll(mAdapter.transIndexNewsToItem(list));
+                            }
+
+                            //社区帖子
+                            for (CommunityArticleRecyclerViewModel post : articles) {
+                                itemList.add(post);
+                            }
+
+                            // 追加到adapter
+                            mAdapter.addAll(itemList);
+
+                            mAdapter.notifyDataSetChanged();
+
+                            //完成页面加载动画
+                            listView.onRefreshComplete();
+
+                            //更新加载状态
+                            isLoading = false;
+
+                        }
+                    }
+
+                    @Override
+                    public void onRecivedArticleFailed() {
+                        // Page 1 adds nothing on failure. Later pages fall back to articles only,
+                        // and setData clears isLoading.
+                        if (page > 1) {
+                            /**
+                             * 获取社区文章失败时只添加新闻数据
+                             */
+                            setData();
+                        }
+                    }
+
+
+                });
+
+                // Community posts use the same page number as the news list, 5 posts per page.
+                communityMainFragment.loadArticleForAppNews(page, 5);
+            }
         }
     }
 

@@ -7,12 +7,12 @@ import android.view.View;
 import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.custom.view.UserInfoExtendFragment;
 import com.normetix.api.ServerUrlUtil;
+import com.normetix.business.community.view.CommunityMainFragment;
 import com.normetix.business.course.view.foronline.NgCourseMainFragment;
 import com.normetix.business.databinding.ActivityMainTabBaseBinding;
 import com.normetix.business.maintab.BaseHomeFragment;
+import com.normetix.business.maintab.LocalHomeFragment;
 import com.normetix.business.maintab.MainTabBaseActivity;
-import com.normetix.business.maintab.NgOnlineHomeFragment;
-import com.ralnora.wencourse.question.view.TechnicalServiceFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class MainTabActivity extends MainTabBaseActivity {
         List<Fragment> fragments = new ArrayList<>(4);
         fragments.add(initHotInfomationFragment());
         fragments.add(NgCourseMainFragment.newInstance(getToolbar()));
-        fragments.add(TechnicalServiceFragment.newInstance());
+        fragments.add(CommunityMainFragment.newInstance(getToolbar()));
         fragments.add(new UserInfoExtendFragment());
         return fragments;
     }
@@ -90,7 +90,7 @@ public class MainTabActivity extends MainTabBaseActivity {
         BaseHomeFragment fragment = new BaseHomeFragment.Builder()
             .setTextTitle(getResources().getString(R.string.app_name))
             .setSectionType(1)
-            .build(NgOnlineHomeFragment.class);
+            .build(LocalHomeFragment.class);
         fragment.locationDefaultSelect(2, ServerUrlUtil.defaultLocation);
         return fragment;
     }

@@ -6,12 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.normetix.base.application.NormetixApp;
 import com.normetix.base.model.UserInfoManager;
@@ -24,6 +22,7 @@ import com.ralnora.wencourse.maintab.MainTabActivity;
 import com.ralnora.wencourse.splash.WelcomeActivity;
 import com.roughike.bottombar.BottomBar;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -34,14 +33,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
 /**
- * S8, M7: the second shell (four bottom tabs and the post button, reached through the welcome
- * forwarder) and its home tab's post menu.
+ * S8: the second shell (four bottom tabs and the post button, reached through the welcome
+ * forwarder) and its home tab, the region's feed with its pages.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
@@ -85,9 +83,9 @@ public class MainTabScreensTest {
         Robolectric.buildActivity(LoginActivity.class, login).setup().get().onBackPressed();
         Jobs.until(() -> bar.getCurrentTabPosition() == 1);
 
-        // the home tab's post button asks a guest to log in as well
+        // the home feed's post button asks a guest to log in as well
         bar.getChildAt(0).performClick();
-        root.findViewById(R.id.rlayout_post_thread).performClick();
+        root.findViewById(R.id.img_btn_add).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -121,23 +119,23 @@ public class MainTabScreensTest {
     }
 
     @Test
-    public void aShortVideoNeedsAnApprovedCertification() {
-        user.setUserId(2);
+    public void theHomeTabShowsTheRegionsFeedWithItsVideoPolicyAndSalesPages() {
         MainTabActivity main = start();
-        main.findViewById(R.id.rlayout_post_thread).performClick();
-        Dialog bubble = ShadowDialog.getLatestDialog();
-        List<String> items = Texts.of(bubble.getWindow().getDecorView());
-        assertEquals("发布短视频", items.get(0));
-        assertTrue(items.contains("长文"));
+        View root = main.getWindow().getDecorView();
+        Jobs.until(() -> Texts.of(root).contains("水稻插秧机怎么选"));
+        assertTrue(Texts.of(root).containsAll(Arrays.asList("热门", "微视频", "懂政策", "产销信息")));
+        ViewPager pages = main.findViewById(R.id.pager_news);
 
-        click(bubble, "发布短视频");
-        Jobs.until(() -> ShadowDialog.getLatestDialog() != bubble);
-        assertTrue(message().contains("正在审核中"));
+        pages.setCurrentItem(1);
+        Jobs.until(() -> Texts.of(pages).contains("稻田养鱼 一水两用"));
+        List<String> texts = Texts.of(pages);
+        assertTrue(texts.indexOf("果树冬季修剪示范") < texts.indexOf("稻田养鱼 一水两用"));
+        assertFalse(texts.contains("农机购置补贴政策解读"));
 
-        user.setUserId(6);
-        main.findViewById(R.id.rlayout_post_thread).performClick();
-        click(ShadowDialog.getLatestDialog(), "发布短视频");
-        Jobs.until(() -> message().contains("还没有进行个人认证"));
+        pages.setCurrentItem(2);
+        Jobs.until(() -> Texts.of(pages).contains("农机购置补贴政策解读"));
+        pages.setCurrentItem(3);
+        Jobs.until(() -> Texts.of(pages).contains("求购红美人柑橘苗"));
     }
 
     private static MainTabActivity start() {
@@ -148,30 +146,5 @@ public class MainTabScreensTest {
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class, next).setup().get();
         Jobs.until(() -> ((ViewPager) main.findViewById(R.id.pager_main_tab)).getAdapter() != null);
         return main;
-    }
-
-    private static String message() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null ? "" : String.valueOf(Texts.of(dialog.getWindow().getDecorView()));
-    }
-
-    private static void click(Dialog dialog, String text) {
-        ViewGroup rows = (ViewGroup) dialog.getWindow().getDecorView();
-        find(rows, text).performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -16,7 +17,6 @@ import android.widget.TextView;
 
 import com.ralnora.wencourse.Jobs;
 import com.ralnora.wencourse.R;
-import com.ralnora.wencourse.maintab.MainTabActivity;
 import com.ralnora.wencourse.question.model.AskTopicsResponseBO;
 import com.ralnora.wencourse.question.view.ExpertListFragment;
 import com.ralnora.wencourse.question.view.ExpertPageFragment;
@@ -24,7 +24,6 @@ import com.ralnora.wencourse.question.view.PublishQuestionActivity;
 import com.ralnora.wencourse.question.view.QuestionInfoListFragment;
 import com.ralnora.wencourse.question.view.QuestionSearchMainFragment;
 import com.ralnora.wencourse.question.view.TechnicalServiceFragment;
-import com.roughike.bottombar.BottomBar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,12 +37,13 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 
 /**
- * Q9: the technical service tab of the main screen: experts by field, questions by topic, and the search.
+ * Q9: the technical service hub: experts by field, questions by topic, and the search. No shell hosts it (the
+ * question tab of the main screens is the community's posts), so a plain activity does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TechnicalServiceTest {
     private StandInServer server;
-    private MainTabActivity main;
+    private AppCompatActivity main;
 
     @Before
     public void setUp() {
@@ -51,8 +51,8 @@ public class TechnicalServiceTest {
         AskUser.farmer();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
-        main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
-        ((BottomBar) main.findViewById(R.id.bottom_bar)).selectTabWithId(R.id.tab_bar_item_question);
+        main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, TechnicalServiceFragment.newInstance()).commitNow();
     }
 
     @After

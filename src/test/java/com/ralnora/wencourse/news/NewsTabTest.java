@@ -1,21 +1,25 @@
 package com.ralnora.wencourse.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.ListView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.normetix.business.community.view.CommunityArticleListFragment;
 import com.ralnora.wencourse.Jobs;
 import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.activity.MainActivity;
 import com.ralnora.wencourse.activity.NewsDetailActivity2;
 import com.ralnora.wencourse.fragment.CategoryNewsFragment;
+import com.ralnora.wencourse.fragment.NewsIndexFragment;
 import com.ralnora.wencourse.news.view.SpecialNewsActivity;
 import com.ralnora.wencourse.widget.refresh.RefreshView;
 
@@ -31,7 +35,10 @@ import java.util.List;
 
 import standin.server.StandInServer;
 
-/** N1: the news tab of the main screen: a tab per section of the place's news site, each listing its articles. */
+/**
+ * N1: the news tab of the main screen: a tab per section of the place's news site, each listing its articles, and
+ * a last page of the community's production and sales posts; the news index mixes the newest posts into its news.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class NewsTabTest {
@@ -54,7 +61,7 @@ public class NewsTabTest {
         TabLayout tabs = main.findViewById(R.id.question_tab_layout);
         Jobs.until(() -> screen().contains("瑞安举办农民丰收节"));
         // 农业头条 and knowledge get no tab
-        assertEquals("[温州本地, 种植技术, 市场行情]", Screen.texts(tabs).toString());
+        assertEquals("[温州本地, 种植技术, 市场行情, 产销信息]", Screen.texts(tabs).toString());
         List<String> texts = screen();
         assertTrue(texts.indexOf("瑞安举办农民丰收节") < texts.indexOf("永嘉县开展春季农技培训"));
 
@@ -67,7 +74,7 @@ public class NewsTabTest {
     @Test
     public void aSectionShowsItsSpecialTopicOnTop() {
         TabLayout tabs = main.findViewById(R.id.question_tab_layout);
-        Jobs.until(() -> tabs.getTabCount() == 3);
+        Jobs.until(() -> tabs.getTabCount() == 4);
         tabs.getTabAt(1).select();
         Jobs.until(() -> screen().contains("春耕备耕专题") && screen().contains("早稻育秧关键技术要点"));
         List<String> texts = screen();
@@ -96,6 +103,41 @@ public class NewsTabTest {
         main.findViewById(R.id.tab_home).performClick();
         main.findViewById(R.id.tab_home).performClick();
         Jobs.until(() -> screen().contains("鹿城区举办插秧机操作培训"));
+    }
+
+    @Test
+    public void theLastPageListsTheProductionAndSalesPosts() {
+        TabLayout tabs = main.findViewById(R.id.question_tab_layout);
+        Jobs.until(() -> tabs.getTabCount() == 4);
+        tabs.getTabAt(3).select();
+        View page = fragment(CommunityArticleListFragment.class).getView();
+        Jobs.until(() -> Screen.texts(page).contains("合作社出售有机大米 量大从优"));
+        List<String> texts = Screen.texts(page);
+        assertTrue(texts.indexOf("合作社出售有机大米 量大从优") < texts.indexOf("求购红美人柑橘苗"));
+        // posts of other categories stay out
+        assertFalse(texts.contains("稻瘟病防治经验分享"));
+    }
+
+    @Test
+    public void theNewsIndexMixesInAPageOfTheNewestCommunityPosts() {
+        NewsIndexFragment index = new NewsIndexFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, index).commitNow();
+        index.setUserVisibleHint(true);
+        ListView list = ((RefreshView) index.getView().findViewById(R.id.refresh_view)).getRefreshableView();
+        Jobs.until(() -> Screen.rows(list).contains("稻瘟病防治经验分享") && Screen.rows(list).contains("农业农村部发布春季农业生产指导意见"));
+        List<String> rows = Screen.rows(list);
+        assertTrue(rows.contains("春耕农资补贴申报通知"));
+        // five posts a page: the sixth newest comes with the next page
+        assertFalse(rows.contains("水稻插秧机怎么选"));
+    }
+
+    private Fragment fragment(Class<? extends Fragment> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     private List<String> screen() {

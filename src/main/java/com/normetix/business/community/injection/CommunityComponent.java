@@ -4,6 +4,8 @@ import com.normetix.api.service.injection.ServiceModule;
 import com.normetix.base.injection.ActivityScope;
 import com.normetix.base.injection.AppComponent;
 import com.normetix.base.injection.BaseModule;
+import com.normetix.business.community.view.CommunityArticleListFragment;
+import com.normetix.business.community.view.CommunityMainFragment;
 import com.normetix.business.community.view.CommunitySystemMailActivity;
 import com.normetix.business.community.view.CommunitySystemMailDetailActivity;
 import com.normetix.business.community.view.CommunityTypedExpertListActivity;
@@ -13,6 +15,7 @@ import com.normetix.business.community.view.HotInfomationMainFragment;
 import com.normetix.business.community.view.SimpleSectionListActivity;
 import com.normetix.business.community.view.farmexample.CommentDetailActivity;
 import com.normetix.business.community.view.forngonline.HotInfoFragment;
+import com.normetix.business.maintab.LocalHomeFragment;
 import com.normetix.business.maintab.NgOnlineHomeFragment;
 
 import dagger.Component;
@@ -42,4 +45,10 @@ public interface CommunityComponent {
     void inject(HotInfoFragment fragment);
 
     void inject(NgOnlineHomeFragment fragment);
+
+    void inject(CommunityMainFragment fragment);
+
+    void inject(CommunityArticleListFragment fragment);
+
+    void inject(LocalHomeFragment fragment);
 }

@@ -12,7 +12,9 @@ import com.normetix.base.view.BaseView;
 import com.normetix.business.community.interactor.CommunityInteractor;
 import com.normetix.business.community.interactor.CommunityInteractorImpl;
 import com.normetix.business.community.presenter.CommentDetailPresenter;
+import com.normetix.business.community.presenter.CommunityArticleListPresenter;
 import com.normetix.business.community.presenter.CommunityExpertListPresenter;
+import com.normetix.business.community.presenter.CommunityMainPresenter;
 import com.normetix.business.community.presenter.CommunitySystemMailPresenter;
 import com.normetix.business.community.presenter.CropMainPresenter;
 import com.normetix.business.community.presenter.HotInfoPresenter;
@@ -114,5 +116,25 @@ public class CommunityModule {
                 .setGlobalUserInfo(userInfoModel)
                 .setInteractor(communityInteractor)
                 .build(SimpleSectionPresenter.class);
+    }
+
+    @Provides
+    CommunityArticleListPresenter provideCommunityArticleListPresenter(Context context, BaseView view, UserInfoModel userInfoModel, CommunityInteractor communityInteractor) {
+        return new BasePresenter.Builder<CommunityArticleListPresenter>()
+                .attachView(view)
+                .setCurrentContext(context)
+                .setGlobalUserInfo(userInfoModel)
+                .setInteractor(communityInteractor)
+                .build(CommunityArticleListPresenter.class);
+    }
+
+    @Provides
+    CommunityMainPresenter provideCommunityMainPresenter(Context context, BaseView view, UserInfoModel userInfoModel, CommunityInteractor communityInteractor) {
+        return new BasePresenter.Builder<CommunityMainPresenter>()
+                .attachView(view)
+                .setCurrentContext(context)
+                .setGlobalUserInfo(userInfoModel)
+                .setInteractor(communityInteractor)
+                .build(CommunityMainPresenter.class);
     }
 }

@@ -25,6 +25,8 @@ import com.normetix.business.community.presenter.HotInfomationMainPresenter;
 import com.normetix.business.community.tool.ArticleItemTool;
 import com.normetix.business.databinding.FragmentHotInfomationMainBinding;
 import com.normetix.business.location.view.OnLocationSelectedListener;
+import com.normetix.business.news.model.item.SectionItem;
+import com.normetix.business.news.view.NewsListFragment;
 import com.normetix.business.user.model.UserTagFavoriteUpdateRequestModel;
 import com.normetix.business.user.tool.UserInfoTool;
 import com.normetix.common.adapter.FragmentPagerAdapter;
@@ -137,6 +139,19 @@ public class HotInfomationMainFragment extends BaseFragment<FragmentHotInfomatio
         hotInfomationFragment = new HotInfomationFragment();
         fragments.add(hotInfomationFragment);
         titles.add("热门");
+
+        SectionItem video = new SectionItem();
+        video.sectionPath = "video";
+        fragments.add(NewsListFragment.newInstance(video));
+        titles.add("微视频");
+
+        SectionItem policy = new SectionItem();
+        policy.sectionPath = "policy_recommend";
+        fragments.add(NewsListFragment.newInstance(policy));
+        titles.add("懂政策");
+
+        fragments.add(CommunityArticleListFragment.newInstance(41));
+        titles.add("产销信息");
 
         FragmentPagerAdapter adapter = new FragmentPagerAdapter(getFragmentManager(), fragments, titles);
         viewBinding.pagerNews.setAdapter(adapter);

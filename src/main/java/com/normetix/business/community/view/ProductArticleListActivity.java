@@ -17,6 +17,10 @@ public class ProductArticleListActivity extends BaseActivity<ActivityProductArti
         LPRouter.bind(this);
         setTitle("产销信息");
         // The concatenation turns a missing userId into the text "null" instead of throwing.
+        CommunityArticleListFragment fragment = CommunityArticleListFragment.newInstance(41, ""+userId);
+        getSupportFragmentManager().beginTransaction().
+                add(R.id.activity_product_list, fragment).
+                commit();
     }
 
     @Override

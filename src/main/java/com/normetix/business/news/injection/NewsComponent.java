@@ -5,6 +5,7 @@ import com.normetix.base.injection.ActivityScope;
 import com.normetix.base.injection.AppComponent;
 import com.normetix.base.injection.BaseModule;
 import com.normetix.business.news.view.CommentListActivity;
+import com.normetix.business.news.view.NewsListFragment;
 import com.normetix.business.news.view.NgTopicFragment;
 import com.normetix.business.news.view.PictureNewsDetailActivity;
 
@@ -18,4 +19,6 @@ public interface NewsComponent {
     void inject(CommentListActivity activity);
 
     void inject(NgTopicFragment fragment);
+
+    void inject(NewsListFragment fragment);
 }

@@ -15,6 +15,7 @@ import com.normetix.business.news.interactor.NewsInteractor;
 import com.normetix.business.news.interactor.NewsInteractorImpl;
 import com.normetix.business.news.model.PicNewsDetailViewModel;
 import com.normetix.business.news.presenter.CommentListPresenter;
+import com.normetix.business.news.presenter.NewsListPresenter;
 import com.normetix.business.news.presenter.NewNgTopicPresenter;
 import com.normetix.business.news.presenter.PicNewsDetailPresenter;
 
@@ -63,6 +64,17 @@ public class NewsModule {
                 .setGlobalUserInfo(userInfoModel)
                 .setInteractor(newsInteractor)
                 .build(CommentListPresenter.class);
+    }
+
+    @Provides
+    NewsListPresenter provideNewsListPresenter(Context context, BaseView view, UserInfoModel userInfoModel,
+                                               NewsInteractor newsInteractor) {
+        return new BasePresenter.Builder<NewsListPresenter>()
+                .attachView(view)
+                .setCurrentContext(context)
+                .setGlobalUserInfo(userInfoModel)
+                .setInteractor(newsInteractor)
+                .build(NewsListPresenter.class);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.normetix.business.news.interactor;
 
 import com.normetix.base.model.SimpleViewModel;
+import com.normetix.business.news.model.NewsListItemViewModel;
 import com.normetix.business.news.model.PicNewsDetailViewModel;
 import com.normetix.business.news.model.item.CommentItem;
 
@@ -26,4 +27,9 @@ public interface NewsInteractor {
     Observable<List<CommentItem>> loadRecentCommentList(int articleId, int pageNum, int pageSize);
 
     Observable<SimpleViewModel> publishComment(int articleId, int userId, String content);
+
+    /**
+     * The articles of a section (its path, e.g. "video"), newest first, a page of them.
+     */
+    Observable<List<NewsListItemViewModel>> loadArticleList(String sectionPath, int pageNum, int pageSize);
 }

@@ -7,6 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.normetix.api.service.NewsService;
 import com.normetix.base.model.BaseRespModel;
 import com.normetix.base.model.SimpleViewModel;
+import com.normetix.business.news.model.NewsListItemViewModel;
 import com.normetix.business.news.model.PicNewsDetailViewModel;
 import com.normetix.business.news.model.item.CommentItem;
 import com.normetix.business.news.model.item.PicNewsPageItem;
@@ -22,6 +23,8 @@ import io.reactivex.schedulers.Schedulers;
 
 public class NewsInteractorImpl implements NewsInteractor {
     private static final Type COMMENT_LIST = new TypeToken<List<CommentItem>>() {
+    }.getType();
+    private static final Type ARTICLE_LIST = new TypeToken<List<NewsListItemViewModel>>() {
     }.getType();
 
     private final NewsService newsService;
@@ -75,6 +78,15 @@ public class NewsInteractorImpl implements NewsInteractor {
         return newsService.commentAdd(params)
                 .map(json -> new SimpleViewModel(isOk(json), message(json)))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<List<NewsListItemViewModel>> loadArticleList(String sectionPath, int pageNum, int pageSize) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("sectionPath", sectionPath);
+        params.put("pageNum", pageNum);
+        params.put("pageSize", pageSize);
+        return content(newsService.articleList(params), ARTICLE_LIST);
     }
 
     private static Map<String, Object> pageParams(int articleId, int pageNum, int pageSize) {
