@@ -49,7 +49,9 @@ public class BaseHomeFragment extends BaseFragment<FragmentBaseHomeBinding> {
         viewBinding.llayoutLocation.setOnClickListener(v -> LPRouter.go(getContext(), "location_selector", locationExtra));
         configToolbarRightItem();
         if (getChildFragmentManager().findFragmentById(R.id.flayout_home_content) == null) {
-            homeContent = new HotInfomationMainFragment(arguments.getString(ARG_TITLE, ""));
+            // The home toolbar above shows the title: the feed's own bar keeps the region, the mail
+            // box and the post button.
+            homeContent = new HotInfomationMainFragment("");
             if (defaultLocation != null) {
                 homeContent.locationDefaultSelect(locationSearchType, defaultLocation);
             }

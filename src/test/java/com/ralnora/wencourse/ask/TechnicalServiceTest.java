@@ -52,7 +52,9 @@ public class TechnicalServiceTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, TechnicalServiceFragment.newInstance()).commitNow();
+        TechnicalServiceFragment hub = TechnicalServiceFragment.newInstance();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, hub).commitNow();
+        hub.setUserVisibleHint(true);
     }
 
     @After
