@@ -11,6 +11,7 @@ package standin.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.Comparator;
@@ -169,6 +170,26 @@ public class NormetixOtherApis {
             comment.addProperty("likeCount", 0);
             store.insert("nxNewsComments", comment);
             return null;
+        });
+        // the articles of one news section, newest first, a page of them
+        server.register("news.article.list", call -> {
+            List<JsonObject> articles = store.where("newsArticles", a -> a.has("sections")
+                    && a.getAsJsonArray("sections").contains(new JsonPrimitive(String.valueOf(call.str("sectionPath")))));
+            articles.sort(Comparator.comparing((JsonObject a) -> text(a, "pubDate")).reversed());
+            JsonArray items = new JsonArray();
+            for (JsonObject article : Store.page(articles, call.num("pageNum", 1), call.num("pageSize", 10))) {
+                JsonObject item = new JsonObject();
+                item.add("articleId", article.get("id"));
+                item.add("articleType", article.get("articleType"));
+                item.addProperty("title", text(article, "articleTitle"));
+                item.addProperty("sourceName", text(article, "sourceName"));
+                item.addProperty("pubDate", text(article, "pubDate"));
+                item.addProperty("readCount", article.has("clickReadCount") ? article.get("clickReadCount").getAsInt() : 0);
+                item.addProperty("coverImage", text(article, "picture1").isEmpty() ? "" : server.url() + "/files/" + text(article, "picture1"));
+                item.addProperty("articleUrl", text(article, "articleUrl"));
+                items.add(item);
+            }
+            return items;
         });
         server.register("yoonop.pest.detail", call -> {
             List<JsonObject> pests = store.where("nxPests",

@@ -45,7 +45,7 @@ import com.ralnora.wencourse.util.tool.AppConfigDataUtil;
 import com.ralnora.wencourse.widget.AppUpdateDialogCreator;
 import com.normetix.base.view.BaseFragment;
 import com.normetix.base.view.RefreshableContract;
-import com.ralnora.wencourse.question.view.TechnicalServiceFragment;
+import com.normetix.business.community.view.CommunityMainFragment;
 import com.normetix.dbutil.LocationDBFactory;
 import com.normetix.dbutil.model.CityModel;
 import com.normetix.dbutil.model.CountyModel;
@@ -71,6 +71,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
     private FragmentAdapter adapter;
     private ConnectionChangeReceiver myReceiver;
     private Toolbar toolbar;
+    public CommunityMainFragment communityMainFragment;
     private long clickTabTime = 0;
     private long time = 0;
     private ProgressDialog progressDialog;
@@ -126,7 +127,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(NewsFragment.newInstance());
         fragments.add(FirstFragment.newInstance());
-        fragments.add(TechnicalServiceFragment.newInstance());
+        fragments.add(communityMainFragment = new CommunityMainFragment(toolbar));
         fragments.add(new CommonClassFragment());
         fragments.add(MyInfoFragemnt.newInstance());
 
