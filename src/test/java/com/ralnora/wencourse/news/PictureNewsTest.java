@@ -47,7 +47,7 @@ public class PictureNewsTest {
     public void aPictureArticleOfTheListOpensItsPictures() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TabLayout tabs = main.findViewById(R.id.question_tab_layout);
-        Jobs.until(() -> tabs.getTabCount() == 3);
+        Jobs.until(() -> tabs.getTabCount() == 4);
         tabs.getTabAt(1).select();
         Jobs.until(() -> Screen.texts(main.getWindow().getDecorView()).contains("瓯柑花开满山坡"));
 
