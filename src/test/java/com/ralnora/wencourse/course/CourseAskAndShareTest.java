@@ -29,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -43,6 +44,7 @@ import standin.server.Store;
 /** C: a question asked on a course's page belongs to that course and shows in its list; the course is shared. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseAskAndShareTest {
+    private static final List<ActivityController<CourseDetailActivity>> OPENED = new ArrayList<>();
     private StandInServer server;
 
     @Before
@@ -53,6 +55,11 @@ public class CourseAskAndShareTest {
 
     @After
     public void tearDown() {
+        // leaving the screens stops their live-status timers, which would go on posting into the next test
+        for (ActivityController<CourseDetailActivity> controller : OPENED) {
+            controller.pause().stop().destroy();
+        }
+        OPENED.clear();
         server.stop();
     }
 
@@ -125,8 +132,10 @@ public class CourseAskAndShareTest {
     }
 
     private static CourseDetailActivity open(int courseId) {
-        CourseDetailActivity screen = Robolectric.buildActivity(CourseDetailActivity.class,
-                new Intent().putExtra("course_id", courseId)).create().start().postCreate(null).resume().get();
+        ActivityController<CourseDetailActivity> controller = Robolectric.buildActivity(CourseDetailActivity.class,
+                new Intent().putExtra("course_id", courseId));
+        OPENED.add(controller);
+        CourseDetailActivity screen = controller.create().start().postCreate(null).resume().get();
         ReflectionHelpers.setField(screen, "mDecor", screen.getWindow().getDecorView());
         ReflectionHelpers.callInstanceMethod(screen, "makeVisible");
         ReflectionHelpers.callInstanceMethod(screen.getWindow().getDecorView().getParent(), "doTraversal");

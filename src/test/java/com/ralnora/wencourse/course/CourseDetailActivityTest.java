@@ -27,10 +27,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.server.StandInServer;
 import standin.server.Store;
@@ -41,6 +45,7 @@ import standin.server.Store;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailActivityTest {
+    private static final List<ActivityController<CourseDetailActivity>> OPENED = new ArrayList<>();
     private StandInServer server;
 
     @Before
@@ -50,6 +55,11 @@ public class CourseDetailActivityTest {
 
     @After
     public void tearDown() {
+        // leaving the screens stops their live-status timers, which would go on posting into the next test
+        for (ActivityController<CourseDetailActivity> controller : OPENED) {
+            controller.pause().stop().destroy();
+        }
+        OPENED.clear();
         server.stop();
     }
 
@@ -148,8 +158,10 @@ public class CourseDetailActivityTest {
      * answers would be handled first, so the screen's first frame is drawn before the main looper runs.
      */
     private static CourseDetailActivity start(int courseId) {
-        CourseDetailActivity screen = Robolectric.buildActivity(CourseDetailActivity.class,
-                new Intent().putExtra("course_id", courseId)).create().start().postCreate(null).resume().get();
+        ActivityController<CourseDetailActivity> controller = Robolectric.buildActivity(CourseDetailActivity.class,
+                new Intent().putExtra("course_id", courseId));
+        OPENED.add(controller);
+        CourseDetailActivity screen = controller.create().start().postCreate(null).resume().get();
         ReflectionHelpers.setField(screen, "mDecor", screen.getWindow().getDecorView());
         ReflectionHelpers.callInstanceMethod(screen, "makeVisible");
         ReflectionHelpers.callInstanceMethod(screen.getWindow().getDecorView().getParent(), "doTraversal");

@@ -35,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 import standin.server.StandInServer;
@@ -42,6 +43,7 @@ import standin.server.StandInServer;
 /** C4: the live lesson of course 6 entered from the course detail: the student's chat, the teacher's PPT pages. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveInteractionTest {
+    private static final List<ActivityController<CourseDetailActivity>> OPENED = new ArrayList<>();
     private StandInServer server;
 
     @Before
@@ -53,6 +55,11 @@ public class LiveInteractionTest {
 
     @After
     public void tearDown() {
+        // leaving the screens stops their live-status timers, which would go on posting into the next test
+        for (ActivityController<CourseDetailActivity> controller : OPENED) {
+            controller.pause().stop().destroy();
+        }
+        OPENED.clear();
         server.stop();
     }
 
@@ -106,8 +113,10 @@ public class LiveInteractionTest {
 
     /** Opens the course detail, waits for the live lesson's button to read buttonText and presses it. */
     private static Intent enterLive(int courseId, String buttonText) {
-        CourseDetailActivity screen = Robolectric.buildActivity(CourseDetailActivity.class,
-                new Intent().putExtra("course_id", courseId)).create().start().postCreate(null).resume().get();
+        ActivityController<CourseDetailActivity> controller = Robolectric.buildActivity(CourseDetailActivity.class,
+                new Intent().putExtra("course_id", courseId));
+        OPENED.add(controller);
+        CourseDetailActivity screen = controller.create().start().postCreate(null).resume().get();
         // the first frame comes before any answer, as on a device (see CourseDetailActivityTest)
         ReflectionHelpers.setField(screen, "mDecor", screen.getWindow().getDecorView());
         ReflectionHelpers.callInstanceMethod(screen, "makeVisible");
