@@ -1,11 +1,9 @@
 package com.ralnora.wencourse.user;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -20,7 +18,6 @@ import com.ralnora.wencourse.activity.SettingActivity;
 import com.ralnora.wencourse.activity.WelcomeActivity;
 import com.ralnora.wencourse.app.MyApplication;
 import com.ralnora.wencourse.expert.view.ExpertMainActivity;
-import com.ralnora.wencourse.expert.view.ExpertModifyInfoActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 
-/** S6: the expert's three tabs; an incomplete profile is to be filled in; guests are sent to login for "me"; logging out in the settings leaves for welcome. */
+/** S6: the expert's three tabs (the incomplete profile: ExpertInfoTest); guests are sent to login for "me"; logging out in the settings leaves for welcome. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertMainActivityTest {
     private StandInServer server;
@@ -68,20 +65,6 @@ public class ExpertMainActivityTest {
     }
 
     @Test
-    public void anExpertWithAnIncompleteProfileIsAskedToFillItIn() {
-        SignIn.as(5, "13900002002", "chen2020");
-        MyApplication.getInstance().setIsExpert(true);
-        ExpertMainActivity main = Robolectric.buildActivity(ExpertMainActivity.class).setup().get();
-        // the update check may put its own prompt on top: the profile's is the one support AlertDialog
-        Jobs.until(() -> profilePrompt() != null);
-        profilePrompt().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent edit = shadowOf(main).getNextStartedActivity();
-        assertEquals(ExpertModifyInfoActivity.class.getName(), edit.getComponent().getClassName());
-        assertFalse(edit.getBooleanExtra("extra_is_modify", true));
-    }
-
-    @Test
     public void aGuestIsSentToLoginForMe() {
         ExpertMainActivity main = Robolectric.buildActivity(ExpertMainActivity.class).setup().get();
         main.findViewById(R.id.tab_question).performClick();
@@ -90,14 +73,5 @@ public class ExpertMainActivityTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(login.getBooleanExtra("JumpMyInfo", false));
         assertEquals(1, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
-    }
-
-    private static AlertDialog profilePrompt() {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof AlertDialog && dialog.isShowing()) {
-                return (AlertDialog) dialog;
-            }
-        }
-        return null;
     }
 }
