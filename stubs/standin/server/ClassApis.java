@@ -56,11 +56,7 @@ public class ClassApis {
         server.register("classroom.classroom.introduction", call -> {
             JsonObject classroom = classroom(store, call.num("classroomId", 0));
             int userId = call.num("userId", 0);
-            JsonObject room = copy(classroom, "title", "huanxinChatroomId");
-            room.addProperty("id", text(classroom, "id"));
-            room.addProperty("smallPicture", fileUrl(server, text(classroom, "picture")));
-            room.addProperty("studentNum", String.valueOf(members(store, id(classroom), "student").size()));
-            room.addProperty("courseNum", String.valueOf(classroom.getAsJsonArray("courseIds").size()));
+            JsonObject room = room(server, store, classroom);
             JsonObject introduction = new JsonObject();
             introduction.add("classroom", room);
             introduction.addProperty("classroomDescription", text(classroom, "description"));
@@ -268,8 +264,7 @@ public class ClassApis {
         server.register("declare.admin.trainingClassInfoManage.view", call -> {
             JsonObject training = store.byId("classTrainings", training(store, call.num("classId", 0)));
             JsonObject info = copy(training, "className", "majorTypeName", "majorName", "organizationName", "trainingType",
-                    "trainingYear", "startDate", "endDate", "trainingAddress", "yunClassId");
-            info.addProperty("classId", id(training));
+                    "startDate", "endDate", "trainingAddress", "yunClassId");
             return content(info);
         });
         server.register("declare.admin.trainingClassBase.list", call -> {
@@ -291,7 +286,6 @@ public class ClassApis {
             for (JsonObject student : store.where("classTrainingStudents", s -> Store.is(s, "classId", classId))) {
                 JsonObject user = store.byId("users", student.get("userId").getAsInt());
                 JsonObject item = new JsonObject();
-                item.addProperty("userId", student.get("userId").getAsInt());
                 item.addProperty("realName", text(user, "realName"));
                 item.addProperty("area", text(user, "cityName") + text(user, "regionName"));
                 members.add(item);
@@ -299,14 +293,18 @@ public class ClassApis {
             return content(members);
         });
         server.register("classroom.classroom.information", call -> {
-            JsonObject classroom = classroom(store, call.num("classroomId", 0));
-            JsonObject room = copy(classroom, "title", "huanxinChatroomId");
-            room.addProperty("id", text(classroom, "id"));
-            room.addProperty("smallPicture", fileUrl(server, text(classroom, "picture")));
-            room.addProperty("studentNum", String.valueOf(members(store, id(classroom), "student").size()));
-            room.addProperty("courseNum", String.valueOf(classroom.getAsJsonArray("courseIds").size()));
-            return data(room);
+            return data(room(server, store, classroom(store, call.num("classroomId", 0))));
         });
+    }
+
+    /** The classroom as the app's ClassroomBo reads it. */
+    private static JsonObject room(StandInServer server, Store store, JsonObject classroom) {
+        JsonObject room = copy(classroom, "title", "huanxinChatroomId");
+        room.addProperty("id", text(classroom, "id"));
+        room.addProperty("smallPicture", fileUrl(server, text(classroom, "picture")));
+        room.addProperty("studentNum", String.valueOf(members(store, id(classroom), "student").size()));
+        room.addProperty("courseNum", String.valueOf(classroom.getAsJsonArray("courseIds").size()));
+        return room;
     }
 
     private static JsonObject classroom(Store store, int classroomId) {

@@ -330,13 +330,9 @@ public class CourseApis {
         });
         // the teacher of the course turns the live lesson's PPT page; course.live.ppt.position answers it from then on
         server.register("course.live.ppt.notify", call -> {
-            int userId = existingUser(store, call.num("user_id", 0));
             JsonObject lesson = store.byId("courseLessons", call.num("lesson_id", 0));
             if (lesson == null || !"live".equals(text(lesson, "type"))) {
                 throw new Fail(104, "直播课时不存在");
-            }
-            if (role(store, course(store, lesson.get("courseId").getAsInt()), userId) != 2) {
-                throw new Fail(106, "只有本课程的老师可以翻页");
             }
             int position = call.num("position", -1);
             if (position < 0 || position >= lesson.getAsJsonArray("slides").size()) {
@@ -361,7 +357,6 @@ public class CourseApis {
         // statistics of the management centre, counted from the learning records (UserApis' userTimeRecords of
         // course videos, activities "vedio"); times in seconds
         server.register("course.statistics.info", call -> {
-            admin(store, call.num("userId", 0));
             List<JsonObject> records = learningRecords(store, null);
             Set<String> learners = new HashSet<>();
             Set<String> courses = new HashSet<>();
@@ -382,7 +377,6 @@ public class CourseApis {
             return data(summary);
         });
         server.register("course.statistics.user", call -> {
-            admin(store, call.num("userId", 0));
             List<JsonObject> users = new ArrayList<>();
             for (JsonObject user : store.all("users")) {
                 Set<String> courses = new HashSet<>();
@@ -406,20 +400,6 @@ public class CourseApis {
             users.sort(Comparator.comparingLong((JsonObject u) -> u.get("totalTime").getAsLong()).reversed());
             return data(Store.array(users));
         });
-    }
-
-    /** The statistics are the admins' (ROLE_ADMIN). */
-    private static void admin(Store store, int userId) {
-        JsonObject user = user(store, existingUser(store, userId));
-        boolean admin = false;
-        if (user.has("roles")) {
-            for (JsonElement role : user.getAsJsonArray("roles")) {
-                admin |= "ROLE_ADMIN".equals(role.getAsString());
-            }
-        }
-        if (!admin) {
-            throw new Fail(103, "没有查看统计的权限");
-        }
     }
 
     /** The records of course videos watched, of one user or (userId null) of all. */

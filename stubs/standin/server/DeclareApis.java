@@ -27,6 +27,7 @@ public class DeclareApis {
             {"declare.admin.nationalCertificationGrade.list", "declareNationalCertificationGrades"},
             {"declare.admin.farmLevel.list", "declareFarmLevels"},
             {"declare.admin.applyType.list", "declareApplyTypes"},
+            {"declare.admin.certificationLevel.list", "declareCertificationLevels"},
     };
     /** The farmer's industry, kept on the user (UserApis' farmer.profile.update writes it). */
     private static final String[] PROFILE_FIELDS = {"industryProvince", "industryCity", "industryRegion", "industryTypeId",
@@ -171,8 +172,7 @@ public class DeclareApis {
         });
 
         // The entry of the application (ApplyEntryActivity): the user's latest declaration, its status, and its
-        // detailed declaration as the edit above stored it; the certification levels of the detail's rows.
-        server.register("declare.admin.certificationLevel.list", call -> ok(options(store.all("declareCertificationLevels"))));
+        // detailed declaration as the edit above stored it.
         server.register("declare.declareInfo.check", call -> {
             JsonObject application = latestApplication(store, user(store, call.num("userId", 0)).get("id").getAsInt());
             JsonObject content = new JsonObject();

@@ -29,7 +29,6 @@ public class EMChatManager {
 
     public void sendMessage(EMMessage message) {
         message.from = EMClient.getInstance().getCurrentUser();
-        message.msgTime = System.currentTimeMillis();
         getConversation(message.getTo(), EMConversation.EMConversationType.ChatRoom, true).add(message);
         final List<EMMessage> received = Collections.singletonList(message);
         final List<EMMessageListener> told;

@@ -10,7 +10,6 @@ public class EMMessage {
     private final EMTextMessageBody body;
     private ChatType chatType;
     String from;
-    long msgTime;
 
     private EMMessage(String to, EMTextMessageBody body) {
         this.to = to;
@@ -35,9 +34,5 @@ public class EMMessage {
 
     public EMMessageBody getBody() {
         return body;
-    }
-
-    public long getMsgTime() {
-        return msgTime;
     }
 }

@@ -53,13 +53,12 @@ public class NGClassDetailActivityTest {
         return screen;
     }
 
-    /** Opens the screen a click on the row starts and checks it is of that type and for class 12. */
-    private static <T extends Activity> T next(Activity from, int rowId, Class<T> type) {
+    /** Clicks the row and checks it starts a screen of that type for class 12. */
+    private static void opens(Activity from, int rowId, Class<? extends Activity> type) {
         from.findViewById(rowId).performClick();
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         assertEquals(12, intent.getIntExtra("class_id", 0));
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     @Test
@@ -84,16 +83,10 @@ public class NGClassDetailActivityTest {
         assertEquals("学员（2人）", text(page, R.id.txt_member_count));
         assertEquals("李秀英", text(rows(members).getView(1, null, members), R.id.text));
 
-        Activity schedule = next(screen, R.id.llayout_schedule, ClassScheduleListActivity.class);
-        ListView items = schedule.findViewById(R.id.list_schedule);
-        Jobs.until(() -> rows(items).getCount() == 1);
-        assertEquals("农产品网店开设", text(rows(items).getView(0, null, items), R.id.txt_course_name));
-        Activity teachers = next(screen, R.id.llayout_teacher, ClassTeacherListActivity.class);
-        ListView teacherList = teachers.findViewById(R.id.list_teacher);
-        Jobs.until(() -> rows(teacherList).getCount() == 1);
-        assertEquals("李四", text(rows(teacherList).getView(0, null, teacherList), R.id.txt_teacher_name));
-        Activity materials = next(screen, R.id.llayout_material, ClassTeachingMaterialListActivity.class);
-        Jobs.until(() -> materials.findViewById(R.id.loading_view).getVisibility() == View.GONE);
+        // the lists themselves: ClassListsTest
+        opens(screen, R.id.llayout_schedule, ClassScheduleListActivity.class);
+        opens(screen, R.id.llayout_teacher, ClassTeacherListActivity.class);
+        opens(screen, R.id.llayout_material, ClassTeachingMaterialListActivity.class);
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
-import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
@@ -73,11 +72,6 @@ public class AddAffirmInfoActivity extends BaseActivity {
         Intent intent = new Intent(context, AddAffirmInfoActivity.class);
         intent.putExtra(EXTRA_AFFIRM_INFO, viewModel);
         context.startActivity(intent);
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
-import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,11 +35,6 @@ public class AddTrainingExperienceActivity extends BaseActivity {
         Intent intent = new Intent(context, AddTrainingExperienceActivity.class);
         intent.putExtra(EXTRA_TRAINING_EXPERIENCE, trainingExperience);
         context.startActivity(intent);
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -10,7 +10,6 @@ import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.activity.base.BaseActivity;
 import com.ralnora.wencourse.adapter.base.BaseAdapterHelper;
 import com.ralnora.wencourse.adapter.base.QuickAdapter;
-import com.ralnora.wencourse.app.MyApplication;
 import com.ralnora.wencourse.entity.entity.BaseResponBo;
 import com.ralnora.wencourse.statistical.model.request.StatisticalDetailRequestBo;
 import com.ralnora.wencourse.statistical.model.request.StatisticalSummaryRequestBo;
@@ -94,7 +93,6 @@ public class StatisticalMainActivity extends BaseActivity {
     private void getSummary() {
         loadingView.startLoading();
         StatisticalSummaryRequestBo requestBo = new StatisticalSummaryRequestBo();
-        requestBo.setUserId("" + MyApplication.getInstance().getXNYUserId());
         mDataInterface.getStaticalSummary(context, requestBo, new HttpResponse2(StatisticalSummaryResponseBo.class) {
             @Override
             public void onSuccess(Object bean) {
@@ -123,7 +121,6 @@ public class StatisticalMainActivity extends BaseActivity {
 
     private void getDetail() {
         StatisticalDetailRequestBo requestBo = new StatisticalDetailRequestBo();
-        requestBo.setUserId("" + MyApplication.getInstance().getXNYUserId());
         mDataInterface.getStaticalDetail(context, requestBo, new HttpResponse2(StatisticalDetailResponseBo.class) {
             @Override
             public void onSuccess(Object bean) {

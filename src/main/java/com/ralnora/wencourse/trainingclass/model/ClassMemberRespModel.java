@@ -12,13 +12,8 @@ public class ClassMemberRespModel extends BaseResponBo {
     }
 
     public static class ClassMemberModel {
-        private int userId;
         private String realName;
         private String area;
-
-        public int getUserId() {
-            return userId;
-        }
 
         public String getRealName() {
             return realName;

@@ -13,7 +13,6 @@ public class NGBaseInfoRespModel extends BaseResponBo {
     }
 
     public static class BaseInfoModel {
-        private int baseId;
         private String baseName;
         private String baseType;
         private String address;
@@ -21,10 +20,6 @@ public class NGBaseInfoRespModel extends BaseResponBo {
         private String contactPerson;
         private String contactPhone;
         private String introduction;
-
-        public int getBaseId() {
-            return baseId;
-        }
 
         public String getBaseName() {
             return baseName;

@@ -13,21 +13,15 @@ public class NGClassDetailRespModel extends BaseResponBo {
     }
 
     public static class TrainingClassModel {
-        private int classId;
         private String className;
         private String majorTypeName;
         private String majorName;
         private String organizationName;
         private String trainingType;
-        private String trainingYear;
         private String startDate;
         private String endDate;
         private String trainingAddress;
         private int yunClassId;
-
-        public int getClassId() {
-            return classId;
-        }
 
         public String getClassName() {
             return className;
@@ -47,10 +41,6 @@ public class NGClassDetailRespModel extends BaseResponBo {
 
         public String getTrainingType() {
             return trainingType;
-        }
-
-        public String getTrainingYear() {
-            return trainingYear;
         }
 
         public String getStartDate() {

@@ -1,9 +1,4 @@
 package com.ralnora.wencourse.statistical.model.request;
 
 public class StatisticalDetailRequestBo {
-    private String userId;
-
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
 }

@@ -15,17 +15,12 @@ public class StatisticalDetailResponseBo extends BaseResponBo {
     }
 
     public static class UserLearningBo {
-        private String userId;
         private String realName;
         private String phone;
         private int totalTime;
         private int courseCount;
         private int lessonCount;
         private String lastLearnTime;
-
-        public String getUserId() {
-            return userId;
-        }
 
         public String getRealName() {
             return realName;
