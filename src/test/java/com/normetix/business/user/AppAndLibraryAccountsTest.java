@@ -3,10 +3,12 @@ package com.normetix.business.user;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v7.app.AppCompatActivity;
+import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.normetix.base.application.NormetixApp;
@@ -20,6 +22,8 @@ import com.ralnora.wencourse.activity.LoginActivity;
 import com.ralnora.wencourse.activity.ModifyPortraitActivity;
 import com.ralnora.wencourse.app.MyApplication;
 import com.ralnora.wencourse.custom.view.UserInfoExtendFragment;
+import com.ralnora.wencourse.maintab.MainTabActivity;
+import com.roughike.bottombar.BottomBar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,8 +37,9 @@ import org.robolectric.annotation.Config;
 import standin.server.StandInServer;
 
 /**
- * One set of accounts on both sides: a profile saved by the library's "编辑资料" shows on the app's profile, and
- * an account registered on the library's screens logs in to the app (U1, U10, P2).
+ * One set of accounts on both sides: after the app's own login the second shell's "me" tab shows the user's
+ * nickname, region and learning time, a profile saved by its "编辑资料" shows on the app's profile, and an account
+ * registered on the library's screens logs in to the app (U1, U10, P2, S8).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
@@ -45,6 +50,8 @@ public class AppAndLibraryAccountsTest {
     public void setUp() {
         server = StandInServer.start();
         UserInfoManager.clearUserInfo(RuntimeEnvironment.getApplication(), NormetixApp.getAppComponent().getUserInfo());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     @After
@@ -59,14 +66,16 @@ public class AppAndLibraryAccountsTest {
         LoginActivity login = appLogin("13800001001", "wang1972");
         Jobs.until(login::isFinishing);
 
-        UserInfoExtendFragment me = new UserInfoExtendFragment();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        Jobs.until(() -> Texts.of(me.getView()).contains("老王种菜"));
-        me.getView().findViewById(R.id.img_modify_info).performClick();
-        Intent edit = shadowOf(host).getNextStartedActivity();
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        ((BottomBar) main.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
+        View me = meTab(main).getView();
+        Jobs.until(() -> Texts.of(me).contains("老王种菜") && Texts.of(me).contains("45分钟"));
+        assertEquals("玄武区", ((TextView) me.findViewById(R.id.txt_region)).getText().toString());
+        me.findViewById(R.id.img_modify_info).performClick();
+        Intent edit = shadowOf(main).getNextStartedActivity();
+        assertEquals(ModifyUserInfoActivity.class.getName(), edit.getComponent().getClassName());
         ModifyUserInfoActivity form = Robolectric.buildActivity(ModifyUserInfoActivity.class, edit).setup().get();
+        assertEquals("老王种菜", ((EditText) form.findViewById(R.id.llayout_nickname).findViewById(R.id.edt_item_content)).getText().toString());
         Jobs.until(() -> Texts.of(form.findViewById(R.id.llayout_main_industry)).contains("水稻"));
         ((EditText) form.findViewById(R.id.llayout_nickname).findViewById(R.id.edt_item_content)).setText("王老汉");
         shadowOf(form).clickMenuItem(R.id.action_confirm);
@@ -98,6 +107,15 @@ public class AppAndLibraryAccountsTest {
         Jobs.until(login::isFinishing);
         assertEquals(id, MyApplication.getInstance().getXNYUserId());
         assertEquals(id, server.store().find("userCourseBindings", "userId", id).get("userId").getAsInt());
+    }
+
+    private static UserInfoExtendFragment meTab(MainTabActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof UserInfoExtendFragment) {
+                return (UserInfoExtendFragment) f;
+            }
+        }
+        throw new AssertionError("no me tab");
     }
 
     private static LoginActivity appLogin(String phone, String password) {

@@ -14,7 +14,6 @@ import com.normetix.business.community.interactor.CommunityInteractorImpl;
 import com.normetix.business.community.presenter.CommentDetailPresenter;
 import com.normetix.business.community.presenter.CommunityArticleListPresenter;
 import com.normetix.business.community.presenter.CommunityExpertListPresenter;
-import com.normetix.business.community.presenter.CommunityMainPresenter;
 import com.normetix.business.community.presenter.CommunitySystemMailPresenter;
 import com.normetix.business.community.presenter.CropMainPresenter;
 import com.normetix.business.community.presenter.HotInfoPresenter;
@@ -137,15 +136,5 @@ public class CommunityModule {
                 .setGlobalUserInfo(userInfoModel)
                 .setInteractor(communityInteractor)
                 .build(CommunityArticleListPresenter.class);
-    }
-
-    @Provides
-    CommunityMainPresenter provideCommunityMainPresenter(Context context, BaseView view, UserInfoModel userInfoModel, CommunityInteractor communityInteractor) {
-        return new BasePresenter.Builder<CommunityMainPresenter>()
-                .attachView(view)
-                .setCurrentContext(context)
-                .setGlobalUserInfo(userInfoModel)
-                .setInteractor(communityInteractor)
-                .build(CommunityMainPresenter.class);
     }
 }

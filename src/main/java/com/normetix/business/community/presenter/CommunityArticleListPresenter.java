@@ -7,6 +7,7 @@ import com.normetix.base.view.BaseDataView;
 import com.normetix.business.community.interactor.CommunityInteractor;
 import com.normetix.business.community.model.IInfomationItem;
 import com.normetix.business.community.model.ThreadListRequestModel;
+import com.normetix.business.community.view.CommunityMainFragment;
 import com.normetix.common.utils.Utility;
 
 import java.util.ArrayList;
@@ -15,7 +16,8 @@ import java.util.List;
 import timber.log.Timber;
 
 /**
- * Pages of the threads of one category, newest first; with an author, only that user's threads.
+ * Pages of the threads of one category (0: every category), newest first; with an author, only that
+ * user's threads.
  */
 public class CommunityArticleListPresenter extends BasePresenter<CommunityInteractor, BaseDataView<List<IInfomationItem>>> {
     private static final int PAGE_SIZE = 10;
@@ -25,11 +27,8 @@ public class CommunityArticleListPresenter extends BasePresenter<CommunityIntera
      * with noMoreData.
      */
     public void loadArticleList(int pageNum, int category, String userId) {
-        ThreadListRequestModel request = new ThreadListRequestModel();
-        request.pageNum = pageNum;
-        request.pageSize = PAGE_SIZE;
+        ThreadListRequestModel request = request(pageNum, PAGE_SIZE);
         request.threadCategory = category;
-        request.orderBy = "publishTime desc";
         if (!TextUtils.isEmpty(userId)) {
             request.userId = userId;
         }
@@ -44,5 +43,25 @@ public class CommunityArticleListPresenter extends BasePresenter<CommunityIntera
             Timber.e(throwable);
             view.receiveDataError(throwable.getMessage());
         });
+    }
+
+    /**
+     * A page of pageSize of the newest posts of every category, for the news index.
+     */
+    public void loadArticlesForAppNews(int pageNum, int pageSize, CommunityMainFragment.CommunityArticleListListener listener) {
+        interactor.loadThreadList(request(pageNum, pageSize)).subscribe(
+                list -> listener.onRecivedArticleList(list == null ? new ArrayList<>() : list),
+                throwable -> {
+                    Timber.e(throwable);
+                    listener.onRecivedArticleFailed();
+                });
+    }
+
+    private static ThreadListRequestModel request(int pageNum, int pageSize) {
+        ThreadListRequestModel request = new ThreadListRequestModel();
+        request.pageNum = pageNum;
+        request.pageSize = pageSize;
+        request.orderBy = "publishTime desc";
+        return request;
     }
 }

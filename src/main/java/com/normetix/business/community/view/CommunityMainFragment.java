@@ -13,12 +13,13 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 import com.normetix.annotation.aspect.InjectComponent;
+import com.normetix.base.view.BaseDataView;
 import com.normetix.base.view.BaseFragment;
 import com.normetix.base.view.RefreshableContract;
 import com.normetix.business.R;
 import com.normetix.business.community.model.CommunityArticleRecyclerViewModel;
 import com.normetix.business.community.model.IInfomationItem;
-import com.normetix.business.community.presenter.CommunityMainPresenter;
+import com.normetix.business.community.presenter.CommunityArticleListPresenter;
 import com.normetix.business.community.tool.ArticleItemTool;
 import com.normetix.business.community.view.adapter.HotInfomationRecyclerAdapter;
 import com.normetix.business.databinding.FragmentCommunityMainBinding;
@@ -34,7 +35,7 @@ import javax.inject.Inject;
  * toolbar. A second tap on the tab ("refresh_community_page" in the tab shell) loads it again. It
  * also hands pages of posts to a listener (the news index mixes them into its news).
  */
-public class CommunityMainFragment extends BaseFragment<FragmentCommunityMainBinding> implements CommunityMainView,
+public class CommunityMainFragment extends BaseFragment<FragmentCommunityMainBinding> implements BaseDataView<List<IInfomationItem>>,
         RefreshableContract, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     /**
@@ -47,7 +48,7 @@ public class CommunityMainFragment extends BaseFragment<FragmentCommunityMainBin
     }
 
     @Inject
-    CommunityMainPresenter presenter;
+    CommunityArticleListPresenter presenter;
 
     private Toolbar toolbar;
     private CommunityArticleListListener articleListener;
@@ -122,13 +123,13 @@ public class CommunityMainFragment extends BaseFragment<FragmentCommunityMainBin
     public void onRefresh() {
         currentPage = 1;
         adapter.setEnableLoadMore(false);
-        presenter.loadThreadList(currentPage);
+        presenter.loadArticleList(currentPage, 0, "");
     }
 
     @Override
     public void onLoadMoreRequested() {
         currentPage++;
-        presenter.loadThreadList(currentPage);
+        presenter.loadArticleList(currentPage, 0, "");
     }
 
     @Override
@@ -164,20 +165,8 @@ public class CommunityMainFragment extends BaseFragment<FragmentCommunityMainBin
      * Page `page` of the newest posts, `size` of them, for the listener.
      */
     public void loadArticleForAppNews(int page, int size) {
-        presenter.loadArticlesForAppNews(page, size);
-    }
-
-    @Override
-    public void receiveArticlesForAppNews(List<CommunityArticleRecyclerViewModel> articles) {
         if (articleListener != null) {
-            articleListener.onRecivedArticleList(articles);
-        }
-    }
-
-    @Override
-    public void receiveArticlesForAppNewsError(String error) {
-        if (articleListener != null) {
-            articleListener.onRecivedArticleFailed();
+            presenter.loadArticlesForAppNews(page, size, articleListener);
         }
     }
 
