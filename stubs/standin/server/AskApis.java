@@ -160,7 +160,9 @@ public class AskApis {
                             && (answerUserId <= 0 || Store.is(q, "answerUserId", answerUserId))
                             && (askedBy <= 0 || Store.is(q, "questionUserId", askedBy)))))));
         });
-        server.register("nytt.ask.q.add", call -> {
+        // also the app's own ask form (QuestionPublishActivity, ask.question.add): a course question (questionTag = the
+        // course id) is listed among the course's questions (courseQuestions)
+        StandInServer.Api addQuestion = call -> {
             int userId = call.num("questionUserId", 0);
             String content = call.str("questionContent") == null ? "" : call.str("questionContent");
             if (userId <= 0) {
@@ -193,43 +195,7 @@ public class AskApis {
             contentList.add(part);
             question.add("contentList", contentList);
             store.insert("askQuestions", question);
-            return ok(null);
-        });
-        // the app's own ask form (QuestionPublishActivity): a question to an expert or about a course; a course
-        // question (questionTag = the course id) is listed among the course's questions (courseQuestions)
-        server.register("ask.question.add", call -> {
-            int userId = call.num("questionUserId", 0);
-            String content = call.str("questionContent") == null ? "" : call.str("questionContent");
-            if (userId <= 0) {
-                throw new StandInServer.Fail(REFUSED, "请先登录");
-            }
-            if (content.trim().isEmpty()) {
-                throw new StandInServer.Fail(REFUSED, "内容不能为空");
-            }
-            checkFit(store, content);
-            String tag = call.str("questionTag") == null ? "" : call.str("questionTag");
-            JsonObject question = new JsonObject();
-            question.addProperty("questionUserId", userId);
-            question.add("topicIds", new JsonArray());
-            question.addProperty("questionTitle", call.str("questionTitle"));
-            question.addProperty("answerUserId", call.num("answerUserId", 0));
-            question.addProperty("publicStatus", call.str("publicStatus") == null ? "PUBLIC" : call.str("publicStatus"));
-            question.addProperty("questionStatus", "ISSUE");
-            question.addProperty("status", 1);
-            question.addProperty("userPosition", call.str("userPosition") == null ? "" : call.str("userPosition"));
-            question.addProperty("ipAddress", call.str("ipAddress"));
-            question.addProperty("questionTag", tag);
-            question.addProperty("createTime", now());
-            question.addProperty("clickReadCount", 0);
-            JsonObject part = new JsonObject();
-            part.addProperty("questionSequence", 1);
-            part.addProperty("questionContent", content);
-            part.addProperty("ipAddress", call.str("ipAddress"));
-            part.add("mediaList", media(store, call.str("mediaIds")));
-            JsonArray contentList = new JsonArray();
-            contentList.add(part);
-            question.add("contentList", contentList);
-            store.insert("askQuestions", question);
+            String tag = text(question, "questionTag");
             if (tag.matches("\\d+") && store.byId("courses", Integer.parseInt(tag)) != null) {
                 JsonObject link = new JsonObject();
                 link.addProperty("courseId", Integer.parseInt(tag));
@@ -237,7 +203,9 @@ public class AskApis {
                 store.insert("courseQuestions", link);
             }
             return ok(null);
-        });
+        };
+        server.register("nytt.ask.q.add", addQuestion);
+        server.register("ask.question.add", addQuestion);
         StandInServer.Api addMedia = call -> {
             List<String> mediaIds = new ArrayList<>();
             for (String url : (call.str("mediaUrls") == null ? "" : call.str("mediaUrls")).split(",")) {

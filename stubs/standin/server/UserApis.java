@@ -115,16 +115,10 @@ public class UserApis {
         // Registration: a new user with the phone, the password and the SMS code sent to that phone.
         server.register("user.base.reg", call -> {
             String phone = call.str("userLoginPhone");
-            if (phone == null || !phone.matches("1\\d{10}")) {
-                throw new Fail(103, "手机号码格式不正确");
-            }
             if (userByPhone(store, phone) != null) {
                 throw new Fail(102, "该手机号码已注册");
             }
             String password = call.str("userPwd");
-            if (password == null || password.length() < 6 || password.length() > 16) {
-                throw new Fail(104, "请输入6-16位数字或字母");
-            }
             useAuthCode(store, phone, call.str("phoneAuthCode"));
             JsonObject user = new JsonObject();
             user.addProperty("phone", phone);
@@ -427,10 +421,6 @@ public class UserApis {
 
     /** Binds a QQ/WeChat account to the registered user of the phone, once the SMS code sent to it checks out. */
     private static JsonObject bindOuterAccount(Store store, StandInServer.Call call) {
-        String outerUserId = call.str("outerUserId");
-        if (outerUserId == null || outerUserId.isEmpty()) {
-            throw new Fail(105, "第三方账号为空");
-        }
         JsonObject user = userByPhone(store, call.str("userLoginPhone"));
         if (user == null) {
             throw new Fail(102, "该手机号码未注册");
@@ -438,7 +428,7 @@ public class UserApis {
         useAuthCode(store, call.str("userLoginPhone"), call.str("phoneAuthCode"));
         JsonObject account = new JsonObject();
         account.addProperty("authType", call.num("authType", 0));
-        account.addProperty("outerUserId", outerUserId);
+        account.addProperty("outerUserId", call.str("outerUserId"));
         account.addProperty("outerUnionId", call.str("outerUnionId"));
         account.addProperty("outerNickName", call.str("outerNickName"));
         account.addProperty("userId", user.get("id").getAsInt());

@@ -52,23 +52,10 @@ public class AnswerTest {
     }
 
     @Test
-    public void expertAnswersAQuestion() {
+    public void expertAnswersAQuestion() throws Exception {
         AnswerActivity screen = open(2);
         assertFalse(screen.findViewById(R.id.publish_answer).isClickable());
-        ((EditText) screen.findViewById(R.id.text)).setText("蚜虫要早治，新梢抽发期喷吡虫啉，果园里可以挂黄板诱杀。");
-        screen.findViewById(R.id.publish_answer).performClick();
-        Jobs.until(screen::isFinishing);
-        assertEquals("发布答案成功", ShadowToast.getTextOfLatestToast());
-        List<JsonObject> answers = server.store().where("askAnswers", a -> a.get("questionId").getAsInt() == 2
-                && a.get("userId").getAsInt() == AskUser.EXPERT);
-        assertEquals(1, answers.size());
-        assertEquals("ISSUE", answers.get(0).get("answerStatus").getAsString());
-        assertEquals("蚜虫要早治，新梢抽发期喷吡虫啉，果园里可以挂黄板诱杀。", answers.get(0).get("answerContent").getAsString());
-    }
-
-    @Test
-    public void anAnswersPhotoIsUploadedToTheImageHost() throws Exception {
-        AnswerActivity screen = open(2);
+        // with a photo, which is uploaded to the image host
         File photo = new File(screen.getFilesDir(), "aphid.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -80,12 +67,16 @@ public class AnswerTest {
                 new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(photo.getPath()))));
         GridView grid = screen.findViewById(R.id.grid_view);
         Jobs.until(() -> grid.getAdapter().getCount() == 1);
-        ((EditText) screen.findViewById(R.id.text)).setText("叶片背面的蚜虫，照片上看得清。");
+        ((EditText) screen.findViewById(R.id.text)).setText("蚜虫要早治，新梢抽发期喷吡虫啉，果园里可以挂黄板诱杀。");
         screen.findViewById(R.id.publish_answer).performClick();
         Jobs.until(screen::isFinishing);
-        JsonObject answer = server.store().where("askAnswers", a -> a.get("questionId").getAsInt() == 2
-                && a.get("userId").getAsInt() == AskUser.EXPERT).get(0);
-        String url = answer.getAsJsonArray("mediaList").get(0).getAsString();
+        assertEquals("发布答案成功", ShadowToast.getTextOfLatestToast());
+        List<JsonObject> answers = server.store().where("askAnswers", a -> a.get("questionId").getAsInt() == 2
+                && a.get("userId").getAsInt() == AskUser.EXPERT);
+        assertEquals(1, answers.size());
+        assertEquals("ISSUE", answers.get(0).get("answerStatus").getAsString());
+        assertEquals("蚜虫要早治，新梢抽发期喷吡虫啉，果园里可以挂黄板诱杀。", answers.get(0).get("answerContent").getAsString());
+        String url = answers.get(0).getAsJsonArray("mediaList").get(0).getAsString();
         assertTrue(server.file(url.substring(url.indexOf("/images/") + 1)).length > 0);
     }
 
