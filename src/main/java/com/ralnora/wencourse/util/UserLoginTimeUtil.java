@@ -27,8 +27,8 @@ public class UserLoginTimeUtil implements Serializable {
     }
 
     public void setActivityStartTimeStamp(long activityStartTimeStamp) {
-        //如果非游客则不记录时间数据
-        if (MyApplication.getInstance().getNormetixBiz().userInfo.isGuest()){
+        //游客不记录时间数据
+        if (!MyApplication.getInstance().getNormetixBiz().userInfo.isGuest()){
             this.activityStartTimeStamp = activityStartTimeStamp;
         }
     }
@@ -43,7 +43,7 @@ public class UserLoginTimeUtil implements Serializable {
 
     //判断用户登录状态，并记录登录时间
     public void resetActivityStartTimeStamp() {
-        if (MyApplication.getInstance().getNormetixBiz().userInfo.isGuest()){
+        if (!MyApplication.getInstance().getNormetixBiz().userInfo.isGuest()){
             this.activityStartTimeStamp = new Date().getTime();
         }
     }
@@ -51,14 +51,14 @@ public class UserLoginTimeUtil implements Serializable {
     private long videoStartTimeStamp = 0;
 
     public void setVideoStartTimeStamp(long videoStartTimeStamp) {
-        //如果非游客则不记录时间数据
-        if (MyApplication.getInstance().getNormetixBiz().userInfo.isGuest()){
+        //游客不记录时间数据
+        if (!MyApplication.getInstance().getNormetixBiz().userInfo.isGuest()){
             this.videoStartTimeStamp = videoStartTimeStamp;
         }
     }
     //判断用户登录状态，并记录视频时间
     public void resetVideoStartTimeStamp() {
-        if (MyApplication.getInstance().getNormetixBiz().userInfo.isGuest()){
+        if (!MyApplication.getInstance().getNormetixBiz().userInfo.isGuest()){
             this.videoStartTimeStamp = new Date().getTime();
         }
     }
@@ -139,8 +139,8 @@ public class UserLoginTimeUtil implements Serializable {
         if (time<5){
             return;
         }
-        //如果非游客则不记录时间数据
-        if (MyApplication.getInstance().getNormetixBiz().userInfo.isGuest()){
+        //游客不记录时间数据
+        if (!MyApplication.getInstance().getNormetixBiz().userInfo.isGuest()){
             if (startTime != 0){
                 //联网了，直接上传
                 if (NetwokUtil.isNetConnected(context)){

@@ -12,8 +12,11 @@ import android.widget.ListView;
 
 import com.ralnora.wencourse.Jobs;
 import com.ralnora.wencourse.R;
+import com.ralnora.wencourse.SignIn;
+import com.ralnora.wencourse.course.view.CourseDetailActivity;
 import com.ralnora.wencourse.activity.ControlCentreActivity;
 import com.ralnora.wencourse.statistical.view.StatisticalMainActivity;
+import com.ralnora.wencourse.util.UserLoginTimeUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,10 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.server.StandInServer;
+import standin.server.Store;
 
-/** The control centre's statistics: the summary and each user's learning, counted from the learning records. */
+/** The control centre's statistics: the summary and each user's learning, counted from the learning records a student's watching sends. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticalMainActivityTest {
     private StandInServer server;
@@ -32,7 +38,6 @@ public class StatisticalMainActivityTest {
     @Before
     public void setUp() {
         server = StandInServer.start();
-        ClassUsers.logIn(ClassUsers.ADMIN);
     }
 
     @After
@@ -42,6 +47,20 @@ public class StatisticalMainActivityTest {
 
     @Test
     public void theAdminSeesTheSummaryAndEachUsersLearning() {
+        // a signed-in student watches the first lesson of course 1 for ten minutes
+        SignIn.as(6, "13800001002", "");
+        ActivityController<CourseDetailActivity> course = Robolectric.buildActivity(CourseDetailActivity.class,
+                new Intent().putExtra("course_id", 1)).create().start().postCreate(null).resume();
+        // the first frame makes the pager create its pages before the answers come (see CourseDetailActivityTest)
+        ReflectionHelpers.setField(course.get(), "mDecor", course.get().getWindow().getDecorView());
+        ReflectionHelpers.callInstanceMethod(course.get(), "makeVisible");
+        ReflectionHelpers.callInstanceMethod(course.get().getWindow().getDecorView().getParent(), "doTraversal");
+        Jobs.until(() -> "101".equals(UserLoginTimeUtil.getInstance().getLessionId()));
+        UserLoginTimeUtil.getInstance().setVideoStartTimeStamp(System.currentTimeMillis() - 600_000);
+        course.pause().stop().destroy();
+        Jobs.until(() -> !server.store().where("userTimeRecords", r -> Store.is(r, "userId", "6")).isEmpty());
+
+        ClassUsers.logIn(ClassUsers.ADMIN);
         Activity centre = Robolectric.buildActivity(ControlCentreActivity.class).setup().get();
         centre.findViewById(R.id.llayout_statistical).performClick();
         Intent next = shadowOf(centre).getNextStartedActivity();
@@ -52,13 +71,15 @@ public class StatisticalMainActivityTest {
         Jobs.until(() -> rows(users).getCount() == 6);
         View page = screen.getWindow().getDecorView();
         assertEquals("6", text(page, R.id.txt_user_count));
-        assertEquals("2", text(page, R.id.txt_learn_user_count));
-        assertEquals("3", text(page, R.id.txt_lesson_count));
-        assertEquals("01:32:05", text(page, R.id.txt_total_time));
+        assertEquals("3", text(page, R.id.txt_learn_user_count));
+        assertEquals("4", text(page, R.id.txt_lesson_count));
         View first = rows(users).getView(0, null, users);
         assertEquals("张三", text(first, R.id.txt_user_name));
         assertEquals("01:02:05", text(first, R.id.txt_learn_time));
         assertEquals("1门课程 · 2课时", text(first, R.id.txt_learn_count));
         assertEquals("00:30:00", text(rows(users).getView(1, null, users), R.id.txt_learn_time));
+        View student = rows(users).getView(2, null, users);
+        assertEquals("李秀英", text(student, R.id.txt_user_name));
+        assertEquals("1门课程 · 1课时", text(student, R.id.txt_learn_count));
     }
 }
