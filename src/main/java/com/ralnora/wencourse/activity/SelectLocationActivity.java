@@ -32,8 +32,9 @@ import java.util.List;
 /**
  * 选择地区：省 → 市 → 区县。
  * select_type 2 (or isChangeProductLocaltion, true unless set) posts the county as the product
- * location ("product_location") and closes; with isChangeProductLocaltion false the city and
- * county names go back as the result.
+ * location ("product_location") and closes; with isChangeProductLocaltion false the picker starts
+ * at the cities of 湖南省 (the province the caller puts in front) and the city and county names go
+ * back as the result.
  */
 public class SelectLocationActivity extends BaseActivity {
     private static final int STEP_PROVINCE = 0;
@@ -113,7 +114,7 @@ public class SelectLocationActivity extends BaseActivity {
     public void onBackPressed() {
         if (step == STEP_REGION) {
             showCities();
-        } else if (step == STEP_CITY) {
+        } else if (step == STEP_CITY && postsProductLocation()) {
             showProvinces();
         } else {
             super.onBackPressed();
@@ -134,7 +135,7 @@ public class SelectLocationActivity extends BaseActivity {
     }
 
     private void selected(NGRegionResponseBo.NGRegionBo region) {
-        if (selectType == 2 || isChangeProductLocaltion) {
+        if (postsProductLocation()) {
             EventBus.getDefault().post(new LocationEventBus("product_location", selectedProvince.getProvinceName(),
                     selectedCity.getCityName(), region.getRegionName(), selectedProvince.getProvinceCode(),
                     selectedCity.getCityCode(), region.getRegionCode()));
@@ -146,6 +147,10 @@ public class SelectLocationActivity extends BaseActivity {
         }
         finish();
         overridePendingTransition(0, 0);
+    }
+
+    private boolean postsProductLocation() {
+        return selectType == 2 || isChangeProductLocaltion;
     }
 
     private void showProvinces() {
@@ -186,7 +191,16 @@ public class SelectLocationActivity extends BaseActivity {
             public void onSuccess(Object bean) {
                 if (bean instanceof GetProvinceResponseEntity && ((GetProvinceResponseEntity) bean).getContent() != null) {
                     provinces = ((GetProvinceResponseEntity) bean).getContent().getProvinceList();
-                    showProvinces();
+                    if (postsProductLocation()) {
+                        showProvinces();
+                        return;
+                    }
+                    for (provinceList province : provinces) {
+                        if ("湖南省".equals(province.getProvinceName())) {
+                            selectedProvince = province;
+                            getCity();
+                        }
+                    }
                 }
             }
 

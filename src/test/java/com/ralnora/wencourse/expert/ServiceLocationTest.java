@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import standin.server.StandInServer;
 
-/** E: the place of a service log is picked (province, city, county) and the names come back to the form. */
+/** E: the place of a service log is picked among Hunan's cities and counties and the names come back to the form. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceLocationTest {
     private StandInServer server;
@@ -48,17 +48,17 @@ public class ServiceLocationTest {
         assertFalse(request.intent.getBooleanExtra("isChangeProductLocaltion", true));
 
         SelectLocationActivity picker = Robolectric.buildActivity(SelectLocationActivity.class, request.intent).setup().get();
-        choose(picker, "浙江省");
-        choose(picker, "杭州市");
-        choose(picker, "余杭区");
+        ListView list = picker.findViewById(R.id.list_location);
+        Jobs.until(() -> list.getAdapter().getCount() == 2);
+        assertEquals("长沙市", list.getAdapter().getItem(0));
+        assertEquals("株洲市", list.getAdapter().getItem(1));
+        choose(picker, "长沙市");
+        choose(picker, "长沙县");
         ShadowActivity result = shadowOf(picker);
         assertEquals(Activity.RESULT_OK, result.getResultCode());
-        assertEquals("杭州市", result.getResultIntent().getStringExtra("select_city_name"));
 
         shadowOf(add).receiveResult(request.intent, result.getResultCode(), result.getResultIntent());
-        // the form puts its own province before the names
-        String shown = ((TextView) add.findViewById(R.id.txt_service_location)).getText().toString();
-        assertEquals("杭州市余杭区", shown.substring(shown.length() - 6));
+        assertEquals("湖南省长沙市长沙县", ((TextView) add.findViewById(R.id.txt_service_location)).getText().toString());
     }
 
     private static void choose(SelectLocationActivity picker, String name) {

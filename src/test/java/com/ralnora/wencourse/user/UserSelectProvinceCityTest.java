@@ -68,12 +68,12 @@ public class UserSelectProvinceCityTest {
     public void pickAProvinceThenACity() {
         UserSelectProvinceActivity provinces = Robolectric.buildActivity(UserSelectProvinceActivity.class).setup().get();
         ListView list = provinces.findViewById(R.id.country_lvcountry);
-        Jobs.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4);
+        Jobs.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 5);
         assertEquals("重庆市", name(list.getAdapter(), 1));
-        assertEquals("江苏省", name(list.getAdapter(), 2));
-        assertEquals("浙江省", name(list.getAdapter(), 3));
+        assertEquals("湖南省", name(list.getAdapter(), 2));
+        assertEquals("浙江省", name(list.getAdapter(), 4));
 
-        list.performItemClick(null, 3, 0);
+        list.performItemClick(null, 4, 0);
         Intent intent = shadowOf(provinces).getNextStartedActivity();
         assertEquals("33", intent.getStringExtra("provinceId"));
         UserSelectCityActivity cities = Robolectric.buildActivity(UserSelectCityActivity.class, intent).setup().get();
