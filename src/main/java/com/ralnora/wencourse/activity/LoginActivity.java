@@ -60,6 +60,7 @@ public class LoginActivity extends BaseActivity {
     public static final String KEY_EXTRA_EXPERT = "key_expert_login";
     //判断是否需要跳转到完善资料
     public static final String KEY_EXTRA_NEED_COMPLETE_INFO = "key_extra_need_complete_info";
+    private static final int REQUEST_PHONE_BIND = 1;
 
     private ImageView back;
     private TextView tv_forget_password;
@@ -456,7 +457,7 @@ public class LoginActivity extends BaseActivity {
                                             intent.putExtra("accessToken", accessToken);
                                             intent.putExtra("openId", openId);
                                             intent.putExtra("nickname", nickname);
-                                            startActivity(intent);
+                                            startActivityForResult(intent, REQUEST_PHONE_BIND);
                                         }
                                     }
                                 });
@@ -547,7 +548,7 @@ public class LoginActivity extends BaseActivity {
                                             intent.putExtra("openId", openId);
                                             intent.putExtra("nickname", nickname);
                                             intent.putExtra("unionid", unionid);
-                                            startActivity(intent);
+                                            startActivityForResult(intent, REQUEST_PHONE_BIND);
                                         }
                                     }
                                 });
@@ -575,6 +576,15 @@ public class LoginActivity extends BaseActivity {
         super.onPause();
     }
 
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 绑定手机号登录后，与账号登录一样结束登录页
+        if (requestCode == REQUEST_PHONE_BIND && resultCode == RESULT_OK) {
+            onBackPressed();
+        }
+    }
 
     @Override
     public void onBackPressed() {

@@ -204,8 +204,7 @@ public class PhoneBindActivity extends BaseActivity {
 
                             DataInterface.getInstance().userInfoDeviceAdd(context);
 
-                            Intent it = new Intent(context, MainActivity.class);
-                            startActivity(it);
+                            setResult(RESULT_OK);
                             finish();
                         }
                     }

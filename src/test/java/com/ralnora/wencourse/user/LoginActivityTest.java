@@ -199,7 +199,9 @@ public class LoginActivityTest {
         JsonObject account = server.store().find("userOuterAccounts", "outerUserId", "QQ7F3A90");
         assertEquals(4, account.get("userId").getAsInt());
         assertEquals(23, account.get("authType").getAsInt());
-        assertEquals(MainActivity.class.getName(), shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
+        // the bind ends the login as a phone login does: the login screen closes
+        shadowOf(login).receiveResult(intent, shadowOf(bind).getResultCode(), null);
+        assertTrue(login.isFinishing());
 
         app.setUserId(0);
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
