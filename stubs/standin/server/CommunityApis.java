@@ -113,7 +113,7 @@ public class CommunityApis {
             String userType = call.str("userType") == null ? "" : call.str("userType");
             JsonArray certificates = list(call, "certificateIds");
             List<JsonObject> users = store.where("snsUsers", u -> (userType.isEmpty() || Store.is(u, "userType", userType))
-                    && (userName.isEmpty() || text(u, "userName").contains(userName) || text(u, "expertName").contains(userName))
+                    && (userName.isEmpty() || text(user(store, u.get("id").getAsInt()), "userName").contains(userName) || text(u, "expertName").contains(userName))
                     && (subjectId.isEmpty() || contains(u.getAsJsonArray("subjectIds"), subjectId))
                     && (certificates.size() == 0 || intersects(u.getAsJsonArray("certificateIds"), certificates)));
             JsonArray result = new JsonArray();
@@ -127,7 +127,6 @@ public class CommunityApis {
             if (store.byId("snsUsers", userId) == null) {
                 JsonObject user = new JsonObject();
                 user.addProperty("id", userId);
-                user.addProperty("userName", call.str("userName"));
                 user.addProperty("userType", 11);
                 store.insert("snsUsers", user);
             }
@@ -139,6 +138,7 @@ public class CommunityApis {
             if (user == null) {
                 throw new StandInServer.Fail(301, "用户不存在");
             }
+            user = user(store, userId);
             JsonObject detail = new JsonObject();
             detail.addProperty("userId", userId);
             detail.addProperty("userName", text(user, "userName"));
@@ -388,7 +388,7 @@ public class CommunityApis {
                 JsonObject item = new JsonObject();
                 item.add("userId", company.get("id"));
                 item.addProperty("userCompanyName", text(company, "userCompanyName"));
-                item.addProperty("avatarUrl", fileUrl(server, text(company, "avatarUrl")));
+                item.addProperty("avatarUrl", fileUrl(server, text(user(store, company.get("id").getAsInt()), "avatarUrl")));
                 companies.add(item);
             }
             return companies;
@@ -563,6 +563,12 @@ public class CommunityApis {
             user.addProperty("id", userId);
             user.addProperty("userName", "用户" + userId);
             user.addProperty("userType", 11);
+        }
+        JsonObject account = store.byId("users", userId);
+        if (account != null) {
+            user = user.deepCopy();
+            user.addProperty("userName", text(account, "nickName"));
+            user.addProperty("avatarUrl", text(account, "avatar"));
         }
         return user;
     }

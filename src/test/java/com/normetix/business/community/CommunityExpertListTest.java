@@ -65,7 +65,7 @@ public class CommunityExpertListTest {
         assertTrue(Texts.of(root).contains("王秀英（植保专家）"));
         assertFalse(Texts.of(root).contains("李建国（高级农艺师）"));
 
-        activity.searchAction("王");
+        activity.searchAction("王秀英");
         Jobs.until(() -> !Texts.of(root).contains("陈志强（果树专家）"));
         assertTrue(Texts.of(root).contains("王秀英（植保专家）"));
     }

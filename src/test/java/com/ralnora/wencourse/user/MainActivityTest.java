@@ -79,6 +79,8 @@ public class MainActivityTest {
         assertTrue(texts.indexOf("今年柑橘价格行情怎么样") < texts.indexOf("有机肥怎么用才不烧苗"));
         // a post the stand-in's reviewers rejected is not shown
         assertFalse(texts.contains("自家种的草莓"));
+        // a row's author is the account that posted it: app user 4
+        assertEquals("老王种菜", texts.get(texts.indexOf("有机肥怎么用才不烧苗") - 2));
     }
 
     @Test
