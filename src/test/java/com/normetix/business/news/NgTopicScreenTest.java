@@ -2,8 +2,11 @@ package com.normetix.business.news;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -67,7 +70,12 @@ public class NgTopicScreenTest {
     }
 
     @Test
-    public void sharingTheTopicToWechatSaysWechatIsNotInstalled() {
+    public void sharingTheTopicHandsItsLinkToWechat() {
+        PackageInfo wechatApp = new PackageInfo();
+        wechatApp.packageName = "com.tencent.mm";
+        wechatApp.applicationInfo = new ApplicationInfo();
+        wechatApp.applicationInfo.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechatApp);
         NewNgTopicActivity activity = open(1);
         View root = activity.getWindow().getDecorView();
         Jobs.until(() -> Texts.of(root).contains("有机肥怎么用才不烧苗"));
@@ -81,7 +89,11 @@ public class NgTopicScreenTest {
             }
         }
         menu.performItemClick(wechat, menu.getPositionForView(wechat), 0);
-        Jobs.until(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        Jobs.until(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("com.tencent.mm", share.getPackage());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("http://share.example/topic/1?source=wencourse"));
     }
 
     /**

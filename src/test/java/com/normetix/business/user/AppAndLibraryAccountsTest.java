@@ -16,11 +16,9 @@ import com.normetix.base.model.UserInfoManager;
 import com.normetix.business.R;
 import com.normetix.business.Texts;
 import com.normetix.business.user.view.ModifyUserInfoActivity;
-import com.normetix.business.user.view.UserSetPasswordActivity;
 import com.ralnora.wencourse.Jobs;
 import com.ralnora.wencourse.activity.LoginActivity;
 import com.ralnora.wencourse.activity.ModifyPortraitActivity;
-import com.ralnora.wencourse.app.MyApplication;
 import com.ralnora.wencourse.custom.view.UserInfoExtendFragment;
 import com.ralnora.wencourse.maintab.MainTabActivity;
 import com.roughike.bottombar.BottomBar;
@@ -38,8 +36,7 @@ import standin.server.StandInServer;
 
 /**
  * One set of accounts on both sides: after the app's own login the second shell's "me" tab shows the user's
- * nickname, region and learning time, a profile saved by its "编辑资料" shows on the app's profile, and an account
- * registered on the library's screens logs in to the app (U1, U10, P2, S8).
+ * nickname, region and learning time, and a profile saved by its "编辑资料" shows on the app's profile (U1, P2, S8).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
@@ -87,26 +84,6 @@ public class AppAndLibraryAccountsTest {
         ModifyPortraitActivity profile = Robolectric.buildActivity(ModifyPortraitActivity.class).setup().get();
         EditText nickname = profile.findViewById(R.id.llayout_nickname).findViewById(com.ralnora.wencourse.R.id.edit);
         Jobs.until(() -> nickname.getText().toString().equals("王老汉"));
-    }
-
-    @Test
-    public void anAccountRegisteredInTheLibraryLogsInToTheApp() {
-        JsonObject code = new JsonObject();
-        code.addProperty("phone", "13600136000");
-        code.addProperty("code", "4821");
-        server.store().insert("nxAuthCodes", code);
-        UserSetPasswordActivity register = Robolectric.buildActivity(UserSetPasswordActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), UserSetPasswordActivity.class)
-                        .putExtra("extra_type", 0).putExtra("extra_id", "13600136000").putExtra("extra_code", "4821")).setup().get();
-        ((EditText) register.findViewById(R.id.edt_password)).setText("pass1234");
-        register.findViewById(R.id.btn_complete).performClick();
-        Jobs.until(register::isFinishing);
-        int id = server.store().find("users", "phone", "13600136000").get("id").getAsInt();
-
-        LoginActivity login = appLogin("13600136000", "pass1234");
-        Jobs.until(login::isFinishing);
-        assertEquals(id, MyApplication.getInstance().getXNYUserId());
-        assertEquals(id, server.store().find("userCourseBindings", "userId", id).get("userId").getAsInt());
     }
 
     private static UserInfoExtendFragment meTab(MainTabActivity main) {

@@ -24,6 +24,8 @@ import com.normetix.business.user.view.login.LoginEntryActivity;
 import com.normetix.business.user.view.login.LoginWithAuthCodeActivity;
 import com.normetix.business.user.view.login.ResetPasswordActivity;
 import com.ralnora.wencourse.Jobs;
+import com.ralnora.wencourse.activity.LoginActivity;
+import com.ralnora.wencourse.app.MyApplication;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,8 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 
 /**
- * U8-U10: reset the password with an SMS code, enter an SMS code, set a password (register); from the reset
- * page to the login entry and the SMS-code login.
+ * U8-U10: reset the password with an SMS code, enter an SMS code, set a password (register, then log in to the
+ * app with it); from the reset page to the login entry and the SMS-code login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserPasswordScreensTest {
@@ -159,6 +161,16 @@ public class UserPasswordScreensTest {
         assertEquals("pass1234", registered.get("password").getAsString());
         assertEquals(registered.get("id").getAsInt(), user.getUserId());
         assertEquals(activity.getString(R.string.toast_login_successful), ShadowToast.getTextOfLatestToast());
+
+        // the account logs in to the app too
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(com.ralnora.wencourse.R.id.et_login_phone_number)).setText("13600136000");
+        ((EditText) login.findViewById(com.ralnora.wencourse.R.id.et_login_password)).setText("pass1234");
+        login.findViewById(com.ralnora.wencourse.R.id.tv_login).performClick();
+        Jobs.until(login::isFinishing);
+        int id = registered.get("id").getAsInt();
+        assertEquals(id, MyApplication.getInstance().getXNYUserId());
+        assertEquals(id, server.store().find("userCourseBindings", "userId", id).get("userId").getAsInt());
     }
 
     @Test

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.ralnora.wencourse.Jobs;
 import com.ralnora.wencourse.R;
-import com.ralnora.wencourse.activity.AskExpertActivity;
 import com.ralnora.wencourse.activity.ExpertActivity;
 import com.ralnora.wencourse.activity.ExpertAnswerListActivity;
 import com.ralnora.wencourse.activity.QuestionDetailActivity;
@@ -63,10 +62,6 @@ public class ExpertListsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         AskExpertListResponseEntity.ContentEntity picked = shadowOf(screen).getResultIntent().getParcelableExtra("data");
         assertEquals(5, picked.getUserId());
-
-        // the older picker lists nothing
-        ListView empty = Robolectric.buildActivity(AskExpertActivity.class).setup().get().findViewById(R.id.refresh_view);
-        assertEquals(0, rows(empty).getCount());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
@@ -33,7 +34,10 @@ import java.util.List;
 
 import standin.server.StandInServer;
 
-/** Q: the question tabs' pages: the most answered and the newest questions, the experts to ask, and for an expert the questions put to them. */
+/**
+ * Q, Q10: the question tabs' pages: the most answered and the newest questions, the experts to ask; an expert gets no
+ * ask button and a tab of the questions put to them.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionPagesTest {
     private StandInServer server;
@@ -53,6 +57,11 @@ public class QuestionPagesTest {
     public void thePagesShowQuestionsAndExperts() {
         AskUser.farmer();
         QuestionFragment questions = show();
+        TabLayout tabs = questions.getView().findViewById(R.id.question_tab_layout);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("推荐", tabs.getTabAt(0).getText().toString());
+        assertEquals("专家", tabs.getTabAt(2).getText().toString());
+        assertEquals(View.VISIBLE, questions.getView().findViewById(R.id.add_question).getVisibility());
         ListView hot = list(questionPage(0));
         ListView newest = list(questionPage(1));
         ListView experts = list(page(AskExpertFragment.class));
@@ -74,6 +83,8 @@ public class QuestionPagesTest {
         // the same page, shown again to an expert, lists the questions put to them
         AskUser.expert();
         questions.setUserVisibleHint(true);
+        assertEquals("问我的", tabs.getTabAt(2).getText().toString());
+        assertEquals(View.GONE, questions.getView().findViewById(R.id.add_question).getVisibility());
         Jobs.until(() -> rows(experts, R.id.txt_question_name).equals(Arrays.asList("早稻秧苗叶片发")));
     }
 

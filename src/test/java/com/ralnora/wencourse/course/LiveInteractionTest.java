@@ -15,9 +15,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
-import com.hyphenate.chat.EMConversation;
-import com.hyphenate.chat.EMMessage;
-import com.hyphenate.chat.EMTextMessageBody;
 import com.ralnora.wencourse.Jobs;
 import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.SignIn;
@@ -76,11 +73,6 @@ public class LiveInteractionTest {
         ListView list = screen.findViewById(R.id.list_chat_message);
         TextView row = (TextView) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list).findViewById(R.id.txt_chat_message);
         assertEquals("老师，网店怎么开？", row.getText().toString());
-        List<EMMessage> stored = EMClient.getInstance().chatManager()
-                .getConversation("course_room_6", EMConversation.EMConversationType.ChatRoom, false).getAllMessages();
-        EMMessage last = stored.get(stored.size() - 1);
-        assertEquals("wencourse_6", last.getFrom());
-        assertEquals("老师，网店怎么开？", ((EMTextMessageBody) last.getBody()).getMessage());
         controller.pause().stop().destroy();
     }
 

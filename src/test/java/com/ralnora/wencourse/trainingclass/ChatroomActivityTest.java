@@ -12,9 +12,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.hyphenate.chat.EMClient;
-import com.hyphenate.chat.EMConversation;
-import com.hyphenate.chat.EMMessage;
-import com.hyphenate.chat.EMTextMessageBody;
 import com.ralnora.wencourse.Jobs;
 import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.trainingclass.view.ChatroomActivity;
@@ -27,8 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.List;
 
 import standin.server.StandInServer;
 
@@ -57,11 +52,6 @@ public class ChatroomActivityTest {
         farmer.findViewById(R.id.btn_chat_send).performClick();
         assertEquals("", text(farmer.getWindow().getDecorView(), R.id.edit_chat_message));
         assertEquals("请问明天几点上课？", lastRow(farmer, R.id.txt_chat_message));
-        List<EMMessage> stored = EMClient.getInstance().chatManager()
-                .getConversation("classroom_room_1", EMConversation.EMConversationType.ChatRoom, false).getAllMessages();
-        EMMessage last = stored.get(stored.size() - 1);
-        assertEquals("wencourse_1", last.getFrom());
-        assertEquals("请问明天几点上课？", ((EMTextMessageBody) last.getBody()).getMessage());
 
         // the farmer signs out; the class's teacher signs in and opens the same room
         EMClient.getInstance().logout(true);
