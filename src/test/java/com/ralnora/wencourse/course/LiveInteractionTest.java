@@ -37,7 +37,7 @@ import java.util.List;
 
 import standin.server.StandInServer;
 
-/** C4: the live lesson of course 6 entered from the course detail: the student's chat, the teacher's PPT pages. */
+/** C4: the live lesson of course 6 entered from the course detail: the student's chat the teacher reads, the teacher's PPT pages. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveInteractionTest {
     private static final List<ActivityController<CourseDetailActivity>> OPENED = new ArrayList<>();
@@ -61,7 +61,7 @@ public class LiveInteractionTest {
     }
 
     @Test
-    public void aStudentSendsAMessageInTheLiveLessonsChat() {
+    public void aStudentsMessageInTheLiveLessonsChatReachesTheTeacher() {
         SignIn.as(6, "13800001002", "xiuying88");
         Intent intent = enterLive(6, "预约课程");
         assertEquals(StudentInteractionActivity.class.getName(), intent.getComponent().getClassName());
@@ -70,10 +70,20 @@ public class LiveInteractionTest {
 
         ((EditText) screen.findViewById(R.id.edit_chat_message)).setText("老师，网店怎么开？");
         screen.findViewById(R.id.btn_chat_send).performClick();
-        ListView list = screen.findViewById(R.id.list_chat_message);
-        TextView row = (TextView) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list).findViewById(R.id.txt_chat_message);
-        assertEquals("老师，网店怎么开？", row.getText().toString());
+        assertEquals("老师，网店怎么开？", lastMessage(screen));
         controller.pause().stop().destroy();
+
+        // the course's teacher signs in to the chat and enters the same lesson
+        EMClient.getInstance().logout(true);
+        SignIn.as(2, "13900139000", "abc12345");
+        Activity teacher = Robolectric.buildActivity(TeacherInteractionActivity.class, enterLive(6, "未开始")).setup().get();
+        Jobs.until(() -> "老师，网店怎么开？".equals(lastMessage(teacher)));
+    }
+
+    private static String lastMessage(Activity screen) {
+        ListView list = screen.findViewById(R.id.list_chat_message);
+        int count = list.getAdapter() == null ? 0 : list.getAdapter().getCount();
+        return count == 0 ? "" : ((TextView) list.getAdapter().getView(count - 1, null, list).findViewById(R.id.txt_chat_message)).getText().toString();
     }
 
     @Test
