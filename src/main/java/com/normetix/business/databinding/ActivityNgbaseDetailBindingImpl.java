@@ -1,51 +1,20 @@
 package com.normetix.business.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.normetix.business.R;
-
 public class ActivityNgbaseDetailBindingImpl extends ActivityNgbaseDetailBinding {
 
-    @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.toolbar, 1);
-        sViewsWithIds.put(R.id.llayout_base_name, 2);
-        sViewsWithIds.put(R.id.llayout_base_type, 3);
-        sViewsWithIds.put(R.id.llayout_base_address, 4);
-        sViewsWithIds.put(R.id.llayout_base_scale, 5);
-        sViewsWithIds.put(R.id.llayout_base_contact, 6);
-        sViewsWithIds.put(R.id.llayout_base_phone, 7);
-        sViewsWithIds.put(R.id.txt_base_introduction, 8);
-        sViewsWithIds.put(R.id.loading_view, 9);
-    }
-    // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
-    // state
     private long mDirtyFlags = -1L;
-    public ActivityNgbaseDetailBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+
+    public ActivityNgbaseDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
-    private ActivityNgbaseDetailBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.view.View) bindings[4]
-            , (android.view.View) bindings[6]
-            , (android.view.View) bindings[2]
-            , (android.view.View) bindings[7]
-            , (android.view.View) bindings[5]
-            , (android.view.View) bindings[3]
-            , (com.ralnora.wencourse.statistical.view.widget.LoadingView) bindings[9]
-            , (android.support.v7.widget.Toolbar) bindings[1]
-            , (android.widget.TextView) bindings[8]
-            );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+    private ActivityNgbaseDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -53,7 +22,7 @@ public class ActivityNgbaseDetailBindingImpl extends ActivityNgbaseDetailBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -61,17 +30,13 @@ public class ActivityNgbaseDetailBindingImpl extends ActivityNgbaseDetailBinding
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
     }
 
     @Override
@@ -81,9 +46,7 @@ public class ActivityNgbaseDetailBindingImpl extends ActivityNgbaseDetailBinding
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
