@@ -386,7 +386,6 @@ public class CommunityApis {
                     && Store.is(u, "regionId", call.num("regionId", 0))
                     && (province.isEmpty() || Store.is(u, "provinceCode", province))), call.num("pageNum", 1), call.num("pageSize", 10))) {
                 JsonObject item = new JsonObject();
-                item.add("userId", company.get("id"));
                 item.addProperty("userCompanyName", text(company, "userCompanyName"));
                 item.addProperty("avatarUrl", fileUrl(server, text(user(store, company.get("id").getAsInt()), "avatarUrl")));
                 companies.add(item);

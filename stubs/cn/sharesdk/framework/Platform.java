@@ -2,9 +2,8 @@
 // and fails with the platform's "client not exist" error when that app is not installed. A third-party
 // login cannot reach QQ or WeChat here: authorize() (which showUser runs) answers with the account that a
 // setting names, the SharedPreferences file "sharesdk_<platform>" ("sharesdk_qq", "sharesdk_wechat"; keys
-// openId, token, nickname, unionid) or else the system properties sharesdk.<platform>.openId, .token,
-// .nickname and .unionid; with no openId set it ends in onCancel and gives no account. Results reach the
-// listener on the main thread.
+// openId, token, nickname, unionid); with no openId set it ends in onCancel and gives no account. Results
+// reach the listener on the main thread.
 package cn.sharesdk.framework;
 
 import android.content.Context;
@@ -127,7 +126,7 @@ public abstract class Platform {
         SharedPreferences prefs = context.getSharedPreferences("sharesdk_" + platform, Context.MODE_PRIVATE);
         HashMap<String, Object> account = new HashMap<>();
         for (String key : new String[]{"openId", "token", "nickname", "unionid"}) {
-            String value = prefs.getString(key, System.getProperty("sharesdk." + platform + "." + key));
+            String value = prefs.getString(key, null);
             if (value != null && !value.isEmpty()) {
                 account.put(key, value);
             }

@@ -8,7 +8,6 @@ public class EMMessage {
 
     private final String to;
     private final EMTextMessageBody body;
-    private ChatType chatType;
     String from;
 
     private EMMessage(String to, EMTextMessageBody body) {
@@ -20,8 +19,8 @@ public class EMMessage {
         return new EMMessage(username, new EMTextMessageBody(content));
     }
 
+    /** Every message here goes to a chat room, the only type there is. */
     public void setChatType(ChatType chatType) {
-        this.chatType = chatType;
     }
 
     public String getFrom() {

@@ -3,7 +3,6 @@ package com.ralnora.wencourse.activity;
 import android.annotation.TargetApi;
 import android.content.Intent;
 import android.os.Build;
-import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
@@ -39,11 +38,6 @@ public class ModifyPasswordActivity extends BaseActivity {
 
     private boolean editOldPassword = false;
     private boolean editNewPassword = false;
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-    }
 
     @Override
     protected void findView() {

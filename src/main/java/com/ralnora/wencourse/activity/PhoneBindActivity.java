@@ -3,7 +3,6 @@ package com.ralnora.wencourse.activity;
 import android.annotation.TargetApi;
 import android.content.Intent;
 import android.os.Build;
-import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.EditText;
@@ -48,11 +47,6 @@ public class PhoneBindActivity extends BaseActivity {
     private String openId;
     private String nickname;
     private String unionid;
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-    }
 
     @Override
     protected void findView() {

@@ -3,7 +3,6 @@ package com.ralnora.wencourse.activity;
 import android.annotation.TargetApi;
 import android.content.Intent;
 import android.os.Build;
-import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Editable;
 import android.text.InputType;
@@ -45,11 +44,6 @@ public class RegisterActivity extends BaseActivity {
     private boolean editPhone = false;
     private boolean editCode = false;
     private boolean editPassword = false;
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-    }
 
     @Override
     protected void findView() {

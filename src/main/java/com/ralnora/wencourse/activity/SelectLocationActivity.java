@@ -3,7 +3,6 @@ package com.ralnora.wencourse.activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
-import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.AdapterView;
@@ -31,8 +30,8 @@ import java.util.List;
 
 /**
  * 选择地区：省 → 市 → 区县。
- * select_type 2 (or isChangeProductLocaltion, true unless set) posts the county as the product
- * location ("product_location") and closes; with isChangeProductLocaltion false the picker starts
+ * With isChangeProductLocaltion (true unless set) it posts the county as the product location
+ * ("product_location") and closes; with isChangeProductLocaltion false the picker starts
  * at the cities of 湖南省 (the province the caller puts in front) and the city and county names go
  * back as the result.
  */
@@ -54,13 +53,7 @@ public class SelectLocationActivity extends BaseActivity {
     private cityList selectedCity;
     private int step = STEP_PROVINCE;
 
-    private int selectType;
     private boolean isChangeProductLocaltion;
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-    }
 
     @Override
     protected void findView() {
@@ -99,7 +92,6 @@ public class SelectLocationActivity extends BaseActivity {
                 onBackPressed();
             }
         });
-        selectType = getIntent().getIntExtra("select_type", 0);
         isChangeProductLocaltion = getIntent().getBooleanExtra("isChangeProductLocaltion", true);
 
         adapter = new ArrayAdapter<>(context, R.layout.item_city, R.id.item_text, names);
@@ -150,7 +142,7 @@ public class SelectLocationActivity extends BaseActivity {
     }
 
     private boolean postsProductLocation() {
-        return selectType == 2 || isChangeProductLocaltion;
+        return isChangeProductLocaltion;
     }
 
     private void showProvinces() {

@@ -2,7 +2,6 @@ package com.ralnora.wencourse.activity;
 
 import android.graphics.Color;
 import android.os.Build;
-import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
@@ -36,11 +35,6 @@ public class SetFarmerLocationActivity extends BaseActivity {
     private String provinceName;
     private String cityName;
     private String regionName;
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-    }
 
     @Override
     protected void findView() {

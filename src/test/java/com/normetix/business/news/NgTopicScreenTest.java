@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -17,6 +15,7 @@ import com.normetix.business.R;
 import com.normetix.business.Texts;
 import com.normetix.business.news.view.NewNgTopicActivity;
 import com.ralnora.wencourse.Jobs;
+import com.ralnora.wencourse.course.CourseAskAndShareTest;
 
 import java.util.List;
 
@@ -71,11 +70,7 @@ public class NgTopicScreenTest {
 
     @Test
     public void sharingTheTopicHandsItsLinkToWechat() {
-        PackageInfo wechatApp = new PackageInfo();
-        wechatApp.packageName = "com.tencent.mm";
-        wechatApp.applicationInfo = new ApplicationInfo();
-        wechatApp.applicationInfo.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechatApp);
+        CourseAskAndShareTest.installed("com.tencent.mm");
         NewNgTopicActivity activity = open(1);
         View root = activity.getWindow().getDecorView();
         Jobs.until(() -> Texts.of(root).contains("有机肥怎么用才不烧苗"));

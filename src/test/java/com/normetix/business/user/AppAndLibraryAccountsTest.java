@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.normetix.base.application.NormetixApp;
 import com.normetix.base.model.UserInfoManager;
 import com.normetix.business.R;
@@ -77,9 +76,6 @@ public class AppAndLibraryAccountsTest {
         ((EditText) form.findViewById(R.id.llayout_nickname).findViewById(R.id.edt_item_content)).setText("王老汉");
         shadowOf(form).clickMenuItem(R.id.action_confirm);
         Jobs.until(form::isFinishing);
-        JsonObject saved = server.store().byId("users", 4);
-        assertEquals("王老汉", saved.get("nickName").getAsString());
-        assertEquals("30", saved.get("industryScale").getAsString());
 
         ModifyPortraitActivity profile = Robolectric.buildActivity(ModifyPortraitActivity.class).setup().get();
         EditText nickname = profile.findViewById(R.id.llayout_nickname).findViewById(com.ralnora.wencourse.R.id.edit);

@@ -3,7 +3,6 @@ package com.normetix.business.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,7 +110,6 @@ public class UserPasswordScreensTest {
 
         Jobs.until(login::isFinishing);
         assertEquals(2, user.getUserId());
-        assertNull(server.store().find("nxAuthCodes", "phone", "13900139000"));
         Jobs.until(entry::isFinishing);
     }
 

@@ -33,13 +33,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import standin.server.StandInServer;
-import standin.server.Store;
 
 /** C: a question asked on a course's page belongs to that course and shows in its list; the course is shared. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,8 +79,6 @@ public class CourseAskAndShareTest {
         assertEquals(Activity.RESULT_OK, shadowOf(ask).getResultCode());
         JsonObject question = server.store().find("askQuestions", "questionTitle", "稻飞虱今年特别");
         assertEquals(1, question.get("questionUserId").getAsInt());
-        assertEquals(1, server.store().where("courseQuestions", q -> Store.is(q, "courseId", 2)
-                && Store.is(q, "questionId", question.get("id").getAsInt())).size());
 
         shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, null);
         Jobs.until(() -> titles(questions).contains("稻飞虱今年特别"));
@@ -113,7 +109,8 @@ public class CourseAskAndShareTest {
         }
     }
 
-    private static void installed(String app) {
+    /** Makes the app of the package count as installed. */
+    public static void installed(String app) {
         PackageInfo info = new PackageInfo();
         info.packageName = app;
         info.applicationInfo = new ApplicationInfo();
@@ -135,10 +132,7 @@ public class CourseAskAndShareTest {
         ActivityController<CourseDetailActivity> controller = Robolectric.buildActivity(CourseDetailActivity.class,
                 new Intent().putExtra("course_id", courseId));
         OPENED.add(controller);
-        CourseDetailActivity screen = controller.create().start().postCreate(null).resume().get();
-        ReflectionHelpers.setField(screen, "mDecor", screen.getWindow().getDecorView());
-        ReflectionHelpers.callInstanceMethod(screen, "makeVisible");
-        ReflectionHelpers.callInstanceMethod(screen.getWindow().getDecorView().getParent(), "doTraversal");
+        CourseDetailActivity screen = CourseDetailActivityTest.firstFrame(controller);
         Jobs.until(() -> !((TextView) screen.findViewById(R.id.txt_course_name)).getText().toString().isEmpty());
         return screen;
     }

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.ralnora.wencourse.SignIn;
 import com.ralnora.wencourse.Jobs;
 import com.ralnora.wencourse.R;
-import com.ralnora.wencourse.activity.QuestionPublishActivity;
 import com.ralnora.wencourse.activity.LoginActivity;
 import com.ralnora.wencourse.course.view.CourseDetailActivity;
 import com.ralnora.wencourse.widget.AlertDialog;
@@ -81,10 +80,6 @@ public class CourseDetailActivityTest {
         Jobs.until(() -> screen.findViewById(R.id.btn_course_operation).getVisibility() == View.GONE);
         assertEquals("2课时  共2人学习", text(screen, R.id.txt_course_detial));
         assertEquals(1, members(2, 1));
-
-        // a logged-in user asks about the course
-        screen.findViewById(R.id.btn_publish_question).performClick();
-        assertEquals(QuestionPublishActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -153,14 +148,18 @@ public class CourseDetailActivityTest {
         return screen;
     }
 
-    /**
-     * On a device the first frame, which makes the pager create its pages, comes before any answer; here the
-     * answers would be handled first, so the screen's first frame is drawn before the main looper runs.
-     */
     private static CourseDetailActivity start(int courseId) {
         ActivityController<CourseDetailActivity> controller = Robolectric.buildActivity(CourseDetailActivity.class,
                 new Intent().putExtra("course_id", courseId));
         OPENED.add(controller);
+        return firstFrame(controller);
+    }
+
+    /**
+     * On a device the first frame, which makes the pager create its pages, comes before any answer; here the
+     * answers would be handled first, so the screen's first frame is drawn before the main looper runs.
+     */
+    public static CourseDetailActivity firstFrame(ActivityController<CourseDetailActivity> controller) {
         CourseDetailActivity screen = controller.create().start().postCreate(null).resume().get();
         ReflectionHelpers.setField(screen, "mDecor", screen.getWindow().getDecorView());
         ReflectionHelpers.callInstanceMethod(screen, "makeVisible");

@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -118,11 +117,7 @@ public class LiveInteractionTest {
         ActivityController<CourseDetailActivity> controller = Robolectric.buildActivity(CourseDetailActivity.class,
                 new Intent().putExtra("course_id", courseId));
         OPENED.add(controller);
-        CourseDetailActivity screen = controller.create().start().postCreate(null).resume().get();
-        // the first frame comes before any answer, as on a device (see CourseDetailActivityTest)
-        ReflectionHelpers.setField(screen, "mDecor", screen.getWindow().getDecorView());
-        ReflectionHelpers.callInstanceMethod(screen, "makeVisible");
-        ReflectionHelpers.callInstanceMethod(screen.getWindow().getDecorView().getParent(), "doTraversal");
+        CourseDetailActivity screen = CourseDetailActivityTest.firstFrame(controller);
         TextView button = screen.findViewById(R.id.btn_course_operation);
         Jobs.until(() -> buttonText.equals(button.getText().toString()));
         button.performClick();

@@ -1,5 +1,6 @@
 package com.ralnora.wencourse.expert;
 
+import static com.ralnora.wencourse.profarmer.ModifyPortraitActivityTest.choose;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,27 +53,12 @@ public class ServiceLocationTest {
         Jobs.until(() -> list.getAdapter().getCount() == 2);
         assertEquals("长沙市", list.getAdapter().getItem(0));
         assertEquals("株洲市", list.getAdapter().getItem(1));
-        choose(picker, "长沙市");
-        choose(picker, "长沙县");
+        choose(list, "长沙市");
+        choose(list, "长沙县");
         ShadowActivity result = shadowOf(picker);
         assertEquals(Activity.RESULT_OK, result.getResultCode());
 
         shadowOf(add).receiveResult(request.intent, result.getResultCode(), result.getResultIntent());
         assertEquals("湖南省长沙市长沙县", ((TextView) add.findViewById(R.id.txt_service_location)).getText().toString());
-    }
-
-    private static void choose(SelectLocationActivity picker, String name) {
-        ListView list = picker.findViewById(R.id.list_location);
-        Jobs.until(() -> row(list, name) >= 0);
-        shadowOf(list).performItemClick(row(list, name));
-    }
-
-    private static int row(ListView list, String name) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (name.equals(list.getAdapter().getItem(i))) {
-                return i;
-            }
-        }
-        return -1;
     }
 }

@@ -1,5 +1,6 @@
 package com.ralnora.wencourse.news;
 
+import static com.ralnora.wencourse.profarmer.ModifyPortraitActivityTest.choose;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,13 +46,13 @@ public class NewsLocationTest {
         main.findViewById(R.id.llayout_location).performClick();
         Intent request = shadowOf(main).getNextStartedActivity();
         assertEquals(SelectLocationActivity.class.getName(), request.getComponent().getClassName());
-        assertEquals(2, request.getIntExtra("select_type", 0));
 
         SelectLocationActivity picker = Robolectric.buildActivity(SelectLocationActivity.class, request).setup().get();
-        choose(picker, "浙江省");
-        choose(picker, "宁波市");
+        ListView list = picker.findViewById(R.id.list_location);
+        choose(list, "浙江省");
+        choose(list, "宁波市");
         Jobs.until(() -> "浙江省 宁波市".equals(((TextView) picker.findViewById(R.id.txt_selected_location)).getText().toString()));
-        choose(picker, "海曙区");
+        choose(list, "海曙区");
         assertTrue(picker.isFinishing());
 
         assertEquals("海曙区", ((TextView) main.findViewById(R.id.txt_region)).getText().toString());
@@ -59,21 +60,5 @@ public class NewsLocationTest {
         assertEquals("330000", place.getProvince().areaCode);
         assertEquals("宁波市", place.getCity().areaName);
         assertEquals("330203", place.getCounty().areaCode);
-    }
-
-    /** Waits for the name among the rows the picker shows, then taps it. */
-    private static void choose(SelectLocationActivity picker, String name) {
-        ListView list = picker.findViewById(R.id.list_location);
-        Jobs.until(() -> row(list, name) >= 0);
-        shadowOf(list).performItemClick(row(list, name));
-    }
-
-    private static int row(ListView list, String name) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (name.equals(list.getAdapter().getItem(i))) {
-                return i;
-            }
-        }
-        return -1;
     }
 }

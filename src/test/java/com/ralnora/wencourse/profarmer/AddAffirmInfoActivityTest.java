@@ -1,6 +1,6 @@
 package com.ralnora.wencourse.profarmer;
 
-import static com.ralnora.wencourse.profarmer.Forms.edit;
+import static com.ralnora.wencourse.profarmer.Forms.fillRequired;
 import static com.ralnora.wencourse.profarmer.Forms.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -71,12 +71,7 @@ public class AddAffirmInfoActivityTest {
         RecyclerView rows = form.findViewById(R.id.recycler_affirm);
         assertEquals(1, rows.getAdapter().getItemCount());
 
-        pick(form, R.id.llayout_nationality, "汉族");
-        pick(form, R.id.llayout_political, "群众");
-        pick(form, R.id.llayout_location, "浙江省", "杭州市", "西湖区");
-        pick(form, R.id.llayout_applytype, "个人申请");
-        edit(form, R.id.llayout_working_years).setText("20");
-        edit(form, R.id.llayout_last_year_income).setText("12");
+        fillRequired(form);
         form.findViewById(R.id.btn_save).performClick();
         Jobs.until(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject certification = server.store().find("declareDetails", "declareId", 2)

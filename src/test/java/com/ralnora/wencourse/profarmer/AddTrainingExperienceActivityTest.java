@@ -2,7 +2,7 @@ package com.ralnora.wencourse.profarmer;
 
 import static com.ralnora.wencourse.profarmer.Forms.detail;
 import static com.ralnora.wencourse.profarmer.Forms.edit;
-import static com.ralnora.wencourse.profarmer.Forms.pick;
+import static com.ralnora.wencourse.profarmer.Forms.fillRequired;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,12 +64,7 @@ public class AddTrainingExperienceActivityTest {
         assertTrue(experience.isFinishing());
         assertEquals("已填写", detail(form, R.id.llayout_training_experience));
 
-        pick(form, R.id.llayout_nationality, "汉族");
-        pick(form, R.id.llayout_political, "群众");
-        pick(form, R.id.llayout_location, "浙江省", "杭州市", "西湖区");
-        pick(form, R.id.llayout_applytype, "个人申请");
-        edit(form, R.id.llayout_working_years).setText("20");
-        edit(form, R.id.llayout_last_year_income).setText("12");
+        fillRequired(form);
         form.findViewById(R.id.btn_save).performClick();
         Jobs.until(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("2018年参加县农广校水稻种植培训",

@@ -2,7 +2,7 @@ package com.ralnora.wencourse.profarmer;
 
 import static com.ralnora.wencourse.profarmer.Forms.detail;
 import static com.ralnora.wencourse.profarmer.Forms.edit;
-import static com.ralnora.wencourse.profarmer.Forms.pick;
+import static com.ralnora.wencourse.profarmer.Forms.fillRequired;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -71,12 +71,7 @@ public class ApplyEntryActivityTest {
 
         YoungFarmerDetailActivity form = Robolectric.buildActivity(YoungFarmerDetailActivity.class, openDetail(entry)).setup().get();
         assertEquals("王建国", text(form, R.id.txt_name));
-        pick(form, R.id.llayout_nationality, "汉族");
-        pick(form, R.id.llayout_political, "群众");
-        pick(form, R.id.llayout_location, "浙江省", "杭州市", "西湖区");
-        pick(form, R.id.llayout_applytype, "个人申请");
-        edit(form, R.id.llayout_working_years).setText("20");
-        edit(form, R.id.llayout_last_year_income).setText("12");
+        fillRequired(form);
         form.findViewById(R.id.btn_commit).performClick();
         Forms.confirm();
         Jobs.until(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -96,7 +91,7 @@ public class ApplyEntryActivityTest {
         assertEquals("汉族", stored.getNationalityName());
         YoungFarmerDetailActivity locked = Robolectric.buildActivity(YoungFarmerDetailActivity.class, committed).setup().get();
         assertEquals("群众", detail(locked, R.id.llayout_political));
-        assertEquals("20", edit(locked, R.id.llayout_working_years).getText().toString());
+        assertEquals("8", edit(locked, R.id.llayout_working_years).getText().toString());
         assertFalse(locked.findViewById(R.id.btn_commit).isEnabled());
         screen.destroy();
         screenAgain.destroy();

@@ -35,6 +35,16 @@ final class Forms {
         return ((TextView) activity.findViewById(row).findViewById(R.id.detail_text)).getText().toString();
     }
 
+    /** Fills the rows every declaration form requires. */
+    static void fillRequired(Activity form) {
+        pick(form, R.id.llayout_nationality, "汉族");
+        pick(form, R.id.llayout_political, "群众");
+        pick(form, R.id.llayout_location, "浙江省", "杭州市", "西湖区");
+        pick(form, R.id.llayout_applytype, "个人申请");
+        edit(form, R.id.llayout_working_years).setText("8");
+        edit(form, R.id.llayout_last_year_income).setText("15");
+    }
+
     /** Taps the row, waits for its wheel picker, turns each wheel to the item and confirms. */
     static void pick(Activity activity, int row, String... items) {
         activity.findViewById(row).performClick();

@@ -130,7 +130,8 @@ public class ModifyPortraitActivityTest {
         choose(list, industry);
     }
 
-    private static void choose(ListView list, String name) {
+    /** Waits for the name among the list's rows, then taps it. */
+    public static void choose(ListView list, String name) {
         Jobs.until(() -> position(list, name) >= 0);
         int position = position(list, name);
         list.performItemClick(null, position, position);

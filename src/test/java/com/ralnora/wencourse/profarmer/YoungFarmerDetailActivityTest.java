@@ -2,6 +2,7 @@ package com.ralnora.wencourse.profarmer;
 
 import static com.ralnora.wencourse.profarmer.Forms.detail;
 import static com.ralnora.wencourse.profarmer.Forms.edit;
+import static com.ralnora.wencourse.profarmer.Forms.fillRequired;
 import static com.ralnora.wencourse.profarmer.Forms.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -95,13 +96,4 @@ public class YoungFarmerDetailActivityTest {
         return Robolectric.buildActivity(YoungFarmerDetailActivity.class, intent).setup().get();
     }
 
-    /** The rows every type requires, and the business rows of the production types. */
-    private static void fillRequired(YoungFarmerDetailActivity form) {
-        pick(form, R.id.llayout_nationality, "汉族");
-        pick(form, R.id.llayout_political, "群众");
-        pick(form, R.id.llayout_location, "浙江省", "杭州市", "西湖区");
-        pick(form, R.id.llayout_applytype, "个人申请");
-        edit(form, R.id.llayout_working_years).setText("8");
-        edit(form, R.id.llayout_last_year_income).setText("15");
-    }
-}
+    /** The rows every type requires, and the business rows of the production types. */}

@@ -13,6 +13,7 @@ import android.widget.ListView;
 import com.ralnora.wencourse.Jobs;
 import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.SignIn;
+import com.ralnora.wencourse.course.CourseDetailActivityTest;
 import com.ralnora.wencourse.course.view.CourseDetailActivity;
 import com.ralnora.wencourse.activity.ControlCentreActivity;
 import com.ralnora.wencourse.statistical.view.StatisticalMainActivity;
@@ -25,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import standin.server.StandInServer;
 import standin.server.Store;
@@ -50,11 +50,8 @@ public class StatisticalMainActivityTest {
         // a signed-in student watches the first lesson of course 1 for ten minutes
         SignIn.as(6, "13800001002", "");
         ActivityController<CourseDetailActivity> course = Robolectric.buildActivity(CourseDetailActivity.class,
-                new Intent().putExtra("course_id", 1)).create().start().postCreate(null).resume();
-        // the first frame makes the pager create its pages before the answers come (see CourseDetailActivityTest)
-        ReflectionHelpers.setField(course.get(), "mDecor", course.get().getWindow().getDecorView());
-        ReflectionHelpers.callInstanceMethod(course.get(), "makeVisible");
-        ReflectionHelpers.callInstanceMethod(course.get().getWindow().getDecorView().getParent(), "doTraversal");
+                new Intent().putExtra("course_id", 1));
+        CourseDetailActivityTest.firstFrame(course);
         Jobs.until(() -> "101".equals(UserLoginTimeUtil.getInstance().getLessionId()));
         UserLoginTimeUtil.getInstance().setVideoStartTimeStamp(System.currentTimeMillis() - 600_000);
         course.pause().stop().destroy();

@@ -53,11 +53,11 @@ public class ForgetPasswordTest {
         server.stop();
     }
 
-    private static void type(Activity activity, int id, String text) {
+    static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    private static Intent next(Activity activity) {
+    static Intent next(Activity activity) {
         Jobs.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
     }

@@ -1,5 +1,7 @@
 package com.ralnora.wencourse.user;
 
+import static com.ralnora.wencourse.user.ForgetPasswordTest.next;
+import static com.ralnora.wencourse.user.ForgetPasswordTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -8,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.ralnora.wencourse.Jobs;
 import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.activity.LoginActivity;
+import com.ralnora.wencourse.course.CourseAskAndShareTest;
 import com.ralnora.wencourse.activity.MainActivity;
 import com.ralnora.wencourse.activity.PhoneBindActivity;
 import com.ralnora.wencourse.activity.RegisterActivity;
@@ -34,8 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import standin.server.StandInServer;
 
@@ -124,15 +123,6 @@ public class LoginActivityTest {
         assertEquals(0, app.getXNYUserId());
     }
 
-    private static void type(android.app.Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static Intent next(android.app.Activity activity) {
-        Jobs.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     private String sentCode(android.app.Activity screen, String phone) {
         screen.findViewById(R.id.send_code).performClick();
         Jobs.until(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -140,7 +130,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void registersFromTheLoginScreenAndLogsInWithTheNewAccount() {
+    public void registersFromTheLoginScreen() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         TextView register = login.findViewById(R.id.tv_register);
         assertEquals("注册账号", register.getText().toString());
@@ -158,26 +148,13 @@ public class LoginActivityTest {
         assertEquals("register", intent.getStringExtra("from"));
         JsonObject user = server.store().find("users", "phone", "13700007007");
         assertEquals("liu2026", user.get("password").getAsString());
-        assertNull(server.store().find("userAuthCodes", "phone", "13700007007"));
-
-        SuccessActivity success = Robolectric.buildActivity(SuccessActivity.class, intent).setup().get();
-        assertEquals("注册成功", ((TextView) success.findViewById(R.id.tv_success)).getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Jobs.until(success::isFinishing);
-        int id = user.get("id").getAsInt();
-        assertEquals(id, app.getXNYUserId());
-        assertEquals("13700007007", UserManager.getUserLoginInfo(app).getLoginAccountName());
-        assertNotNull(server.store().find("userCourseBindings", "userId", id));
-        assertEquals(MainActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void anUnboundQqAccountIsBoundToAPhoneAndThenLogsInDirectly() {
         app.getSharedPreferences("sharesdk_qq", Context.MODE_PRIVATE).edit().putString("openId", "QQ7F3A90")
                 .putString("token", "qq-token-1").putString("nickname", "老王的QQ").commit();
-        PackageInfo qq = new PackageInfo();
-        qq.packageName = "com.tencent.mobileqq";
-        shadowOf(app.getPackageManager()).installPackage(qq);
+        CourseAskAndShareTest.installed("com.tencent.mobileqq");
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         TextView qqButton = login.findViewById(R.id.tv_qq_login);

@@ -16,7 +16,6 @@ import com.normetix.business.community.view.SimpleSectionListActivity;
 import com.normetix.business.community.view.farmexample.CommentDetailActivity;
 import com.normetix.business.community.view.forngonline.HotInfoFragment;
 import com.normetix.business.expertgroup.view.ExpertGroupArticleFragment;
-import com.normetix.business.maintab.LocalHomeFragment;
 import com.normetix.business.maintab.NgOnlineHomeFragment;
 
 import dagger.Component;
@@ -52,6 +51,4 @@ public interface CommunityComponent {
     void inject(CommunityMainFragment fragment);
 
     void inject(CommunityArticleListFragment fragment);
-
-    void inject(LocalHomeFragment fragment);
 }

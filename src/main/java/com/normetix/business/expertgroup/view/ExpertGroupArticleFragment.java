@@ -22,8 +22,9 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * The articles of an expert group or a company. TYPE_COMMUNITY_DYNAMIC is the community dynamics:
- * the threads the company (isCompany, id its user id) posted, newest first, a page at a time.
+ * The articles of an expert group or a company. Its one caller asks for TYPE_COMMUNITY_DYNAMIC of a
+ * company, the community dynamics: the threads the company (id its user id) posted, newest first, a
+ * page at a time.
  */
 public class ExpertGroupArticleFragment extends BaseFragment<FragmentExpertGroupArticleBinding> implements ExpertGroupArticleView,
         SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
@@ -33,17 +34,13 @@ public class ExpertGroupArticleFragment extends BaseFragment<FragmentExpertGroup
     @Inject
     ExpertGroupArticlePresenter presenter;
 
-    private int type = TYPE_COMMUNITY_DYNAMIC;
     private int ownerId = 0;
-    private boolean isCompany = false;
     private int currentPage = 1;
     private HotInfomationRecyclerAdapter adapter;
 
     public static ExpertGroupArticleFragment newInstance(int type, int id, boolean isCompany) {
         ExpertGroupArticleFragment fragment = new ExpertGroupArticleFragment();
-        fragment.type = type;
         fragment.ownerId = id;
-        fragment.isCompany = isCompany;
         return fragment;
     }
 
@@ -87,9 +84,7 @@ public class ExpertGroupArticleFragment extends BaseFragment<FragmentExpertGroup
     }
 
     private void loadPage() {
-        if (type == TYPE_COMMUNITY_DYNAMIC && isCompany) {
-            presenter.loadAuthorThreadList(ownerId, currentPage, PAGE_SIZE);
-        }
+        presenter.loadAuthorThreadList(ownerId, currentPage, PAGE_SIZE);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.normetix.business.yoonop.interactor;
 
 import com.normetix.business.yoonop.model.InsectPestDetailRequestModel;
 import com.normetix.business.yoonop.model.viewmodel.InsectPestDetailViewModel;
-import com.normetix.business.yoonop.model.viewmodel.InsectPestItemViewModel;
 
 import io.reactivex.Observable;
 
@@ -18,5 +17,5 @@ public interface YoonopInteractor {
     /**
      * A page of the crop's pests of one category (pestType "病害", "虫害" or "草害").
      */
-    Observable<List<InsectPestItemViewModel>> loadInsectPestList(String cropName, String pestType, int pageNum, int pageSize);
+    Observable<List<InsectPestDetailViewModel>> loadInsectPestList(String cropName, String pestType, int pageNum, int pageSize);
 }

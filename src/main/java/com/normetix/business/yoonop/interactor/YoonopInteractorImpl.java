@@ -7,7 +7,6 @@ import com.normetix.api.service.YoonopService;
 import com.normetix.base.model.BaseRespModel;
 import com.normetix.business.yoonop.model.InsectPestDetailRequestModel;
 import com.normetix.business.yoonop.model.viewmodel.InsectPestDetailViewModel;
-import com.normetix.business.yoonop.model.viewmodel.InsectPestItemViewModel;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -36,7 +35,7 @@ public class YoonopInteractorImpl implements YoonopInteractor {
     }
 
     @Override
-    public Observable<List<InsectPestItemViewModel>> loadInsectPestList(String cropName, String pestType, int pageNum, int pageSize) {
+    public Observable<List<InsectPestDetailViewModel>> loadInsectPestList(String cropName, String pestType, int pageNum, int pageSize) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("cropName", cropName);
         params.put("pestType", pestType);
@@ -47,7 +46,7 @@ public class YoonopInteractorImpl implements YoonopInteractor {
                 JsonElement message = json.get("message");
                 throw new IllegalStateException(message == null || message.isJsonNull() ? "" : message.getAsString());
             }
-            List<InsectPestItemViewModel> list = gson.fromJson(json.get("content"), new TypeToken<List<InsectPestItemViewModel>>() {
+            List<InsectPestDetailViewModel> list = gson.fromJson(json.get("content"), new TypeToken<List<InsectPestDetailViewModel>>() {
             }.getType());
             return list;
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());

@@ -11,7 +11,7 @@ import com.normetix.annotation.aspect.InjectComponent;
 import com.normetix.base.view.BaseFragment;
 import com.normetix.business.R;
 import com.normetix.business.databinding.FragmentPlantInsectPestListBinding;
-import com.normetix.business.yoonop.model.viewmodel.InsectPestItemViewModel;
+import com.normetix.business.yoonop.model.viewmodel.InsectPestDetailViewModel;
 import com.normetix.business.yoonop.presenter.PlantInsectPestListPresenter;
 import com.normetix.common.adapter.RecyclerViewBaseViewHolder;
 
@@ -34,7 +34,7 @@ public class PlantInsectPestListFragment extends BaseFragment<FragmentPlantInsec
     private String cropName = "";
     private String pestType = "";
     private int currentPage = 1;
-    private BaseQuickAdapter<InsectPestItemViewModel, RecyclerViewBaseViewHolder> adapter;
+    private BaseQuickAdapter<InsectPestDetailViewModel, RecyclerViewBaseViewHolder> adapter;
 
     public static PlantInsectPestListFragment newInstance(String cropName, String pestType) {
         PlantInsectPestListFragment fragment = new PlantInsectPestListFragment();
@@ -52,15 +52,15 @@ public class PlantInsectPestListFragment extends BaseFragment<FragmentPlantInsec
     @InjectComponent("YOONOPComponent")
     protected void onCreateViewInner(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewBinding.recyclerPest.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new BaseQuickAdapter<InsectPestItemViewModel, RecyclerViewBaseViewHolder>(R.layout.item_insect_pest, new ArrayList<>()) {
+        adapter = new BaseQuickAdapter<InsectPestDetailViewModel, RecyclerViewBaseViewHolder>(R.layout.item_insect_pest, new ArrayList<>()) {
             @Override
-            protected void convert(RecyclerViewBaseViewHolder helper, InsectPestItemViewModel item) {
+            protected void convert(RecyclerViewBaseViewHolder helper, InsectPestDetailViewModel item) {
                 helper.setText(R.id.txt_name, item.pestName);
                 helper.setText(R.id.txt_symptoms, item.damageSymptoms);
             }
         };
         adapter.setOnLoadMoreListener(this);
-        adapter.setOnItemClickListener((adapter, view, position) -> showInsectPestDetail((InsectPestItemViewModel) adapter.getItem(position)));
+        adapter.setOnItemClickListener((adapter, view, position) -> showInsectPestDetail((InsectPestDetailViewModel) adapter.getItem(position)));
         viewBinding.recyclerPest.setAdapter(adapter);
     }
 
@@ -77,7 +77,7 @@ public class PlantInsectPestListFragment extends BaseFragment<FragmentPlantInsec
     }
 
     @Override
-    public void showInsectPestList(List<InsectPestItemViewModel> list) {
+    public void showInsectPestList(List<InsectPestDetailViewModel> list) {
         if (currentPage == 1) {
             adapter.setNewData(list);
         } else {
@@ -97,7 +97,7 @@ public class PlantInsectPestListFragment extends BaseFragment<FragmentPlantInsec
         showHUD(msg, -1);
     }
 
-    private void showInsectPestDetail(InsectPestItemViewModel item) {
+    private void showInsectPestDetail(InsectPestDetailViewModel item) {
         Intent intent = new Intent(getContext(), InsectPestDetailActivity.class);
         intent.putExtra("extra_data", cropName);
         intent.putExtra("extra_type", item.pestName);

@@ -12,24 +12,12 @@ public class UserRegisterRequestEntity extends CiphertextEntity {
      */
     private String phoneAuthCode;
 
-    public String getUserLoginPhone() {
-        return userLoginPhone;
-    }
-
     public void setUserLoginPhone(String userLoginPhone) {
         this.userLoginPhone = userLoginPhone;
     }
 
-    public String getUserPwd() {
-        return userPwd;
-    }
-
     public void setUserPwd(String userPwd) {
         this.userPwd = userPwd;
-    }
-
-    public String getPhoneAuthCode() {
-        return phoneAuthCode;
     }
 
     public void setPhoneAuthCode(String phoneAuthCode) {

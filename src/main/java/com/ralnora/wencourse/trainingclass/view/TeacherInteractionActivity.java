@@ -27,11 +27,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
  * There is no push SDK here: the live stream is not pushed from this screen.
  */
 public class TeacherInteractionActivity extends BaseActivity {
-	public static final String EXTRA_VIDEO_PATH = "videoPath";
-	public static final String EXTRA_MEDIA_CODEC = "mediaCodec";
-	public static final String EXTRA_CLASS_ID = "classid";
 	public static final String EXTRA_LESSON_ID = "lesson_id";
-	public static final String EXTRA_LIVE_URL = "live_url";
 
 	private ImageView pptImg;
 	private ImageView backBtnImg;
@@ -62,11 +58,7 @@ public class TeacherInteractionActivity extends BaseActivity {
 									String lessionId, String videoPath, int mediaCodec, String toChatUsername, String liveUrl) {
 		Intent intent = new Intent(context, TeacherInteractionActivity.class);
 		intent.putExtra("userId", toChatUsername);
-		intent.putExtra(EXTRA_CLASS_ID, liveclassid);
 		intent.putExtra(EXTRA_LESSON_ID, lessionId);
-		intent.putExtra(EXTRA_VIDEO_PATH, videoPath);
-		intent.putExtra(EXTRA_MEDIA_CODEC, mediaCodec);
-		intent.putExtra(EXTRA_LIVE_URL, liveUrl);
 		return intent;
 	}
 

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.view.View;
 
 import com.normetix.annotation.aspect.InjectComponent;
@@ -89,10 +88,6 @@ public class LoginWithAuthCodeActivity extends BaseActivity<ActivityLoginWithAut
 
     private void loginAction() {
         String authCode = viewBinding.edtAuthCode.getText().toString();
-        if (TextUtils.isEmpty(authCode)) {
-            this.showErrorMessge("请输入验证码");
-            return;
-        }
         UIUtil.hideSoftInputFromWindow(viewBinding.edtAuthCode);
         getWindow().getDecorView().clearFocus();
         showProgressText(getResources().getString(R.string.dialog_login_loading), false);
