@@ -438,6 +438,7 @@ public class LoginActivity extends BaseActivity {
                                             ToastUtil.show(context, "登录成功");
                                             UserManager.setUserLoginInfo(context, 23, "", "", openId, "", bean.getUserId() + "");
                                             MyApplication.getInstance().setUserId(bean.getUserId());
+                                            MyApplication.getInstance().getNormetixBiz().userLogin(bean.getUserId(), "", needCompleteInfo);
 
                                             UserLoginTimeUtil.getInstance().resetActivityStartTimeStamp();
                                             // 刷新我正在询问 等的值
@@ -528,6 +529,7 @@ public class LoginActivity extends BaseActivity {
                                             ToastUtil.show(context, "登录成功");
                                             UserManager.setUserLoginInfo(context, 24, "", "", openId, "", bean.getUserId() + "");
                                             MyApplication.getInstance().setUserId(bean.getUserId());
+                                            MyApplication.getInstance().getNormetixBiz().userLogin(bean.getUserId(), "", needCompleteInfo);
                                             UserLoginTimeUtil.getInstance().resetActivityStartTimeStamp();
                                             // 刷新我正在询问 等的值
                                             EventBus.getDefault().post(new EventBusUpdateQuestion(3));

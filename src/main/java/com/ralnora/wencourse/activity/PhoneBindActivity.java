@@ -190,6 +190,7 @@ public class PhoneBindActivity extends BaseActivity {
                             ToastUtil.show(context, "登录成功");
                             UserManager.setUserLoginInfo(context, authType, "", "", openId, "", bean.getUserId() + "");
                             MyApplication.getInstance().setUserId(bean.getUserId());
+                            MyApplication.getInstance().getNormetixBiz().userLogin(bean.getUserId(), "", false);
 
                             UserLoginTimeUtil.getInstance().resetActivityStartTimeStamp();
                             // 刷新我正在询问 等的值

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -40,7 +41,8 @@ import standin.server.StandInServer;
 
 /**
  * U1: log in with phone and password; the server checks them, binds the course account and keeps the push device; the
- * expert login admits experts only. Registering from the login screen, and a QQ account bound to a phone there.
+ * expert login admits experts only. Registering from the login screen, a QQ account bound to a phone there, and a
+ * bound WeChat account; after a QQ or WeChat login, 我的 opens the me page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -179,6 +181,7 @@ public class LoginActivityTest {
         // the bind ends the login as a phone login does: the login screen closes
         shadowOf(login).receiveResult(intent, shadowOf(bind).getResultCode(), null);
         assertTrue(login.isFinishing());
+        meOpensWithoutLogin();
 
         app.setUserId(0);
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -186,5 +189,30 @@ public class LoginActivityTest {
         Jobs.until(again::isFinishing);
         assertEquals(4, app.getXNYUserId());
         assertNull(shadowOf(again).getNextStartedActivity());
+    }
+
+    @Test
+    public void theSeedsBoundWechatAccountLogsInDirectly() {
+        app.getSharedPreferences("sharesdk_wechat", Context.MODE_PRIVATE).edit().putString("openId", "oWx3f9a2Lk7")
+                .putString("token", "wx-token-6").putString("nickname", "秀英的微信").commit();
+        CourseAskAndShareTest.installed("com.tencent.mm");
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(app, LoginActivity.class).putExtra("JumpMain", true)).setup().get();
+        login.findViewById(R.id.tv_weixin_login).performClick();
+        Jobs.until(login::isFinishing);
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(6, app.getXNYUserId());
+        assertEquals(24, UserManager.getUserLoginInfo(app).getAuthType());
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        meOpensWithoutLogin();
+    }
+
+    /** 我的 on the main screen opens the me page, not the login screen: the library's user is signed in too. */
+    private static void meOpensWithoutLogin() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_mine).performClick();
+        assertEquals(4, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }
