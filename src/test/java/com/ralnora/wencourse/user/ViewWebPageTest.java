@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import java.util.ArrayList;
+import java.util.List;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
@@ -35,6 +38,7 @@ import standin.server.StandInServer;
 /** W1: a page that needs the passport is opened with a ticket the server issues for the saved login; the page's links open screens; a guest reads open pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewWebPageTest {
+    private static final List<ActivityController<ViewWebPage>> OPENED = new ArrayList<>();
     private StandInServer server;
 
     @Before
@@ -44,6 +48,11 @@ public class ViewWebPageTest {
 
     @After
     public void tearDown() {
+        // leaving the pages unregisters their fragments, which would go on asking tickets for a later test's login
+        for (ActivityController<ViewWebPage> controller : OPENED) {
+            controller.pause().stop().destroy();
+        }
+        OPENED.clear();
         server.stop();
     }
 
@@ -51,7 +60,13 @@ public class ViewWebPageTest {
     private static ViewWebPage openCollection() {
         Intent intent = ViewWebPage.actionView(MyApplication.getInstance(), "", UrlManageUtil.getCollectionUrl());
         intent = ViewWebPage.showToolbar(ViewWebPage.showTitle(ViewWebPage.getPassport(intent)));
-        return Robolectric.buildActivity(ViewWebPage.class, intent).setup().get();
+        return open(intent);
+    }
+
+    private static ViewWebPage open(Intent intent) {
+        ActivityController<ViewWebPage> controller = Robolectric.buildActivity(ViewWebPage.class, intent);
+        OPENED.add(controller);
+        return controller.setup().get();
     }
 
     private static WebView page(ViewWebPage activity) {
@@ -103,7 +118,7 @@ public class ViewWebPageTest {
     @Test
     public void aGuestReadsAnOpenPageAsItIs() {
         String url = "http://yun.edu-portal.example/notice/12.html";
-        ViewWebPage activity = Robolectric.buildActivity(ViewWebPage.class, ViewWebPage.actionView(MyApplication.getInstance(), "", url)).setup().get();
+        ViewWebPage activity = open(ViewWebPage.actionView(MyApplication.getInstance(), "", url));
         assertEquals(url, shadowOf(page(activity)).getLastLoadedUrl());
         assertFalse(activity.isFinishing());
     }
