@@ -129,7 +129,6 @@ public class UserApis {
             JsonArray roles = new JsonArray();
             roles.add("ROLE_USER");
             user.add("roles", roles);
-            user.addProperty("regTime", now());
             return data(store.insert("users", user).get("id"));
         });
         server.register("user.info.auth.ticket2", call -> {

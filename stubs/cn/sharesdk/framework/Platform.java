@@ -1,6 +1,6 @@
 // Stand-in for ShareSDK's Platform. A share goes to the platform's own app through Android's share intent
 // and fails with the platform's "client not exist" error when that app is not installed. A third-party
-// login cannot reach QQ or WeChat here: authorize() (which showUser runs) answers with the account that a
+// login cannot reach QQ or WeChat here: showUser answers with the account that a
 // setting names, the SharedPreferences file "sharesdk_<platform>" ("sharesdk_qq", "sharesdk_wechat"; keys
 // openId, token, nickname, unionid); with no openId set it ends in onCancel and gives no account. Results
 // reach the listener on the main thread.
@@ -96,11 +96,6 @@ public abstract class Platform {
             deliverError(ACTION_USER_INFOR, clientNotExist());
             return;
         }
-        authorize();
-    }
-
-    /** Authorises the account that the setting names (see the top of this file), or cancels without one. */
-    public void authorize() {
         MAIN.post(new Runnable() {
             @Override
             public void run() {

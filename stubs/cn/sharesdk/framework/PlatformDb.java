@@ -1,5 +1,5 @@
 // Stand-in for ShareSDK's PlatformDb: the authorised account of a platform (userID, token, nickname, unionid),
-// filled by Platform.authorize() from the account a setting names.
+// filled by Platform.showUser() from the account a setting names.
 package cn.sharesdk.framework;
 
 import java.util.HashMap;
@@ -21,11 +21,7 @@ public class PlatformDb {
     }
 
     void put(String key, String value) {
-        if (value == null) {
-            values.remove(key);
-        } else {
-            values.put(key, value);
-        }
+        values.put(key, value);
     }
 
     void removeAccount() {

@@ -102,7 +102,7 @@ public class MyApplication extends NormetixApp implements ApplicationContract {
      */
     private static Update parseUpdate(String response) {
         AppUpgradeResponseBo responseBo = new Gson().fromJson(response, AppUpgradeResponseBo.class);
-        if (responseBo == null || !Integer.valueOf(0).equals(responseBo.getCode()) || responseBo.getData() == null) {
+        if (responseBo == null || !Integer.valueOf(0).equals(responseBo.getCode())) {
             return null;
         }
         AppUpgradeResponseBo.AppUpgradeBo data = responseBo.getData();
