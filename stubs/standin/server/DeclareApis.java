@@ -176,30 +176,13 @@ public class DeclareApis {
         server.register("declare.declareInfo.check", call -> {
             JsonObject application = latestApplication(store, user(store, call.num("userId", 0)).get("id").getAsInt());
             JsonObject content = new JsonObject();
-            if (application == null) {
-                content.addProperty("approveStatus", NOT_APPLIED);
-            } else {
-                content.add("declareId", application.get("id"));
-                content.add("declareType", application.get("declareType"));
-                content.add("approveStatus", application.get("approveStatus"));
-            }
+            content.addProperty("approveStatus", application == null ? NOT_APPLIED : application.get("approveStatus").getAsInt());
             return ok(content);
         });
-        server.register("declare.declareInfoManage.view", call -> {
-            JsonObject application = latestApplication(store, user(store, call.num("userId", 0)).get("id").getAsInt());
-            if (application == null) {
-                throw new StandInServer.Fail(2004, "申报信息不存在");
-            }
-            JsonObject content = application.deepCopy();
-            content.add("declareId", application.get("id"));
-            return ok(content);
-        });
+        server.register("declare.declareInfoManage.view", call ->
+                ok(latestApplication(store, user(store, call.num("userId", 0)).get("id").getAsInt())));
         server.register("declare.declareDetailInfo.view", call -> {
-            JsonObject application = store.byId("declareApplications", call.num("declareId", 0));
-            if (application == null || !Store.is(application, "userId", call.num("userId", 0))) {
-                throw new StandInServer.Fail(2004, "申报信息不存在");
-            }
-            JsonObject detail = store.find("declareDetails", "declareId", application.get("id").getAsInt());
+            JsonObject detail = store.find("declareDetails", "declareId", call.num("declareId", 0));
             return ok(detail == null ? JsonNull.INSTANCE : detailView(store, detail));
         });
     }
@@ -310,11 +293,7 @@ public class DeclareApis {
     /** The field as a number; missing or empty text counts as 0. */
     private static double number(JsonObject o, String field) {
         String s = text(o, field);
-        try {
-            return s.isEmpty() ? 0 : Double.parseDouble(s);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        return s.isEmpty() ? 0 : Double.parseDouble(s);
     }
 
     private static String text(JsonObject o, String field) {

@@ -1,12 +1,12 @@
 package com.ralnora.wencourse.profarmer;
 
 import static com.ralnora.wencourse.profarmer.Forms.fillRequired;
+import static com.ralnora.wencourse.profarmer.Forms.openDetail;
 import static com.ralnora.wencourse.profarmer.Forms.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -15,11 +15,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ralnora.wencourse.Jobs;
 import com.ralnora.wencourse.R;
-import com.ralnora.wencourse.profarmer.model.ApplyInfoViewModel;
 import com.ralnora.wencourse.profarmer.view.AddAffirmInfoActivity;
 import com.ralnora.wencourse.profarmer.view.IProFarmerApply;
 import com.ralnora.wencourse.profarmer.view.YoungFarmerDetailActivity;
@@ -54,10 +52,8 @@ public class AddAffirmInfoActivityTest {
     @Test
     public void aCertificationRowIsAddedSavedAndDeleted() {
         Farmers.logInAs(4, "13800001001");
-        JsonObject application = server.store().byId("declareApplications", 2);
-        application.addProperty("approveStatus", IProFarmerApply.STATUS_APPROVED);
-        Intent intent = new Intent().putExtra("extra_type", 2).putExtra("Extra_Apply_info", new Gson().fromJson(application, ApplyInfoViewModel.class));
-        YoungFarmerDetailActivity form = Robolectric.buildActivity(YoungFarmerDetailActivity.class, intent).setup().get();
+        server.store().byId("declareApplications", 2).addProperty("approveStatus", IProFarmerApply.STATUS_APPROVED);
+        YoungFarmerDetailActivity form = openDetail(server, 2);
         form.findViewById(R.id.llayout_pro_farmer_affirm_switch).findViewById(R.id.sb_md).performClick();
         form.findViewById(R.id.rlayout_add_affirm_info).performClick();
 

@@ -3,18 +3,15 @@ package com.ralnora.wencourse.profarmer;
 import static com.ralnora.wencourse.profarmer.Forms.detail;
 import static com.ralnora.wencourse.profarmer.Forms.edit;
 import static com.ralnora.wencourse.profarmer.Forms.fillRequired;
+import static com.ralnora.wencourse.profarmer.Forms.openDetail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.EditText;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.ralnora.wencourse.Jobs;
 import com.ralnora.wencourse.R;
-import com.ralnora.wencourse.profarmer.model.ApplyInfoViewModel;
 import com.ralnora.wencourse.profarmer.view.AddTrainingExperienceActivity;
 import com.ralnora.wencourse.profarmer.view.IProFarmerApply;
 import com.ralnora.wencourse.profarmer.view.YoungFarmerDetailActivity;
@@ -47,10 +44,8 @@ public class AddTrainingExperienceActivityTest {
     @Test
     public void theTrainingExperienceIsEditedAndSaved() {
         Farmers.logInAs(4, "13800001001");
-        JsonObject application = server.store().byId("declareApplications", 2);
-        application.addProperty("approveStatus", IProFarmerApply.STATUS_APPROVED);
-        Intent intent = new Intent().putExtra("extra_type", 2).putExtra("Extra_Apply_info", new Gson().fromJson(application, ApplyInfoViewModel.class));
-        YoungFarmerDetailActivity form = Robolectric.buildActivity(YoungFarmerDetailActivity.class, intent).setup().get();
+        server.store().byId("declareApplications", 2).addProperty("approveStatus", IProFarmerApply.STATUS_APPROVED);
+        YoungFarmerDetailActivity form = openDetail(server, 2);
         form.findViewById(R.id.llayout_training_switch).findViewById(R.id.sb_md).performClick();
         edit(form, R.id.llayout_training_times).setText("3");
         form.findViewById(R.id.llayout_training_experience).performClick();

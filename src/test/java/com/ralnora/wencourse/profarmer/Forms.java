@@ -6,21 +6,29 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.ralnora.wencourse.Jobs;
 import com.ralnora.wencourse.R;
+import com.ralnora.wencourse.profarmer.model.ApplyInfoViewModel;
+import com.ralnora.wencourse.profarmer.view.YoungFarmerDetailActivity;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import standin.server.StandInServer;
 
 /** Test helper: the declaration forms' rows, wheel pickers and confirmation dialogs, used as a user does. */
 final class Forms {
@@ -33,6 +41,15 @@ final class Forms {
 
     static String detail(Activity activity, int row) {
         return ((TextView) activity.findViewById(row).findViewById(R.id.detail_text)).getText().toString();
+    }
+
+    /** The detailed declaration as it is started for an application the server answered. */
+    static YoungFarmerDetailActivity openDetail(StandInServer server, int declareId) {
+        JsonObject application = server.store().byId("declareApplications", declareId);
+        ApplyInfoViewModel info = new Gson().fromJson(application, ApplyInfoViewModel.class);
+        Intent intent = new Intent().putExtra("extra_type", application.get("declareType").getAsInt())
+                .putExtra("Extra_Apply_info", info).putExtra("Extra_Service_Organizer", false);
+        return Robolectric.buildActivity(YoungFarmerDetailActivity.class, intent).setup().get();
     }
 
     /** Fills the rows every declaration form requires. */

@@ -3,18 +3,16 @@ package com.ralnora.wencourse.profarmer;
 import static com.ralnora.wencourse.profarmer.Forms.detail;
 import static com.ralnora.wencourse.profarmer.Forms.edit;
 import static com.ralnora.wencourse.profarmer.Forms.fillRequired;
+import static com.ralnora.wencourse.profarmer.Forms.openDetail;
 import static com.ralnora.wencourse.profarmer.Forms.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ralnora.wencourse.Jobs;
 import com.ralnora.wencourse.R;
-import com.ralnora.wencourse.profarmer.model.ApplyInfoViewModel;
 import com.ralnora.wencourse.profarmer.view.IProFarmerApply;
 import com.ralnora.wencourse.profarmer.view.YoungFarmerDetailActivity;
 
@@ -22,7 +20,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,7 +43,7 @@ public class YoungFarmerDetailActivityTest {
     @Test
     public void anApprovedYoungFarmerSavesThenCommitsTheDetails() {
         Farmers.logInAs(1, "13800138000");
-        YoungFarmerDetailActivity form = open(1);
+        YoungFarmerDetailActivity form = openDetail(server, 1);
         assertEquals("张三", ((TextView) form.findViewById(R.id.txt_name)).getText().toString());
         assertEquals("1985-06-12", detail(form, R.id.llayout_birth_date));
         assertTrue(((TextView) form.findViewById(R.id.txt_industry_info)).getText().toString().contains("玉米    12亩"));
@@ -80,20 +77,10 @@ public class YoungFarmerDetailActivityTest {
     @Test
     public void anApplicationInReviewTakesNoDetails() {
         Farmers.logInAs(4, "13800001001");
-        YoungFarmerDetailActivity form = open(2);
+        YoungFarmerDetailActivity form = openDetail(server, 2);
         fillRequired(form);
         form.findViewById(R.id.btn_save).performClick();
         Jobs.until(() -> "保存失败:申报信息尚未通过审核".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.store().all("declareDetails").isEmpty());
     }
-
-    /** The screen as it is started for an application the server answered. */
-    private YoungFarmerDetailActivity open(int declareId) {
-        JsonObject application = server.store().byId("declareApplications", declareId);
-        ApplyInfoViewModel info = new Gson().fromJson(application, ApplyInfoViewModel.class);
-        Intent intent = new Intent().putExtra("extra_type", application.get("declareType").getAsInt())
-                .putExtra("Extra_Apply_info", info).putExtra("Extra_Service_Organizer", false);
-        return Robolectric.buildActivity(YoungFarmerDetailActivity.class, intent).setup().get();
-    }
-
-    /** The rows every type requires, and the business rows of the production types. */}
+}

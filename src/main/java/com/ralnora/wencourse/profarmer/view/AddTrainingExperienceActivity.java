@@ -77,10 +77,6 @@ public class AddTrainingExperienceActivity extends BaseActivity {
                 onBackPressed();
             }
         });
-        String trainingExperience = getIntent().getStringExtra(EXTRA_TRAINING_EXPERIENCE);
-        if (trainingExperience != null) {
-            edtTrainingExperience.setText(trainingExperience);
-            edtTrainingExperience.setSelection(trainingExperience.length());
-        }
+        edtTrainingExperience.setText(getIntent().getStringExtra(EXTRA_TRAINING_EXPERIENCE));
     }
 }

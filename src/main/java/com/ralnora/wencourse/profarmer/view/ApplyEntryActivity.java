@@ -150,8 +150,7 @@ public class ApplyEntryActivity extends BaseActivity {
             public void onSuccess(ApplyInfoResponseModel responseModel) {
                 if (responseModel.getCode() == 1) {
                     // No declaration yet: the application starts with the statement page.
-                    if (responseModel.getContent() == null
-                            || responseModel.getContent().getApproveStatus() == IProFarmerApply.STATUS_NOT_APPLIED) {
+                    if (responseModel.getContent().getApproveStatus() == IProFarmerApply.STATUS_NOT_APPLIED) {
                         progressDialog.dismiss();
                         startActivity(ApplyStatementActivity.class);
                         finish();
@@ -182,7 +181,7 @@ public class ApplyEntryActivity extends BaseActivity {
             @Override
             public void onSuccess(ApplyInfoResponseModel responseModel) {
                 progressDialog.dismiss();
-                if (responseModel.getCode() == 1 && responseModel.getContent() != null) {
+                if (responseModel.getCode() == 1) {
                     currentApplyInfo = responseModel.getContent();
                     showApplyInfo();
                 } else {
