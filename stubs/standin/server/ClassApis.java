@@ -272,11 +272,9 @@ public class ClassApis {
             JsonArray bases = new JsonArray();
             for (JsonObject link : store.where("classTrainingBases", b -> Store.is(b, "classId", classId))) {
                 JsonObject base = store.byId("declareBases", link.get("baseId").getAsInt());
-                if (base != null) {
-                    JsonObject item = copy(base, "baseName", "address");
-                    item.addProperty("baseId", id(base));
-                    bases.add(item);
-                }
+                JsonObject item = copy(base, "baseName", "address");
+                item.addProperty("baseId", id(base));
+                bases.add(item);
             }
             return content(bases);
         });

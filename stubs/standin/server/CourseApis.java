@@ -334,11 +334,7 @@ public class CourseApis {
             if (lesson == null || !"live".equals(text(lesson, "type"))) {
                 throw new Fail(104, "直播课时不存在");
             }
-            int position = call.num("position", -1);
-            if (position < 0 || position >= lesson.getAsJsonArray("slides").size()) {
-                throw new Fail(107, "没有这一页");
-            }
-            lesson.addProperty("pptPosition", position);
+            lesson.addProperty("pptPosition", call.num("position", 0));
             return data(pptPosition(server, lesson));
         });
         server.register("course.huanxin.account", call -> {
@@ -390,7 +386,6 @@ public class CourseApis {
                     last = Math.max(last, Long.parseLong(text(record, "endTime")));
                 }
                 JsonObject item = copy(user, "realName", "phone");
-                item.addProperty("userId", text(user, "id"));
                 item.addProperty("totalTime", total);
                 item.addProperty("courseCount", courses.size());
                 item.addProperty("lessonCount", lessons.size());

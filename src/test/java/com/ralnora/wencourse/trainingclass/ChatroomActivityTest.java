@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.Toolbar;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -15,7 +14,6 @@ import com.hyphenate.chat.EMClient;
 import com.ralnora.wencourse.Jobs;
 import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.trainingclass.view.ChatroomActivity;
-import com.ralnora.wencourse.trainingclass.view.ClassDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 
@@ -68,9 +65,7 @@ public class ChatroomActivityTest {
 
     /** Opens the class's detail and its members' "more", which signs in to the chat service and opens the room. */
     private static Activity openChatRoom(String classId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassDetailActivity.class).putExtra("class_id", classId);
-        Activity detail = Robolectric.buildActivity(ClassDetailActivity.class, intent).setup().get();
-        Jobs.until(() -> detail.findViewById(R.id.loading_view).getVisibility() == View.GONE);
+        Activity detail = ClassDetailActivityTest.open(classId);
         detail.findViewById(R.id.flayout_more_student).performClick();
         Intent[] started = new Intent[1];
         Jobs.until(() -> (started[0] = shadowOf(detail).getNextStartedActivity()) != null);

@@ -3,6 +3,7 @@ package com.ralnora.wencourse.trainingclass;
 import static com.ralnora.wencourse.trainingclass.ClassUsers.rows;
 import static com.ralnora.wencourse.trainingclass.ClassUsers.text;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.widget.ListView;
 import com.ralnora.wencourse.Jobs;
 import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.trainingclass.view.ClassDetailActivity;
+import com.ralnora.wencourse.trainingclass.view.ClassMonitorActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 
-/** T2: a class's detail: its courses, teachers, students, hot classes, books and farm inputs; the monitor entry for teachers. */
+/** T2: a class's detail: its courses, teachers, students, hot classes, books and farm inputs; the monitor screen it opens for teachers. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassDetailActivityTest {
     private StandInServer server;
@@ -40,7 +42,7 @@ public class ClassDetailActivityTest {
     }
 
     /** As the class list's row opens it. */
-    private static Activity open(String classId) {
+    static Activity open(String classId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassDetailActivity.class).putExtra("class_id", classId);
         Activity screen = Robolectric.buildActivity(ClassDetailActivity.class, intent).setup().get();
         Jobs.until(() -> screen.findViewById(R.id.loading_view).getVisibility() == View.GONE);
@@ -80,5 +82,14 @@ public class ClassDetailActivityTest {
         assertEquals(View.GONE, screen.findViewById(R.id.llayout_book).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.llayout_product).getVisibility());
         assertEquals("2人", text(screen.getWindow().getDecorView(), R.id.txt_member_count));
+
+        // the monitor shows the class and the address it would push to
+        screen.findViewById(R.id.llayout_monitor).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ClassMonitorActivity.class.getName(), next.getComponent().getClassName());
+        Activity monitor = Robolectric.buildActivity(ClassMonitorActivity.class, next).setup().get();
+        assertEquals("2023年农村电商带头人培训班", text(monitor.findViewById(R.id.llayout_monitor_class), R.id.detail_text));
+        assertEquals("3", text(monitor.findViewById(R.id.llayout_monitor_class_id), R.id.detail_text));
+        assertEquals(server.url() + "/live/classroom_3.m3u8", text(monitor.findViewById(R.id.llayout_monitor_push_url), R.id.detail_text));
     }
 }

@@ -13,7 +13,6 @@ import android.widget.ListView;
 import com.ralnora.wencourse.Jobs;
 import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.activity.MainActivity;
-import com.ralnora.wencourse.entity.response.MyTrainingClassListResponseBo;
 import com.ralnora.wencourse.trainingclass.view.BaseDetailActivity;
 import com.ralnora.wencourse.trainingclass.view.ClassScheduleListActivity;
 import com.ralnora.wencourse.trainingclass.view.ClassTeacherListActivity;
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 
@@ -46,13 +44,6 @@ public class NGClassDetailActivityTest {
         server.stop();
     }
 
-    private static NGClassDetailActivity open(Intent intent) {
-        NGClassDetailActivity screen = Robolectric.buildActivity(NGClassDetailActivity.class, intent).setup().get();
-        Jobs.until(() -> rows(screen.findViewById(R.id.list_member)).getCount() > 0 && rows(screen.findViewById(R.id.list_base)).getCount() > 0
-                && screen.findViewById(R.id.llayout_yun_class).getVisibility() == View.VISIBLE);
-        return screen;
-    }
-
     /** Clicks the row and checks it starts a screen of that type for class 12. */
     private static void opens(Activity from, int rowId, Class<? extends Activity> type) {
         from.findViewById(rowId).performClick();
@@ -62,7 +53,7 @@ public class NGClassDetailActivityTest {
     }
 
     @Test
-    public void myTrainingClassShowsTheClassAndOpensItsLists() {
+    public void myTrainingClassShowsTheClassAndOpensItsListsAndBases() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_mine).performClick();
         View entry = main.findViewById(R.id.llayout_country_class);
@@ -70,7 +61,9 @@ public class NGClassDetailActivityTest {
         entry.performClick();
         Jobs.until(() -> shadowOf(main).peekNextStartedActivity() != null
                 && NGClassDetailActivity.class.getName().equals(shadowOf(main).peekNextStartedActivity().getComponent().getClassName()));
-        NGClassDetailActivity screen = open(shadowOf(main).getNextStartedActivity());
+        NGClassDetailActivity screen = Robolectric.buildActivity(NGClassDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Jobs.until(() -> rows(screen.findViewById(R.id.list_member)).getCount() > 0 && rows(screen.findViewById(R.id.list_base)).getCount() > 0
+                && screen.findViewById(R.id.llayout_yun_class).getVisibility() == View.VISIBLE);
 
         View page = screen.getWindow().getDecorView();
         assertEquals("2023年农村电商专业技能型培训班", text(page, R.id.txt_class_name));
@@ -87,24 +80,15 @@ public class NGClassDetailActivityTest {
         opens(screen, R.id.llayout_schedule, ClassScheduleListActivity.class);
         opens(screen, R.id.llayout_teacher, ClassTeacherListActivity.class);
         opens(screen, R.id.llayout_material, ClassTeachingMaterialListActivity.class);
-    }
 
-    @Test
-    public void aBaseOfTheClassOpensItsDetail() {
-        MyTrainingClassListResponseBo.TrainingClassBo countryClass = new MyTrainingClassListResponseBo().new TrainingClassBo();
-        countryClass.setClassId(11);
-        countryClass.setClassName("2024年水稻生产经营型职业农民培训班");
-        NGClassDetailActivity screen = open(new Intent(RuntimeEnvironment.getApplication(), NGClassDetailActivity.class)
-                .putExtra("countryClass", countryClass));
-        ListView bases = screen.findViewById(R.id.list_base);
+        // a base opens its detail
         rows(bases).getView(0, null, bases).performClick();
         Intent intent = shadowOf(screen).getNextStartedActivity();
         assertEquals(BaseDetailActivity.class.getName(), intent.getComponent().getClassName());
-
         Activity base = Robolectric.buildActivity(BaseDetailActivity.class, intent).setup().get();
         Jobs.until(() -> base.findViewById(R.id.loading_view).getVisibility() == View.GONE);
-        assertEquals("瑞安市水稻示范基地", text(base.findViewById(R.id.llayout_base_name), R.id.detail_text));
-        assertEquals("520亩", text(base.findViewById(R.id.llayout_base_scale), R.id.detail_text));
-        assertEquals("林国平", text(base.findViewById(R.id.llayout_base_contact), R.id.detail_text));
+        assertEquals("温州市农村电商孵化基地", text(base.findViewById(R.id.llayout_base_name), R.id.detail_text));
+        assertEquals("3000平方米", text(base.findViewById(R.id.llayout_base_scale), R.id.detail_text));
+        assertEquals("周敏", text(base.findViewById(R.id.llayout_base_contact), R.id.detail_text));
     }
 }

@@ -77,7 +77,7 @@ public class ChatroomActivity extends BaseActivity {
             @Override
             public void onSuccess(Object bean) {
                 ClassIntroductionResponseBo data = (ClassIntroductionResponseBo) bean;
-                if (data.getCode() != null && data.getCode() == 0 && data.getData().getClassroom() != null) {
+                if (data.getCode() == 0) {
                     toolbar.setTitle(data.getData().getClassroom().getTitle());
                 }
             }

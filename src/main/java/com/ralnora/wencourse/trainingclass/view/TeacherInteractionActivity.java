@@ -137,8 +137,6 @@ public class TeacherInteractionActivity extends BaseActivity {
 	 * 翻页：通知后台学生端显示的页
 	 */
 	private void turnPPT(int position) {
-		pptPrevBtn.setEnabled(false);
-		pptNextBtn.setEnabled(false);
 		mDataInterface.notifyLivePPT(context, new NotifyLivePPTRequestBo(
 				"" + MyApplication.getInstance().getXNYUserId(), chatroomId,
 				Integer.parseInt(lessionId), position), new PPTResponse());
@@ -155,7 +153,7 @@ public class TeacherInteractionActivity extends BaseActivity {
 		@Override
 		public void onSuccess(Object bean) {
 			GetLivePPTUrlRespBo data = (GetLivePPTUrlRespBo) bean;
-			if (data.getCode() != null && data.getCode() == 0 && data.getData() != null) {
+			if (data.getCode() == 0 && data.getData() != null) {
 				pptPosition = data.getData().getPosition();
 				pptCount = data.getData().getCount();
 				if (data.getData().getUrl() != null && pptCount > 0) {
@@ -172,8 +170,6 @@ public class TeacherInteractionActivity extends BaseActivity {
 		@Override
 		public void onFailure(int statusCode, String errorMsg) {
 			Log.e("获取不到PPT>>>>>>", statusCode + errorMsg);
-			pptPrevBtn.setEnabled(pptPosition > 0);
-			pptNextBtn.setEnabled(pptPosition < pptCount - 1);
 		}
 	}
 }
