@@ -398,11 +398,11 @@ public class CourseApis {
     }
 
     /** The records of course videos watched, of one user or (userId null) of all. */
-    private static List<JsonObject> learningRecords(Store store, String userId) {
+    static List<JsonObject> learningRecords(Store store, String userId) {
         return store.where("userTimeRecords", r -> Store.is(r, "activities", "vedio") && (userId == null || Store.is(r, "userId", userId)));
     }
 
-    private static long seconds(JsonObject record) {
+    static long seconds(JsonObject record) {
         return Long.parseLong(text(record, "endTime")) - Long.parseLong(text(record, "startTime"));
     }
 

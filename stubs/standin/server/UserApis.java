@@ -360,9 +360,8 @@ public class UserApis {
                     continue;
                 }
                 long total = 0;
-                for (JsonObject record : store.where("userTimeRecords", r -> Store.is(r, "userId", id.trim())
-                        && Store.is(r, "activities", "vedio"))) {
-                    total += Long.parseLong(text(record, "endTime")) - Long.parseLong(text(record, "startTime"));
+                for (JsonObject record : CourseApis.learningRecords(store, id.trim())) {
+                    total += CourseApis.seconds(record);
                 }
                 JsonObject item = object("userId", id.trim());
                 item.addProperty("totalTime", total);
