@@ -8,18 +8,11 @@ import android.view.View;
 public abstract class FragmentCommunityMainBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout llayoutRoot;
-    @NonNull
-    public final android.support.v7.widget.RecyclerView recyclerList;
-    @NonNull
-    public final android.support.v4.widget.SwipeRefreshLayout swipeLayout;
     protected FragmentCommunityMainBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
-        , android.widget.LinearLayout llayoutRoot, android.support.v7.widget.RecyclerView recyclerList
-        , android.support.v4.widget.SwipeRefreshLayout swipeLayout
+        , android.widget.LinearLayout llayoutRoot
     ) {
         super(bindingComponent, root, localFieldCount);
         this.llayoutRoot = llayoutRoot;
-        this.recyclerList = recyclerList;
-        this.swipeLayout = swipeLayout;
     }
 
     @NonNull

@@ -4,29 +4,20 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.normetix.business.R;
-
 public class FragmentCommunityMainBindingImpl extends FragmentCommunityMainBinding {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.swipe_layout, 1);
-        sViewsWithIds.put(R.id.recycler_list, 2);
-    }
+    private static final android.util.SparseIntArray sViewsWithIds = null;
     // state
     private long mDirtyFlags = -1L;
     public FragmentCommunityMainBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private FragmentCommunityMainBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
-            , (android.support.v7.widget.RecyclerView) bindings[2]
-            , (android.support.v4.widget.SwipeRefreshLayout) bindings[1]
             );
         this.llayoutRoot.setTag(null);
         setRootTag(root);

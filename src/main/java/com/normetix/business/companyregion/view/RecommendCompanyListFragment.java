@@ -61,7 +61,6 @@ public class RecommendCompanyListFragment extends BaseFragment<FragmentRecommend
 
     @Override
     protected void lazyLoad() {
-        super.lazyLoad();
         currentPage = 1;
         presenter.loadRecommendCompany(regionId, currentPage, PAGE_SIZE);
     }
@@ -77,7 +76,7 @@ public class RecommendCompanyListFragment extends BaseFragment<FragmentRecommend
      * page whose view is not made yet loads when it is.
      */
     public void locationChanged() {
-        if (viewBinding == null || presenter == null) {
+        if (viewBinding == null) {
             return;
         }
         currentPage = 1;

@@ -2,6 +2,7 @@ package com.normetix.business.yoonop.interactor;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.normetix.api.service.YoonopService;
 import com.normetix.base.model.BaseRespModel;
@@ -12,6 +13,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.List;
 
@@ -25,13 +27,7 @@ public class YoonopInteractorImpl implements YoonopInteractor {
 
     @Override
     public Observable<InsectPestDetailViewModel> loadInsectPestDetail(InsectPestDetailRequestModel requestModel) {
-        return yoonopService.insectPestDetail(requestModel).map(json -> {
-            if (json.get("code").getAsInt() != BaseRespModel.OK) {
-                JsonElement message = json.get("message");
-                throw new IllegalStateException(message == null || message.isJsonNull() ? "" : message.getAsString());
-            }
-            return gson.fromJson(json.get("content"), InsectPestDetailViewModel.class);
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return content(yoonopService.insectPestDetail(requestModel), InsectPestDetailViewModel.class);
     }
 
     @Override
@@ -41,14 +37,20 @@ public class YoonopInteractorImpl implements YoonopInteractor {
         params.put("pestType", pestType);
         params.put("pageNum", pageNum);
         params.put("pageSize", pageSize);
-        return yoonopService.insectPestList(params).map(json -> {
+        return content(yoonopService.insectPestList(params), new TypeToken<List<InsectPestDetailViewModel>>() {
+        }.getType());
+    }
+
+    /**
+     * The content of the answer as type; a refused call fails with the server's message.
+     */
+    private <T> Observable<T> content(Observable<JsonObject> response, Type type) {
+        return response.map(json -> {
             if (json.get("code").getAsInt() != BaseRespModel.OK) {
                 JsonElement message = json.get("message");
                 throw new IllegalStateException(message == null || message.isJsonNull() ? "" : message.getAsString());
             }
-            List<InsectPestDetailViewModel> list = gson.fromJson(json.get("content"), new TypeToken<List<InsectPestDetailViewModel>>() {
-            }.getType());
-            return list;
+            return gson.<T>fromJson(json.get("content"), type);
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }
