@@ -80,8 +80,6 @@ public class QuestionPublishActivity extends BaseActivity {
         if (expert != null) {
             txtExpertName.setVisibility(View.VISIBLE);
             txtExpertName.setText("向" + expert.getExpertName() + "提问");
-        } else {
-            txtExpertName.setVisibility(View.GONE);
         }
         progressDialog = new ProgressDialog(context);
     }
@@ -112,9 +110,7 @@ public class QuestionPublishActivity extends BaseActivity {
         if (expert != null) {
             entity.setAnswerUserId(expert.getUserId());
         }
-        if (!TextUtils.isEmpty(courseQuestionKey)) {
-            entity.setQuestionTag(courseQuestionKey);
-        }
+        entity.setQuestionTag(courseQuestionKey);
         progressDialog.setMessage("问题提交中...");
         progressDialog.show();
         mDataInterface.askQuestionAdd(context, entity, new HttpResponse2(ResponseEntity2.class) {

@@ -106,7 +106,7 @@ public class SelectLocationActivity extends BaseActivity {
     public void onBackPressed() {
         if (step == STEP_REGION) {
             showCities();
-        } else if (step == STEP_CITY && postsProductLocation()) {
+        } else if (step == STEP_CITY && isChangeProductLocaltion) {
             showProvinces();
         } else {
             super.onBackPressed();
@@ -127,7 +127,7 @@ public class SelectLocationActivity extends BaseActivity {
     }
 
     private void selected(NGRegionResponseBo.NGRegionBo region) {
-        if (postsProductLocation()) {
+        if (isChangeProductLocaltion) {
             EventBus.getDefault().post(new LocationEventBus("product_location", selectedProvince.getProvinceName(),
                     selectedCity.getCityName(), region.getRegionName(), selectedProvince.getProvinceCode(),
                     selectedCity.getCityCode(), region.getRegionCode()));
@@ -139,10 +139,6 @@ public class SelectLocationActivity extends BaseActivity {
         }
         finish();
         overridePendingTransition(0, 0);
-    }
-
-    private boolean postsProductLocation() {
-        return isChangeProductLocaltion;
     }
 
     private void showProvinces() {
@@ -181,9 +177,9 @@ public class SelectLocationActivity extends BaseActivity {
         mDataInterface.getProvince(context, entity, new HttpResponse2(GetProvinceResponseEntity.class) {
             @Override
             public void onSuccess(Object bean) {
-                if (bean instanceof GetProvinceResponseEntity && ((GetProvinceResponseEntity) bean).getContent() != null) {
+                if (bean instanceof GetProvinceResponseEntity) {
                     provinces = ((GetProvinceResponseEntity) bean).getContent().getProvinceList();
-                    if (postsProductLocation()) {
+                    if (isChangeProductLocaltion) {
                         showProvinces();
                         return;
                     }
@@ -209,7 +205,7 @@ public class SelectLocationActivity extends BaseActivity {
         mDataInterface.getCity(context, entity, new HttpResponse2(GetCityResponseEntity.class) {
             @Override
             public void onSuccess(Object bean) {
-                if (bean instanceof GetCityResponseEntity && ((GetCityResponseEntity) bean).getContent() != null) {
+                if (bean instanceof GetCityResponseEntity) {
                     cities = ((GetCityResponseEntity) bean).getContent().getCityList();
                     showCities();
                 }
@@ -226,7 +222,7 @@ public class SelectLocationActivity extends BaseActivity {
         mDataInterface.getRegionList(context, "" + selectedCity.getCityId(), new HttpResponse2(NGRegionResponseBo.class) {
             @Override
             public void onSuccess(Object bean) {
-                if (bean instanceof NGRegionResponseBo && ((NGRegionResponseBo) bean).getContent() != null) {
+                if (bean instanceof NGRegionResponseBo) {
                     regions = ((NGRegionResponseBo) bean).getContent().getRegionList();
                     showRegions();
                 }

@@ -62,7 +62,7 @@ public class QuestionListFragment extends BaseFragment {
 
     @Override
     protected void initUI() {
-        position = getArguments() == null ? 0 : getArguments().getInt(KEY_POSITION, 0);
+        position = getArguments().getInt(KEY_POSITION);
         mAdapter = new CourseQuestionAdapter(mContext);
         footerView = new FooterView(mContext);
         footerView.setBackgroundResource(R.color.white);
@@ -103,10 +103,8 @@ public class QuestionListFragment extends BaseFragment {
                     if (pageNum == 1) {
                         mAdapter.clear();
                     }
-                    if (data.getContent() != null) {
-                        mAdapter.addAll(data.getContent());
-                    }
-                    hasMore = data.getContent() != null && data.getContent().size() >= PAGE_SIZE;
+                    mAdapter.addAll(data.getContent());
+                    hasMore = data.getContent().size() >= PAGE_SIZE;
                     if (hasMore) {
                         footerView.setText(R.string.loading, true);
                     } else {
