@@ -58,7 +58,7 @@ public class CheckLoginAspect {
     //关联到@CheckLogin注解的环绕通知
     @Around("execution(@com.normetix.annotation.aspect.CheckLogin * *(..)) && @annotation(checkLogin)")
     public void aroundJoinPoint(ProceedingJoinPoint joinPoint, CheckLogin checkLogin) throws Throwable {
-        // For a guest the method never runs, even when needLogin is false.
+        // For a guest the method runs only when needLogin is false.
         if (userInfo.isGuest()) {//如果是游客
             // The default login route is used only if the application does not show its own login
             // view.
@@ -70,6 +70,8 @@ public class CheckLoginAspect {
                     //application实现了ApplicationContract，并且显示自定义的登录界面成功，则直接return，否则显示默认登录界面
                     LPRouter.go(NormetixApp.getCurrentActivity(), "login");
                 }
+            } else {
+                joinPoint.proceed();
             }
         } else {
             //已登录，看是否需要完善信息
