@@ -1,6 +1,7 @@
 package com.normetix.apt;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -112,6 +113,9 @@ public class LPRouter {
             synchronized (OBJECT_EXTRAS) {
                 objects = OBJECT_EXTRAS.get(objectsKey);
             }
+            if (objects != null) {
+                releaseOnFinish((Activity) target, objectsKey);
+            }
         }
         for (Class<?> type = target.getClass(); type != null && type != Activity.class; type = type.getSuperclass()) {
             for (Field field : type.getDeclaredFields()) {
@@ -126,6 +130,47 @@ public class LPRouter {
                 }
             }
         }
+    }
+
+    private static void releaseOnFinish(final Activity activity, final String key) {
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a != activity) {
+                    return;
+                }
+                a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                if (a.isFinishing()) {
+                    synchronized (OBJECT_EXTRAS) {
+                        OBJECT_EXTRAS.remove(key);
+                    }
+                }
+            }
+        });
     }
 
     private static void set(Object target, Field field, Object value) {
