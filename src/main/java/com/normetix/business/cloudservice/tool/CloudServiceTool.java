@@ -209,6 +209,9 @@ public class CloudServiceTool {
         options.inJustDecodeBounds = false;
         options.inSampleSize = sampleSize;
         Bitmap bitmap = BitmapFactory.decodeFile(filePath, options);
+        if (bitmap == null) {
+            return filePath;
+        }
         File target = new File(NormetixApp.getAppComponent().getApplication().getCacheDir(), "upload_" + new File(filePath).getName());
         try (OutputStream out = new FileOutputStream(target)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 85, out);
