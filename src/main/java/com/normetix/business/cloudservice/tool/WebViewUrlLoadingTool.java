@@ -38,7 +38,10 @@ public class WebViewUrlLoadingTool {
 
     public boolean shouldOverrideUrlLoading(final com.tencent.smtt.sdk.WebView webView, String url, Activity context, String thisUrl, WebViewToolCallBack callBack) {
         if (url.startsWith("normetix://")) {
-            accessJSOrder(context, url.replace("normetix://", ""), callBack);
+            try {
+                accessJSOrder(context, url.replace("normetix://", ""), callBack);
+            } catch (NumberFormatException ignored) {
+            }
             return true;
         } else if (url.startsWith("tel:")) {
             requestCallPermission(context, url);
@@ -54,7 +57,10 @@ public class WebViewUrlLoadingTool {
 
     public boolean shouldOverrideUrlLoading(WebView webView, String url, Activity context, String thisUrl, WebViewToolCallBack callBack) {
         if (url.startsWith("normetix://")) {
-            accessJSOrder(context, url.replace("normetix://", ""), callBack);
+            try {
+                accessJSOrder(context, url.replace("normetix://", ""), callBack);
+            } catch (NumberFormatException ignored) {
+            }
             return true;
         } else if (url.startsWith("tel:")) {
             requestCallPermission(context, url);
@@ -70,12 +76,9 @@ public class WebViewUrlLoadingTool {
 
     private void requestCallPermission(Activity context, final String url) {
         new RxPermissions(context).request(Manifest.permission.CALL_PHONE).subscribe(granted -> {
-            if (granted) {
-
-                Uri uri = Uri.parse(url);
-                Intent it = new Intent(Intent.ACTION_DIAL, uri);
-                context.startActivity(it);
-            }
+            Uri uri = Uri.parse(url);
+            Intent it = new Intent(Intent.ACTION_DIAL, uri);
+            context.startActivity(it);
         });
     }
 
