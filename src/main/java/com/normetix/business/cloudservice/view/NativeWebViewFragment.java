@@ -90,7 +90,7 @@ public class NativeWebViewFragment extends BaseFragment<FragmentNativeWebViewBin
         webSettings.setDomStorageEnabled(true);
         webSettings.setDatabaseEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         viewBinding.webView.getSettings().setLoadsImagesAutomatically(true);
         viewBinding.webView.setWebViewClient(new WebViewClient());
@@ -207,7 +207,7 @@ public class NativeWebViewFragment extends BaseFragment<FragmentNativeWebViewBin
     }
 
     public void loadHtmlString(String htmlData) {
-        viewBinding.webView.loadData(htmlData,"text/html; charset=utf-8", "UTF-8");
+        viewBinding.webView.loadDataWithBaseURL(null, htmlData, "text/html; charset=utf-8", "UTF-8", null);
     }
 
     @Override
