@@ -102,6 +102,7 @@ public abstract class NewLaunchAdvertisementActivity  extends BaseActivity<Activ
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        clearTimer();
         timeTicketHandler.removeCallbacksAndMessages(null);
     }
 
