@@ -113,6 +113,9 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
     }
 
     private void shareArticleToSNS(int shareType){
+        if(webViewParams == null){
+            return;
+        }
         showProgressText(getString(R.string.dialog_jumping),false);
         Platform.ShareParams shareParams = new Platform.ShareParams();
         String title = webViewParams.getTitle();
