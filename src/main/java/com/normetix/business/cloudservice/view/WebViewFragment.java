@@ -97,7 +97,7 @@ public class WebViewFragment extends BaseFragment<FragmentWebViewBinding> implem
         viewBinding.webView.getSettings().setDatabaseEnabled(true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            viewBinding.webView.getSettings().setMixedContentMode(0);
+            viewBinding.webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         viewBinding.webView.getSettings().setPluginsEnabled(true);
