@@ -140,7 +140,10 @@ public class HotInfoPresenter extends BasePresenter<CommunityInteractor, HotInfo
                         threadList.addAll(list1);
                     }
                     return threadList;
-                }).subscribe(iInfomationItems -> view.receiveRandomThreadList(iInfomationItems));
+                }).subscribe(iInfomationItems -> view.receiveRandomThreadList(iInfomationItems), throwable -> {
+                    Timber.e(throwable);
+                    view.receiveDataError(throwable.getMessage());
+                });
     }
 
     /**
