@@ -148,7 +148,7 @@ public class HotInfomationPresenter extends BasePresenter<CommunityInteractor, H
                 map.put(articleIdList.get(i), threadLikeResponses.get(i));
             }
             view.updateLikeStatus(map);
-        });
+        }, throwable -> Timber.e(throwable));
     }
 
     /**
