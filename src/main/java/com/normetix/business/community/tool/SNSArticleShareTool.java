@@ -39,7 +39,7 @@ public class SNSArticleShareTool {
     @CheckLogin
     public void shareToSNS(BaseActivity activity, String shareType, ArticleCommentViewModel articleCommentViewModel) {
         String article = articleCommentViewModel.commentContent;
-        if (TextUtils.isEmpty(articleCommentViewModel.commentContent)) {
+        if (!TextUtils.isEmpty(articleCommentViewModel.commentContent)) {
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(HtmlCompat.fromHtml(activity, RichTextUtil.replaceImgTag(articleCommentViewModel.commentContent), 0));
             spannableStringBuilder.clearSpans();
             String commentContent = spannableStringBuilder.toString().replace("\n", "");
