@@ -118,6 +118,9 @@ public class CommunityArticleListFragment extends BaseFragment<FragmentCommunity
 
     @Override
     public void receiveDataError(String error) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         viewBinding.swipeLayout.setRefreshing(false);
         adapter.loadMoreFail();
         showToast(error);
