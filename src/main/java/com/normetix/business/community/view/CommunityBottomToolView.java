@@ -81,9 +81,12 @@ public class CommunityBottomToolView extends LinearLayout {
     @CheckLogin
     private void likeAction() {
         CommunityBottomToolViewModel model = viewModel;
-        ArticleItemTool.getDefault().userThreadClickLike(model.articleId, model.isLike ? 0 : 1, simpleViewModel -> {
-            model.likeCount += model.isLike ? -1 : 1;
-            model.isLike = !model.isLike;
+        boolean like = !model.isLike;
+        ArticleItemTool.getDefault().userThreadClickLike(model.articleId, like ? 1 : 0, simpleViewModel -> {
+            if (model.isLike != like) {
+                model.likeCount += like ? 1 : -1;
+                model.isLike = like;
+            }
             if (model == viewModel) {
                 showCounts();
             }
