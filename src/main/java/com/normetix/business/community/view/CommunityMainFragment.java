@@ -82,6 +82,10 @@ public class CommunityMainFragment extends BaseFragment<FragmentCommunityMainBin
 
     @Override
     protected void lazyLoad() {
+        if (articleList == null
+                && getChildFragmentManager().findFragmentById(R.id.llayout_root) instanceof CommunityArticleListFragment) {
+            articleList = (CommunityArticleListFragment) getChildFragmentManager().findFragmentById(R.id.llayout_root);
+        }
         if (articleList == null) {
             articleList = CommunityArticleListFragment.newInstance(0);
             getChildFragmentManager().beginTransaction().add(R.id.llayout_root, articleList).commit();
