@@ -60,6 +60,9 @@ public class CommunitySystemMailActivity extends BaseActivity<ActivityCommunityS
         viewBinding.swipeLayout.setRefreshing(false);
         viewBinding.swipeLayout.setEnabled(true);
         communityMailBoxAdapter.loadMoreFail();
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
         showToast(errorMessage);
     }
 
@@ -110,6 +113,7 @@ public class CommunitySystemMailActivity extends BaseActivity<ActivityCommunityS
     public void onRefresh() {
         // The data is cleared before pageNumber is reset and page 1 is requested.
         communityMailBoxAdapter.getData().clear();
+        communityMailBoxAdapter.notifyDataSetChanged();
         pageNumber = 1;
         presenter.loadSystemMailList(pageNumber);
     }
