@@ -60,6 +60,10 @@ public class CommunityTypedExpertListActivity extends BaseActivity<ActivityCommu
      * Zero means crop mode. Non-zero means refresh and search go through loadAllExperts.
      */
     private int certificateId = 0;
+    /**
+     * Keyword of the last search, or null while the list is not filtered by a search.
+     */
+    private String searchKeyword = null;
     private NormetixSearchBar searchBar;
     private CommunitySearchUserRecyclerAdapter adapter;
     private CommunityUserCarouseView carouselView;
@@ -124,7 +128,11 @@ public class CommunityTypedExpertListActivity extends BaseActivity<ActivityCommu
         // mid-request. receiveData, noMoreData and receiveDataError turn it back on.
         viewBinding.swipeLayout.setEnabled(false);
         currentPage++;
-        presenter.loadExpertList(cropID, currentPage);
+        if (certificateId == 0 && searchKeyword == null) {
+            presenter.loadExpertList(cropID, currentPage);
+        } else {
+            presenter.loadAllExperts(currentPage, certificateId, searchKeyword == null ? "" : searchKeyword);
+        }
     }
 
     @Override
@@ -132,6 +140,7 @@ public class CommunityTypedExpertListActivity extends BaseActivity<ActivityCommu
         // Load-more is off during a refresh until receiveData turns it on again.
         adapter.setEnableLoadMore(false);
         currentPage = 1;
+        searchKeyword = null;
         if (certificateId == 0) {
             presenter.loadExpertList(cropID, currentPage);
         } else {
@@ -179,6 +188,9 @@ public class CommunityTypedExpertListActivity extends BaseActivity<ActivityCommu
 
     @Override
     public void receiveDataError(String error) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         viewBinding.swipeLayout.setRefreshing(false);
         viewBinding.swipeLayout.setEnabled(true);
         adapter.loadMoreFail();
@@ -220,6 +232,7 @@ public class CommunityTypedExpertListActivity extends BaseActivity<ActivityCommu
     public void searchAction(String keyword) {
         // Uses certificateId, which is 0 in crop mode, and keeps it alongside the keyword.
         currentPage = 1;
+        searchKeyword = keyword;
         presenter.loadAllExperts(currentPage, certificateId, keyword);
     }
 
