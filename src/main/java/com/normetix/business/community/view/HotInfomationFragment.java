@@ -77,7 +77,11 @@ public class HotInfomationFragment extends BaseFragment<FragmentHotInfomationBin
     @Override
     @InjectComponent(value = "CommunityComponent")
     protected void onCreateViewInner(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RxBus.getDefault().register(this);
+        if (viewAnimation == null) {
+            RxBus.getDefault().register(this);
+        } else {
+            viewAnimation.removeAllAnimator();
+        }
         viewBinding.recyclerList.setLayoutManager(new LinearLayoutManager(getContext()));
         viewBinding.swipeLayout.setOnRefreshListener(this);
         viewBinding.swipeLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
@@ -117,6 +121,10 @@ public class HotInfomationFragment extends BaseFragment<FragmentHotInfomationBin
             }
             adapter.setNewData(allContent);
             adapter.notifyDataSetChanged();
+            if (carouselView != null) {
+                carouselView.stopAutoPlay();
+                carouselView = null;
+            }
             refreshBannerList();
         }
     }
@@ -185,6 +193,7 @@ public class HotInfomationFragment extends BaseFragment<FragmentHotInfomationBin
             carouselView.stopAutoPlay();
         }
         viewAnimation.removeAllAnimator();
+        viewAnimation = null;
     }
 
     @Override
@@ -195,16 +204,15 @@ public class HotInfomationFragment extends BaseFragment<FragmentHotInfomationBin
         // Load-more is turned off during the page 1 reload so a page 2 request cannot overlap it.
         // receiveData and receiveRandomThreadList turn it back on.
         adapter.setEnableLoadMore(false);
-        currentPage = 1;
         // The value stored here is read back by the recommended expert and course callbacks, so
         // those cards are only inserted on the first load after a location change. receiveData and
         // receiveRandomThreadList clear the flag.
         ACache.get(getActivity()).put("showHomeRecommend",(isLocationChanged)?"show":"hide");
-        // Only the first refresh loads page 1 of the recommended list for the location. Every
-        // later pull, including one started by locationChanged, loads a random list instead, which
-        // takes no location. currentPage is still reset to 1, so the next load-more asks for page
-        // 2.
-        if(firstLoadThread) {
+        // The first refresh, and one started by locationChanged, loads page 1 of the recommended
+        // list for the location. Every other pull loads a random list instead, which takes no
+        // location, and keeps currentPage, so the next load-more continues after the shown pages.
+        if(firstLoadThread || isLocationChanged) {
+            currentPage = 1;
             presenter.loadRecommendThreadList(currentPage, location);
             firstLoadThread = false;
         }else{
@@ -309,6 +317,9 @@ public class HotInfomationFragment extends BaseFragment<FragmentHotInfomationBin
         dismissProgressText();
         viewBinding.swipeLayout.setRefreshing(false);
         viewBinding.swipeLayout.setEnabled(true);
+        if (adapter.isLoading() && currentPage > 1) {
+            currentPage--;
+        }
         adapter.loadMoreFail();
     }
 
@@ -400,10 +411,9 @@ public class HotInfomationFragment extends BaseFragment<FragmentHotInfomationBin
         if (Utility.listHasElement(communityUserList) && isContentEnable) {
             RecommendExpertItemViewModel viewModel = new RecommendExpertItemViewModel();
             viewModel.setExpertList(communityUserList);
-            // Index 2 counts data items only, because header views are kept outside getData(). The
-            // list must already hold at least two items, or add() throws
-            // IndexOutOfBoundsException.
-            tmpList.add(2, viewModel);
+            // Index 2 counts data items only, because header views are kept outside getData(). A
+            // shorter list gets the card at its end.
+            tmpList.add(Math.min(2, tmpList.size()), viewModel);
             adapter.notifyDataSetChanged();
             hasRecommendExpert = true;
         }
@@ -420,9 +430,9 @@ public class HotInfomationFragment extends BaseFragment<FragmentHotInfomationBin
             HomeRecommendCourseViewModel viewModel = new HomeRecommendCourseViewModel();
             viewModel.setItemList(courseItemList);
             // When the expert card was inserted, the course card goes at index 7, otherwise at 5.
-            // For example, with an expert card it needs at least 7 items already in the list.
+            // A shorter list gets the card at its end.
             int insertPosition = (hasRecommendExpert) ? 7 : 5;
-            tmpList.add(insertPosition, viewModel);
+            tmpList.add(Math.min(insertPosition, tmpList.size()), viewModel);
             adapter.notifyDataSetChanged();
         }
     }
