@@ -16,6 +16,7 @@ import com.normetix.common.utils.UIUtil;
 import com.normetix.common.view.popview.PopMenuItem;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.GridHolder;
+import com.orhanobut.dialogplus.OnDismissListener;
 import com.orhanobut.dialogplus.OnItemClickListener;
 
 import java.util.List;
@@ -83,7 +84,14 @@ public class ShareBottomView {
                         dialog.dismiss();
                     }
                 })
-                .setOnDismissListener(null)
+                .setOnDismissListener(new OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogPlus dialog) {
+                        if (shareItemClickListener == itemClickListener) {
+                            shareItemClickListener = null;
+                        }
+                    }
+                })
                 .setOnCancelListener(null)
                 .setExpanded(false)
                 .setCancelable(true)
