@@ -157,6 +157,7 @@ public class NewNgArticleCommentAdapter extends BaseQuickAdapter<ArticleCommentV
 
                                 @Override
                                 public void deletePostFailed(String originalMessage, String displayMessage) {
+                                    UIAction.toast(mContext, mContext.getString(R.string.label_delete_failed) + ": " + displayMessage).show();
                                 }
                             });
                             dialog.dismiss();
@@ -260,7 +261,7 @@ public class NewNgArticleCommentAdapter extends BaseQuickAdapter<ArticleCommentV
                 helper.setGone(R.id.llayout_fourth, false);
             } else {
                 // If the related post has been deleted (commentStatus false), a placeholder text
-                // replaces its content. Its image view is left as the recycled row had it.
+                // replaces its content. Its image view is hidden.
                 if (item.relevantPost.get(0).commentStatus) {
                     String relevantPostContent = item.relevantPost.get(0).userViewModel.userName + "：";
                     if (!TextUtils.isEmpty(item.relevantPost.get(0).commentContent)) {
@@ -281,6 +282,7 @@ public class NewNgArticleCommentAdapter extends BaseQuickAdapter<ArticleCommentV
                     }
                 } else {
                     helper.setText(R.id.txt_fourth_reply, mContext.getString(R.string.label_comment_deleted));
+                    helper.setGone(R.id.image_fourth, false);
                 }
                 helper.setGone(R.id.llayout_fourth, true);
             }
