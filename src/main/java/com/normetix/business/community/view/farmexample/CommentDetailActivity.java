@@ -75,8 +75,8 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
      */
     private int pageNum = 1;
     /**
-     * Last total received in getCommentDetailSuccess. deleteCommentSuccess shows this value minus
-     * one without changing the field, so a total of 10 is shown as 9.
+     * Last total received in getCommentDetailSuccess, lowered by one in deleteCommentSuccess for
+     * each deleted reply, so a total of 10 is shown as 9 after one deletion.
      */
     private int commentCount = 0;
 
@@ -395,9 +395,9 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
     @Subscribe(tags = {@Tag("upload_comment_image")}, thread = EventThread.MAIN_THREAD)
     public void uploadCommentImage(String isShowPhotoPicker) {
         if (!TextUtils.isEmpty(isShowPhotoPicker)) {
-            // The check is by class, so when one detail page is opened from another, both
-            // instances pass it and both react.
-            if (NormetixApp.getCurrentActivity() instanceof CommentDetailActivity) {
+            // Only the foreground instance reacts, so when one detail page is opened from another,
+            // a single picker is shown.
+            if (NormetixApp.getCurrentActivity() == this) {
                 PermissionTool.requestAddImgPermission(this, new PermissionTool.PermissionToolListner() {
                     @Override
                     public void getPermissionSuccess() {
@@ -472,6 +472,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
                             @Override
                             public void run() {
                                 viewBinding.txtToastTips.setVisibility(View.GONE);
+                                pageNum = 1;
                                 //回答帖子刷新回答列表
                                 if (detailType == 2) {
                                     presenter.getInviteCommentList(comment.articleId);
@@ -495,6 +496,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
                 viewBinding.txtToastTips.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        pageNum = 1;
                         //回答帖子刷新回答列表
                         if (detailType == 2) {
                             presenter.getInviteCommentList(comment.articleId);
@@ -562,6 +564,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
     @Subscribe(tags = {@Tag("delete_comment_success")}, thread = EventThread.MAIN_THREAD)
     public void deleteCommentSuccess(String deletePostId) {
         if (!TextUtils.isEmpty(deletePostId)) {
+            commentCount--;
             if (NormetixApp.getCurrentActivity() instanceof CommentDetailActivity) {
                 viewBinding.txtToastTips.setVisibility(View.VISIBLE);
                 viewBinding.txtToastTips.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
@@ -576,9 +579,9 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        // Shows the stored total minus one once the tip animation ends; for
+                        // Shows the lowered total once the tip animation ends; for
                         // example, 7 shows as 6.
-                        String replyCountStr = getString(detailType == 1 ? R.string.label_all_replies : R.string.label_all_answers) + " " + (commentCount - 1);
+                        String replyCountStr = getString(detailType == 1 ? R.string.label_all_replies : R.string.label_all_answers) + " " + commentCount;
                         viewBinding.txtReplyCount.setText(replyCountStr);
                     }
 
@@ -590,7 +593,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
                 viewBinding.txtToastTips.clearAnimation();
                 viewBinding.txtToastTips.startAnimation(tipTxtAnimation);
             } else {
-                String replyCountStr = getString(detailType == 1 ? R.string.label_all_replies : R.string.label_all_answers) + (commentCount - 1);
+                String replyCountStr = getString(detailType == 1 ? R.string.label_all_replies : R.string.label_all_answers) + commentCount;
                 viewBinding.txtReplyCount.setText(replyCountStr);
             }
 
@@ -662,6 +665,9 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
     @Override
     public void receiveDataError(String message) {
         showHUD(message, -1);
+        if (pageNum > 1) {
+            pageNum--;
+        }
         // Lets the footer offer a retry.
         commentAdapter.loadMoreFail();
     }
