@@ -211,6 +211,8 @@ public class HotInfoFragment extends BaseFragment<FragmentHotInfoBinding> implem
         // Page 1 rebuilds the list from scratch. Only topics and articles are kept from it; other
         // item types on page 1 are dropped. Later pages are appended as received.
         if (currentPage == 1) {
+            cacheTopicList.clear();
+            topList.clear();
             for (int i = 0; i < value.size(); i++) {
                 if (value.get(i) instanceof NgHotTopicItemViewModel) {
                     cacheTopicList.add(value.get(i));
@@ -277,7 +279,7 @@ public class HotInfoFragment extends BaseFragment<FragmentHotInfoBinding> implem
         if (Utility.listHasElement(cacheTopicList)) {
             if (Utility.listHasElement(topList)) {
                 adapter.getData().remove(currentShowTopic);
-                adapter.notifyItemRemoved(topList.size() + 1);
+                adapter.notifyItemRemoved(topList.size());
             } else {
                 adapter.getData().remove(currentShowTopic);
                 adapter.notifyItemRemoved(0);
@@ -357,6 +359,7 @@ public class HotInfoFragment extends BaseFragment<FragmentHotInfoBinding> implem
         // Leaving the tab stops any playing video.
         if (!isVisibleToUser) {
             CommunityArticleVideoItemTool.getDefault().releaseVideoPlayer();
+            stopTimer();
         }
     }
 
@@ -369,6 +372,7 @@ public class HotInfoFragment extends BaseFragment<FragmentHotInfoBinding> implem
     public void onPause() {
         super.onPause();
         Jzvd.releaseAllVideos();
+        stopTimer();
     }
 
     @Override
@@ -456,6 +460,7 @@ public class HotInfoFragment extends BaseFragment<FragmentHotInfoBinding> implem
         if (!TextUtils.isEmpty(threadId) && getUserVisibleHint()) {
             this.currentPlayThreadId = threadId;
             stopTimer();
+            currentStaySeconds = 0;
             // Fresh `Timer` and task every time, because cancelled ones cannot be scheduled again.
             // `stopTimer` nulls the task, so `initTimerTask` always builds a new one.
             timer = new Timer();
