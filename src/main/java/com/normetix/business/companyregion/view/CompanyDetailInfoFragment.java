@@ -37,8 +37,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Shows one company's menu and its tab pages. The ids are held in plain fields set by newInstance,
- * not in the arguments bundle.
+ * Shows one company's menu and its tab pages. The ids are set by newInstance and kept in the
+ * arguments bundle so they survive recreation.
  */
 public class CompanyDetailInfoFragment extends BaseFragment<FragmentCompanyDetailInfoBinding> {
     private CommunityUserInfoTool userInfoTool;
@@ -48,10 +48,14 @@ public class CompanyDetailInfoFragment extends BaseFragment<FragmentCompanyDetai
     private CompanySubjectFragment companySubjectFragment = null;
     private CommunityUserDetailViewModel communityUserDetailViewModel;
     private int categoryId = 0;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public static CompanyDetailInfoFragment newInstance(int companyId) {
         CompanyDetailInfoFragment companyDetailInfoFragment = new CompanyDetailInfoFragment();
         companyDetailInfoFragment.companyId = companyId;
+        Bundle args = new Bundle();
+        args.putInt("company_id", companyId);
+        companyDetailInfoFragment.setArguments(args);
         return companyDetailInfoFragment;
     }
 
@@ -63,7 +67,21 @@ public class CompanyDetailInfoFragment extends BaseFragment<FragmentCompanyDetai
         CompanyDetailInfoFragment companyDetailInfoFragment = new CompanyDetailInfoFragment();
         companyDetailInfoFragment.companyId = companyId;
         companyDetailInfoFragment.categoryId = categoryId;
+        Bundle args = new Bundle();
+        args.putInt("company_id", companyId);
+        args.putInt("category_id", categoryId);
+        companyDetailInfoFragment.setArguments(args);
         return companyDetailInfoFragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            companyId = args.getInt("company_id", companyId);
+            categoryId = args.getInt("category_id", categoryId);
+        }
     }
 
     @Override
@@ -198,7 +216,10 @@ public class CompanyDetailInfoFragment extends BaseFragment<FragmentCompanyDetai
         adapter.notifyDataSetChanged();
         viewBinding.tabHotInfoSection.setViewPager(viewBinding.pagerHotInfo);
         // Any scroll or page change hides the refresh image.
-        viewBinding.pagerHotInfo.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewBinding.pagerHotInfo.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
                 viewBinding.imageRefresh.setVisibility(View.GONE);
@@ -213,7 +234,8 @@ public class CompanyDetailInfoFragment extends BaseFragment<FragmentCompanyDetai
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        viewBinding.pagerHotInfo.addOnPageChangeListener(pageChangeListener);
     }
 
     /**
