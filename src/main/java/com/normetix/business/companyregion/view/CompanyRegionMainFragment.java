@@ -3,6 +3,7 @@ package com.normetix.business.companyregion.view;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.GridLayoutManager;
 import android.view.LayoutInflater;
@@ -107,6 +108,7 @@ public class CompanyRegionMainFragment extends BaseFragment<FragmentCompanyRegio
             viewBinding.llayoutSubjectContent.setVisibility(View.GONE);
             return;
         }
+        viewBinding.llayoutSubjectContent.setVisibility(View.VISIBLE);
         // Page 1 replaces the list and later pages append to it. An empty reply keeps what is
         // already cached.
         if (Utility.listHasElement(recommendSubject)) {
@@ -148,6 +150,14 @@ public class CompanyRegionMainFragment extends BaseFragment<FragmentCompanyRegio
         List<String> titles = new ArrayList<>();
         // Keeps every region tab alive. Each key must parse as an int, or parseInt throws.
         viewBinding.pagerHotInfo.setOffscreenPageLimit(companyRegionList.size());
+        // The pager finds a page's fragment again by its position, so the region fragments added
+        // before are removed for the new ones to be shown.
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        for (Fragment fragment : getChildFragmentManager().getFragments()) {
+            transaction.remove(fragment);
+        }
+        transaction.commitNowAllowingStateLoss();
+        fragments.clear();
         for (SimpleKeyValueModel simpleKeyValueModel : companyRegionList) {
             fragments.add(RecommendCompanyListFragment.newInstance(Integer.parseInt(simpleKeyValueModel.key)));
             titles.add(simpleKeyValueModel.value);
