@@ -100,6 +100,9 @@ public class RecommendCompanyListFragment extends BaseFragment<FragmentRecommend
 
     @Override
     public void loadCompanyFailed(String message) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         adapter.loadMoreFail();
     }
 }
