@@ -32,6 +32,7 @@ import java.util.Map;
  */
 public class CompanySectionAdapter extends BaseMultiItemQuickAdapter<ICompanyItem, RecyclerViewBaseViewHolder> {
     private CompanySectionItemAdapter adapter = null;
+    private RecyclerView.ItemDecoration itemDecoration = null;
 
     public CompanySectionAdapter(List<ICompanyItem> data) {
         super(data);
@@ -109,10 +110,14 @@ public class CompanySectionAdapter extends BaseMultiItemQuickAdapter<ICompanyIte
      * Adds a 1dp vertical divider in the normetix_div_item colour.
      */
     private void setItemDecoration(RecyclerView rvSubContent) {
-        rvSubContent.addItemDecoration(new NormetixItemDecoration.Builder()
-                .setContext(mContext)
-                .setDeviderSpace(ValueUtil.dp2px(mContext, 1.0F))
-                .setColor(mContext.getResources().getColor(R.color.normetix_div_item))
-                .setOrientation(LinearLayoutManager.VERTICAL).build());
+        if (itemDecoration == null) {
+            itemDecoration = new NormetixItemDecoration.Builder()
+                    .setContext(mContext)
+                    .setDeviderSpace(ValueUtil.dp2px(mContext, 1.0F))
+                    .setColor(mContext.getResources().getColor(R.color.normetix_div_item))
+                    .setOrientation(LinearLayoutManager.VERTICAL).build();
+        }
+        rvSubContent.removeItemDecoration(itemDecoration);
+        rvSubContent.addItemDecoration(itemDecoration);
     }
 }
