@@ -33,7 +33,7 @@ public class CategoryCourseListPresenter extends BasePresenter<CourseInteractor,
 
     public void searchCourseList(String keyword, boolean reload) {
         pageNum = reload ? 1 : pageNum + 1;
-        courses(interactor.searchCourseList(keyword, pageNum, pageSize), false);
+        courses(interactor.searchCourseList(keyword, pageNum, pageSize), reload);
     }
 
     public void reloadUserLearnedCourseList() {

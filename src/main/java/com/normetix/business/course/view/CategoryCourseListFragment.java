@@ -376,6 +376,10 @@ public class CategoryCourseListFragment extends BaseFragment<FragmentCategoryCou
         courseAdapter.loadMoreComplete();
         viewBinding.swipeLayout.setRefreshing(false);
         viewBinding.swipeLayout.setEnabled(true);
+        if (searchMode == 1) {
+            // track event
+            SensorEventTool.getDefault().courseSearch(searchWord, courses.size());
+        }
     }
 
     @Override
