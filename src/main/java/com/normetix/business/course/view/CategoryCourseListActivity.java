@@ -26,10 +26,16 @@ public class CategoryCourseListActivity extends BaseActivity<ActivitySearchCours
 
         // The fragment gets section even when null; it reads it again from its own arguments in
         // category mode.
-        courseListFragment = CategoryCourseListFragment.newInstance(section);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.content_frame, courseListFragment)
-                .commit();
+        if (savedInstanceState != null) {
+            courseListFragment = (CategoryCourseListFragment) getSupportFragmentManager()
+                    .findFragmentById(R.id.content_frame);
+        }
+        if (courseListFragment == null) {
+            courseListFragment = CategoryCourseListFragment.newInstance(section);
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.content_frame, courseListFragment)
+                    .commit();
+        }
     }
 
     @Override
