@@ -176,7 +176,7 @@ public class CategoryCourseListFragment extends BaseFragment<FragmentCategoryCou
             // Items kept from an earlier view are shown at once. The onRefresh call below then
             // clears and reloads them.
             if (mCourseList.size() > 0) {
-                courseAdapter.setNewData(mCourseList);
+                courseAdapter.setNewData(new ArrayList<>(mCourseList));
                 courseAdapter.notifyDataSetChanged();
             }
             onRefresh();
@@ -231,7 +231,7 @@ public class CategoryCourseListFragment extends BaseFragment<FragmentCategoryCou
 
     @Override
     public void onRefresh() {
-        // After setNewData(mCourseList), the adapter may hold this same list, so both are emptied
+        // The adapter holds its own copy of any kept items, so both lists are emptied
         // before the reload. Load-more stays off until a page arrives, so a page request cannot
         // overlap the reload.
         mCourseList.clear();
