@@ -106,7 +106,7 @@ public class NgCourseInfoFragment extends BaseFragment<FragmentNgCourseInfoBindi
             }
         }
         // An empty or null teacher list leaves the teacher section as it was.
-        if (Utility.listHasElement(teacherList)) {
+        if (headerView != null && Utility.listHasElement(teacherList)) {
             headerView.setClassTeacher(teacherList);
         }
     }
