@@ -32,6 +32,7 @@ public class NgCourseInfoHeaderView extends FrameLayout {
     private Context mContext;
     private NgClassTeacherAdapter adapter;
     private ViewNgCourseInfoHeaderBinding binding;
+    private boolean teacherDecorationAdded;
 
     /**
      * mContext is set only here, after the chained constructors return; the teacher list, item
@@ -122,8 +123,8 @@ public class NgCourseInfoHeaderView extends FrameLayout {
      * @param model 老师列表
      */
     public void setClassTeacher(List<CourseDetailInfoViewModel.CourseTeacherViewModel> model) {
-        // Each call replaces the adapter and layout manager and adds one more item decoration to
-        // the same recycler view.
+        // Each call replaces the adapter and layout manager; the item decoration is added to the
+        // recycler view only on the first call.
         if (!Utility.listHasElement(model)) {
             binding.llayoutClassTeacher.setVisibility(GONE);
         } else {
@@ -133,13 +134,16 @@ public class NgCourseInfoHeaderView extends FrameLayout {
             adapter.setNewData(model);
             binding.recyclerViewTeacher.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
             binding.recyclerViewTeacher.setAdapter(adapter);
-            binding.recyclerViewTeacher.addItemDecoration(new NormetixItemDecoration.Builder()
-                    .setContext(mContext)
-                    .setColor(getResources().getColor(R.color.normetix_bg_content))
-                    .setOrientation(LinearLayoutManager.HORIZONTAL)
-                    .setDeviderSpace(ValueUtil.dp2px(mContext, 8))
-                    .build()
-            );
+            if (!teacherDecorationAdded) {
+                teacherDecorationAdded = true;
+                binding.recyclerViewTeacher.addItemDecoration(new NormetixItemDecoration.Builder()
+                        .setContext(mContext)
+                        .setColor(getResources().getColor(R.color.normetix_bg_content))
+                        .setOrientation(LinearLayoutManager.HORIZONTAL)
+                        .setDeviderSpace(ValueUtil.dp2px(mContext, 8))
+                        .build()
+                );
+            }
             // Clicks pass the list given to this call, so the full-list screen shows the latest
             // data.
             binding.imageMore.setOnClickListener(v -> showAllTeachers(model));
