@@ -29,9 +29,12 @@ public class NgCourseListActivity extends BaseActivity<ActivityNgCourseListBindi
         LPRouter.bind(this);
         this.setTitle(this.title);
         // A non-zero userId takes priority over categoryId when the fragment loads pages.
-        courseListFragment = NgCourseListFragment.newInstance(this.categoryId, this.userId);
-        if (courseListFragment != null) {
-            this.getSupportFragmentManager().beginTransaction().add(R.id.content_frame, courseListFragment).commit();
+        courseListFragment = (NgCourseListFragment) this.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        if (courseListFragment == null) {
+            courseListFragment = NgCourseListFragment.newInstance(this.categoryId, this.userId);
+            if (courseListFragment != null) {
+                this.getSupportFragmentManager().beginTransaction().add(R.id.content_frame, courseListFragment).commit();
+            }
         }
     }
 
