@@ -51,6 +51,10 @@ public class NgCourseListFragment extends BaseFragment<FragmentNgCourseListBindi
         NgCourseListFragment fragment = new NgCourseListFragment();
         fragment.categoryId = categoryId;
         fragment.userId = userId;
+        Bundle args = new Bundle();
+        args.putInt("categoryId", categoryId);
+        args.putInt("userId", userId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -61,6 +65,10 @@ public class NgCourseListFragment extends BaseFragment<FragmentNgCourseListBindi
         NgCourseListFragment fragment = new NgCourseListFragment();
         fragment.categoryId = categoryId;
         fragment.isZhiNong = isZhiNong;
+        Bundle args = new Bundle();
+        args.putInt("categoryId", categoryId);
+        args.putBoolean("isZhiNong", isZhiNong);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -72,6 +80,12 @@ public class NgCourseListFragment extends BaseFragment<FragmentNgCourseListBindi
     @Override
     @InjectComponent("CourseComponent")
     protected void onCreateViewInner(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            categoryId = args.getInt("categoryId");
+            userId = args.getInt("userId");
+            isZhiNong = args.getBoolean("isZhiNong");
+        }
         initCourseAdapter();
         viewBinding.swipeLayout.setColorSchemeColors(NormetixApp.primaryColor());
         viewBinding.swipeLayout.setOnRefreshListener(this);
@@ -168,6 +182,9 @@ public class NgCourseListFragment extends BaseFragment<FragmentNgCourseListBindi
     @Override
     public void receiveDataError(String message) {
         showHUD(message, -1);
+        if (pageNum > 0) {
+            pageNum--;
+        }
         viewBinding.swipeLayout.setRefreshing(false);
         viewBinding.swipeLayout.setEnabled(true);
         adapter.loadMoreFail();
