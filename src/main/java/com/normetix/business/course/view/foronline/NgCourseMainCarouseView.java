@@ -41,8 +41,10 @@ public class NgCourseMainCarouseView extends FrameLayout {
     private final Runnable playNext = new Runnable() {
         @Override
         public void run() {
-            if (playing && banners.size() > 1) {
-                viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % banners.size());
+            if (playing) {
+                if (banners.size() > 1) {
+                    viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % banners.size());
+                }
                 postDelayed(this, PLAY_INTERVAL);
             }
         }
