@@ -340,6 +340,7 @@ public class NgCourseMainFragment extends BaseFragment<FragmentNgCourseMainBindi
         if (bannerView != null && bannerView.getVisibility() != View.INVISIBLE) {
             bannerView.stopAutoPlay();
         }
+        bannerView = null;
     }
 
     @Override
@@ -708,8 +709,10 @@ public class NgCourseMainFragment extends BaseFragment<FragmentNgCourseMainBindi
             imageCountrySpeech.setVisibility(View.GONE);
             llayoutClass.setVisibility(View.GONE);
             recyclerViewClassInfo.setVisibility(View.GONE);
-            classItemAdapter.getData().clear();
-            classItemAdapter.notifyDataSetChanged();
+            if (classItemAdapter != null) {
+                classItemAdapter.getData().clear();
+                classItemAdapter.notifyDataSetChanged();
+            }
             hasShowCategoryPage = false;
             return;
 
