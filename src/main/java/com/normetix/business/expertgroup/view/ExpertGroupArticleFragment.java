@@ -30,6 +30,7 @@ public class ExpertGroupArticleFragment extends BaseFragment<FragmentExpertGroup
         SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
     public static final int TYPE_COMMUNITY_DYNAMIC = 1;
     private static final int PAGE_SIZE = 10;
+    private static final String ARG_OWNER_ID = "owner_id";
 
     @Inject
     ExpertGroupArticlePresenter presenter;
@@ -41,6 +42,9 @@ public class ExpertGroupArticleFragment extends BaseFragment<FragmentExpertGroup
     public static ExpertGroupArticleFragment newInstance(int type, int id, boolean isCompany) {
         ExpertGroupArticleFragment fragment = new ExpertGroupArticleFragment();
         fragment.ownerId = id;
+        Bundle args = new Bundle();
+        args.putInt(ARG_OWNER_ID, id);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -52,6 +56,9 @@ public class ExpertGroupArticleFragment extends BaseFragment<FragmentExpertGroup
     @Override
     @InjectComponent("CommunityComponent")
     protected void onCreateViewInner(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            ownerId = getArguments().getInt(ARG_OWNER_ID, ownerId);
+        }
         viewBinding.recyclerList.setLayoutManager(new LinearLayoutManager(getContext()));
         viewBinding.swipeLayout.setOnRefreshListener(this);
         viewBinding.swipeLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
@@ -107,6 +114,9 @@ public class ExpertGroupArticleFragment extends BaseFragment<FragmentExpertGroup
 
     @Override
     public void receiveDataError(String errorMsg) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         viewBinding.swipeLayout.setRefreshing(false);
         viewBinding.swipeLayout.setEnabled(true);
         adapter.loadMoreFail();
