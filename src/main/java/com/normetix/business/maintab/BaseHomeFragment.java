@@ -56,6 +56,8 @@ public class BaseHomeFragment extends BaseFragment<FragmentBaseHomeBinding> {
                 homeContent.locationDefaultSelect(locationSearchType, defaultLocation);
             }
             getChildFragmentManager().beginTransaction().add(R.id.flayout_home_content, homeContent).commit();
+        } else {
+            homeContent = (HotInfomationMainFragment) getChildFragmentManager().findFragmentById(R.id.flayout_home_content);
         }
     }
 
