@@ -720,7 +720,9 @@ public abstract class MainTabBaseActivity extends BaseActivity<ActivityMainTabBa
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        adapter.getCurrentFragment().onActivityResult(requestCode, resultCode, data);
+        if (adapter != null && adapter.getCurrentFragment() != null) {
+            adapter.getCurrentFragment().onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     public class MainTabRxBuxSubscribeObject {
