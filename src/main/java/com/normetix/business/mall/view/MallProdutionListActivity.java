@@ -101,6 +101,9 @@ public class MallProdutionListActivity extends BaseActivity<ActivityMallProdutio
 
     @Override
     public void receiveDataError(String cause) {
+        if (currentPage > 1) {
+            currentPage -= 1;
+        }
         viewBinding.swipeLayout.setRefreshing(false);
         viewBinding.swipeLayout.setEnabled(true);
         adapter.loadMoreFail();
