@@ -154,6 +154,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    public void removeAllHeaderView() {
+        if (getHeaderLayoutCount() == 0) {
+            return;
+        }
+        mHeaderLayout.removeAllViews();
+        notifyItemRemoved(0);
+    }
+
     public int addFooterView(View footer) {
         if (mFooterLayout == null) {
             mFooterLayout = wrapper(footer.getContext());

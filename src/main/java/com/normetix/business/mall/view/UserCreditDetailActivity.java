@@ -203,6 +203,9 @@ public class UserCreditDetailActivity extends BaseActivity<ActivityUserCreditDet
     @Override
     public void receiveData(List<UserCreditDetailItemViewModel> data) {
         // An empty first page shows the empty-state view as a header.
+        if(currentPage == 1) {
+            adapter.removeAllHeaderView();
+        }
         if(currentPage == 1 && data.size() == 0) {
             View view = LayoutInflater.from(this).inflate(R.layout.view_empty, null);
             view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
@@ -221,6 +224,9 @@ public class UserCreditDetailActivity extends BaseActivity<ActivityUserCreditDet
 
     @Override
     public void receiveDataError(String errormsg) {
+        if(currentPage > 1) {
+            currentPage --;
+        }
         adapter.loadMoreFail();
     }
 
