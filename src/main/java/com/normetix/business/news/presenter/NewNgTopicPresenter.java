@@ -74,6 +74,12 @@ public class NewNgTopicPresenter extends BasePresenter<NewsInteractor, NewNgTopi
                         public void accept(List<IInfomationItem> informationItems) throws Exception {
                             view.loadTopicSuccess(informationItems);
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            Timber.e(throwable);
+                            view.loadInfoFailed(throwable.getMessage());
+                        }
                     });
         }
     }
