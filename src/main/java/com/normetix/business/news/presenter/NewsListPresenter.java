@@ -21,7 +21,7 @@ public class NewsListPresenter extends BasePresenter<NewsInteractor, BaseDataVie
      */
     public void loadArticleList(String sectionPath, int pageNum) {
         interactor.loadArticleList(sectionPath, pageNum, PAGE_SIZE).subscribe(list -> {
-            if (Utility.listHasElement(list)) {
+            if (list != null) {
                 view.receiveData(list);
             }
             if (list == null || list.size() < PAGE_SIZE) {
