@@ -42,8 +42,11 @@ public class NewNgTopicActivity extends BaseActivity<ActivityNewNgTopicBinding> 
         }
         viewBinding.llayoutShare.setOnClickListener(view -> ActionShare());
 
-        fragment = NgTopicFragment.newInstance(topicId, false);
-        getSupportFragmentManager().beginTransaction().add(R.id.content_frame, fragment).commit();
+        fragment = (NgTopicFragment) getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        if (fragment == null) {
+            fragment = NgTopicFragment.newInstance(topicId, false);
+            getSupportFragmentManager().beginTransaction().add(R.id.content_frame, fragment).commit();
+        }
     }
 
     @Override
