@@ -108,6 +108,9 @@ public class NewsListFragment extends BaseFragment<FragmentNewsListBinding> impl
 
     @Override
     public void receiveDataError(String error) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         viewBinding.swipeLayout.setRefreshing(false);
         adapter.loadMoreFail();
         showToast(error);
