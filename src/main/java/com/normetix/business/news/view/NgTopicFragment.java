@@ -77,13 +77,18 @@ public class NgTopicFragment extends BaseFragment<FragmentNgTopicBinding> implem
     private boolean showLoadingTips = true;
 
     /**
-     * Fields are set directly rather than through arguments, so they hold only for this instance.
+     * Fields are also kept in the arguments, so they survive re-creation by the system.
      */
     public static NgTopicFragment newInstance(int topicId, boolean needBottomMargin, boolean showLoadingTips) {
         NgTopicFragment newFragment = new NgTopicFragment();
         newFragment.topicId = topicId;
         newFragment.needBottomMargin = needBottomMargin;
         newFragment.showLoadingTips = showLoadingTips;
+        Bundle args = new Bundle();
+        args.putInt("topicId", topicId);
+        args.putBoolean("needBottomMargin", needBottomMargin);
+        args.putBoolean("showLoadingTips", showLoadingTips);
+        newFragment.setArguments(args);
         return newFragment;
     }
 
@@ -94,6 +99,10 @@ public class NgTopicFragment extends BaseFragment<FragmentNgTopicBinding> implem
         NgTopicFragment newFragment = new NgTopicFragment();
         newFragment.topicId = topicId;
         newFragment.needBottomMargin = needBottomMargin;
+        Bundle args = new Bundle();
+        args.putInt("topicId", topicId);
+        args.putBoolean("needBottomMargin", needBottomMargin);
+        newFragment.setArguments(args);
         return newFragment;
     }
 
@@ -105,6 +114,12 @@ public class NgTopicFragment extends BaseFragment<FragmentNgTopicBinding> implem
     @Override
     @InjectComponent("NewsComponent")
     protected void onCreateViewInner(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            topicId = args.getInt("topicId", topicId);
+            needBottomMargin = args.getBoolean("needBottomMargin", needBottomMargin);
+            showLoadingTips = args.getBoolean("showLoadingTips", showLoadingTips);
+        }
         adapter = new HotInfomationRecyclerAdapter(getContext(), new ArrayList<>());
         adapter.setArticleItemActionListener(ArticleItemTool.getDefault().buildItemActionListener(getContext(), adapter, true));
         viewBinding.recyclerTag.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -147,9 +162,10 @@ public class NgTopicFragment extends BaseFragment<FragmentNgTopicBinding> implem
                 for (IInfomationItem item : NgTopicFragment.this.adapter.getData()) {
                     if (item instanceof NgTopicSectionHeaderModel) {
                         if (clickSectionName.equals(((NgTopicSectionHeaderModel) item).sectionTitle)) {
-                            // This is an index into the data list, found by the first matching
-                            // section header.
-                            targetPosition = NgTopicFragment.this.adapter.getData().indexOf(item);
+                            // This is the adapter position of the first matching section
+                            // header, counting the header views.
+                            targetPosition = NgTopicFragment.this.adapter.getData().indexOf(item)
+                                    + NgTopicFragment.this.adapter.getHeaderLayoutCount();
                             break;
                         }
                     }
@@ -233,7 +249,7 @@ public class NgTopicFragment extends BaseFragment<FragmentNgTopicBinding> implem
     }
 
     public void loadData() {
-        // The progress text is dismissed in loadTopicDetailSuccess.
+        // The progress text is dismissed in loadTopicDetailSuccess or loadInfoFailed.
         if (showLoadingTips) {
             showProgressText(getString(R.string.toast_loading_topic_info), true);
         }
@@ -296,6 +312,7 @@ public class NgTopicFragment extends BaseFragment<FragmentNgTopicBinding> implem
 
     @Override
     public void loadInfoFailed(String message) {
+        dismissProgressText();
         showToast(message);
     }
 
