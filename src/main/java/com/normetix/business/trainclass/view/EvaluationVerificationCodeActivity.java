@@ -31,6 +31,7 @@ public class EvaluationVerificationCodeActivity extends BaseActivity<ActivityEva
      * This is true from the first tick until the timer finishes or a request fails.
      */
     private Boolean isCountDownStatus = false;
+    private SMSCodeCountDownTimer timer;
     @Inject
     UserInfoModel userInfoModel;
 
@@ -107,7 +108,7 @@ public class EvaluationVerificationCodeActivity extends BaseActivity<ActivityEva
     @Override
     public void requestSMSSuccess() {
         // The timer runs 60 s in total and ticks every 1 s.
-        SMSCodeCountDownTimer timer = new SMSCodeCountDownTimer(60 * 1000, 1000);
+        timer = new SMSCodeCountDownTimer(60 * 1000, 1000);
         timer.start();
     }
 
@@ -128,6 +129,15 @@ public class EvaluationVerificationCodeActivity extends BaseActivity<ActivityEva
     @Override
     public void verifyAuthCodeFailed(String errorMessage) {
         showLongToast(errorMessage);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 
     private class SMSCodeCountDownTimer extends CountDownTimer {
