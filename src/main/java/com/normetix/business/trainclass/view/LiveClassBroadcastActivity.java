@@ -23,7 +23,11 @@ public class LiveClassBroadcastActivity extends BaseActivity<ActivitySearchCours
     protected void onCreateSubView(Bundle savedInstanceState) {
         LPRouter.bind(this);
         setTitle("直播讲堂");
-        classBroadcastFragment = LiveClassBroadcastFragment.newInstance();
-        getSupportFragmentManager().beginTransaction().add(R.id.content_frame, classBroadcastFragment).commit();
+        if (savedInstanceState == null) {
+            classBroadcastFragment = LiveClassBroadcastFragment.newInstance();
+            getSupportFragmentManager().beginTransaction().add(R.id.content_frame, classBroadcastFragment).commit();
+        } else {
+            classBroadcastFragment = (LiveClassBroadcastFragment) getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        }
     }
 }
