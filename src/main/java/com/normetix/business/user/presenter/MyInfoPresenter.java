@@ -63,6 +63,8 @@ public class MyInfoPresenter extends BasePresenter<UserInteractor, UserInfoView>
                     // class the hours belong to.
                     viewModel.yunClassId = yunClassId;
                     view.getUserLearningTimeSuccess(viewModel);
+                }, exception -> {
+                    Timber.e(exception);
                 });
     }
 
