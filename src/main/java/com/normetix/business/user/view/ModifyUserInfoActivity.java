@@ -255,6 +255,8 @@ public class ModifyUserInfoActivity extends BaseActivity<ActivityModifyUserInfoB
                 // showAreaSelector refuses to open because a unit is already present.
                 if (!TextUtils.isEmpty(info.unit)){
                     viewBinding.llayoutAreaUnit.txtItemContent.setText(info.unit);
+                } else {
+                    viewBinding.llayoutAreaUnit.txtItemContent.setText("");
                 }
             }
 
@@ -504,14 +506,18 @@ public class ModifyUserInfoActivity extends BaseActivity<ActivityModifyUserInfoB
         requestModel.setUserId(userInfoModel.getUserId());
         // 基础信息
         SimpleValueViewModel simpleValueViewModel = (SimpleValueViewModel) viewBinding.llayoutSex.txtItemContent.getTag();
-        requestModel.setUserGender(Integer.parseInt(simpleValueViewModel.status));
+        if (simpleValueViewModel != null) {
+            requestModel.setUserGender(Integer.parseInt(simpleValueViewModel.status));
+        }
         requestModel.setUserBirthday(viewBinding.llayoutBrithday.txtItemContent.getText().toString());
         // The main industry tag is a two-entry list: index 0 is the industry type and index 1 is
         // the industry. Both the selector callback and receivedFarmerProfile store it in that
         // order, and these two ids are read from it.
         List<ISelectAble> selectAbleList = (List<ISelectAble>) viewBinding.llayoutMainIndustry.txtItemContent.getTag();
-        requestModel.setIndustryTypeId(String.valueOf(selectAbleList.get(0).getId()));
-        requestModel.setIndustryId(String.valueOf(selectAbleList.get(1).getId()));
+        if (selectAbleList != null) {
+            requestModel.setIndustryTypeId(String.valueOf(selectAbleList.get(0).getId()));
+            requestModel.setIndustryId(String.valueOf(selectAbleList.get(1).getId()));
+        }
         requestModel.setIndustryScale(viewBinding.llayoutSoilArea.edtItemContent.getText().toString());
         requestModel.setIndustryUnit(viewBinding.llayoutAreaUnit.txtItemContent.getText().toString());
         requestModel.setUserNickName(viewBinding.llayoutNickname.edtItemContent.getText().toString());
@@ -519,17 +525,21 @@ public class ModifyUserInfoActivity extends BaseActivity<ActivityModifyUserInfoB
         // by the region selector or by receivedFarmerProfile, and indices 0 to 2 are read here and
         // again for the name fields below.
         List<ISelectAble> industryAreaSelecetAbleList = (List<ISelectAble>) viewBinding.llayoutIndustryRegion.txtItemContent.getTag();
-        requestModel.setIndustryProvince(industryAreaSelecetAbleList.get(0).getName());
-        requestModel.setIndustryCity(industryAreaSelecetAbleList.get(1).getName());
-        requestModel.setIndustryRegion(industryAreaSelecetAbleList.get(2).getName());
+        if (industryAreaSelecetAbleList != null) {
+            requestModel.setIndustryProvince(industryAreaSelecetAbleList.get(0).getName());
+            requestModel.setIndustryCity(industryAreaSelecetAbleList.get(1).getName());
+            requestModel.setIndustryRegion(industryAreaSelecetAbleList.get(2).getName());
+        }
 
         // 从用户登入中获取
         requestModel.setProvince(userInfoModel.getLocation().getProvince().areaName);
         requestModel.setCity(userInfoModel.getLocation().getCity().areaName);
         requestModel.setRegion(userInfoModel.getLocation().getCounty().areaName);
-        requestModel.setPrivinceName(industryAreaSelecetAbleList.get(0).getName());
-        requestModel.setCityName(industryAreaSelecetAbleList.get(1).getName());
-        requestModel.setCountryName(industryAreaSelecetAbleList.get(2).getName());
+        if (industryAreaSelecetAbleList != null) {
+            requestModel.setPrivinceName(industryAreaSelecetAbleList.get(0).getName());
+            requestModel.setCityName(industryAreaSelecetAbleList.get(1).getName());
+            requestModel.setCountryName(industryAreaSelecetAbleList.get(2).getName());
+        }
         requestModel.setUserAvatar(userInfoModel.getAvatarUrl());
         requestModel.setAddress(userInfoModel.getAddress());
         requestModel.setZipCode(userInfoModel.getZipCode());
@@ -538,7 +548,7 @@ public class ModifyUserInfoActivity extends BaseActivity<ActivityModifyUserInfoB
         requestModel.setIdentityNumber(userInfoModel.getIdentityNumber());
         // The account value is sent only when present. When present it must be a decimal integer
         // string, because Integer.parseInt throws NumberFormatException otherwise.
-        if (!TextUtils.isEmpty(userInfoModel.getExtendInfo().get("njtgUserAccount"))){
+        if (userInfoModel.getExtendInfo() != null && !TextUtils.isEmpty(userInfoModel.getExtendInfo().get("njtgUserAccount"))){
             requestModel.setAccoundId(Integer.parseInt(userInfoModel.getExtendInfo().get("njtgUserAccount")));
         }
 
@@ -554,8 +564,10 @@ public class ModifyUserInfoActivity extends BaseActivity<ActivityModifyUserInfoB
         // The cache is refreshed from the values just sent before the screen closes. Only gender,
         // nickname and birthday are copied back here.
         SimpleValueViewModel simpleValueViewModel = (SimpleValueViewModel) viewBinding.llayoutSex.txtItemContent.getTag();
-        int gender = Integer.parseInt(simpleValueViewModel.status);
-        userInfoModel.setGender(gender);
+        if (simpleValueViewModel != null) {
+            int gender = Integer.parseInt(simpleValueViewModel.status);
+            userInfoModel.setGender(gender);
+        }
         userInfoModel.setNickName(viewBinding.llayoutNickname.edtItemContent.getText().toString());
         userInfoModel.setBirthday(viewBinding.llayoutBrithday.txtItemContent.getText().toString());
         UserInfoManager.cacheUserInfo(this, userInfoModel);
@@ -640,7 +652,7 @@ public class ModifyUserInfoActivity extends BaseActivity<ActivityModifyUserInfoB
     private void loadUserInfo() {
         // The introduction comes from the cached extend info. An empty value shows the "not filled
         // in" label, and any text shows "filled in".
-        originalProfile = userInfoModel.getExtendInfo().get("introduction");
+        originalProfile = userInfoModel.getExtendInfo() != null ? userInfoModel.getExtendInfo().get("introduction") : "";
         if (TextUtils.isEmpty(originalProfile)) {
             viewBinding.llayoutIntroduction.txtItemContent.setText(getString(R.string.label_not_filled_in));
         } else {
