@@ -99,6 +99,9 @@ public abstract class UserInfoFragment extends BaseFragment<FragmentUserInfoBind
     public void onCreateViewInner(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // A separate subscriber object is registered here and unregistered in onDetach.
+        if (ngUserInfoRxbusSubscribeObject != null) {
+            RxBus.getDefault().unregister(ngUserInfoRxbusSubscribeObject);
+        }
         ngUserInfoRxbusSubscribeObject = new NgUserInfoRxbusSubscribeObject();
         RxBus.getDefault().register(ngUserInfoRxbusSubscribeObject);
         // Both lists must be set before lazyLoad builds its adapters from them.
@@ -167,7 +170,7 @@ public abstract class UserInfoFragment extends BaseFragment<FragmentUserInfoBind
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Class details are requested only for a nonzero user id.
-        if (isVisibleToUser && userInfo.getUserId() != 0) {
+        if (isVisibleToUser && userInfo != null && userInfo.getUserId() != 0) {
             presenter.getUserNgClassDetailInfo();
         }
     }
@@ -316,7 +319,9 @@ public abstract class UserInfoFragment extends BaseFragment<FragmentUserInfoBind
             }
             count++;
         }
-        classItemAdapter.notifyItemChanged(count);
+        if (count < classItemAdapter.getData().size()) {
+            classItemAdapter.notifyItemChanged(count);
+        }
     }
 
     @Override
