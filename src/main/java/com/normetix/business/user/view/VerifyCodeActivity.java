@@ -51,6 +51,8 @@ public class VerifyCodeActivity extends BaseActivity<ActivityVerifyCodeBinding>
      */
     private Boolean isCountDownStatus = false;
 
+    private SMSCodeCountDownTimer sendSMSCodeCountDownTimer;
+
     @Override
     @InjectComponent("UserComponent")
     protected void onCreateSubView(Bundle savedInstanceState) {
@@ -96,6 +98,9 @@ public class VerifyCodeActivity extends BaseActivity<ActivityVerifyCodeBinding>
     protected void onDestroy() {
         super.onDestroy();
         RxBus.getDefault().unregister(this);
+        if (sendSMSCodeCountDownTimer != null) {
+            sendSMSCodeCountDownTimer.cancel();
+        }
     }
 
     @Subscribe(
@@ -108,7 +113,7 @@ public class VerifyCodeActivity extends BaseActivity<ActivityVerifyCodeBinding>
         if (simpleViewModel.isSuccess) {
             // Sixty-second countdown with one-second ticks. Integer division shows whole seconds,
             // e.g. 59,400 ms left displays "59秒后可重新发送".
-            SMSCodeCountDownTimer sendSMSCodeCountDownTimer = new SMSCodeCountDownTimer(60 * 1000, 1 * 1000);
+            sendSMSCodeCountDownTimer = new SMSCodeCountDownTimer(60 * 1000, 1 * 1000);
             sendSMSCodeCountDownTimer.start();
         } else {
             // A failed send makes the resend link usable again at once instead of starting the
