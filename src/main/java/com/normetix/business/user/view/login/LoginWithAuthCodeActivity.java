@@ -80,6 +80,7 @@ public class LoginWithAuthCodeActivity extends BaseActivity<ActivityLoginWithAut
 
             @Override
             public void onFinish() {
+                countDownTimer = null;
                 viewBinding.txtSendAuthCode.setText(getString(R.string.title_resend_auth_code));
                 viewBinding.txtSendAuthCode.setEnabled(StringUtil.isPhoneNumber(getInputPhoneNumber()));
             }
