@@ -40,6 +40,10 @@ public class PlantInsectPestListFragment extends BaseFragment<FragmentPlantInsec
         PlantInsectPestListFragment fragment = new PlantInsectPestListFragment();
         fragment.cropName = cropName;
         fragment.pestType = pestType;
+        Bundle args = new Bundle();
+        args.putString("crop_name", cropName);
+        args.putString("pest_type", pestType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -51,6 +55,10 @@ public class PlantInsectPestListFragment extends BaseFragment<FragmentPlantInsec
     @Override
     @InjectComponent("YOONOPComponent")
     protected void onCreateViewInner(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            cropName = getArguments().getString("crop_name", "");
+            pestType = getArguments().getString("pest_type", "");
+        }
         viewBinding.recyclerPest.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new BaseQuickAdapter<InsectPestDetailViewModel, RecyclerViewBaseViewHolder>(R.layout.item_insect_pest, new ArrayList<>()) {
             @Override
@@ -93,6 +101,9 @@ public class PlantInsectPestListFragment extends BaseFragment<FragmentPlantInsec
 
     @Override
     public void showErrorMessage(String msg) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         adapter.loadMoreFail();
         showHUD(msg, -1);
     }
