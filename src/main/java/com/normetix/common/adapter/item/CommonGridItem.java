@@ -23,7 +23,7 @@ public class CommonGridItem {
         this.routerConfig = builder.routerConfig;
         this.parameter = builder.parameter;
         this.visible = builder.isVisible;
-        this.showDivider = builder.isVisible;
+        this.showDivider = true;
     }
 
     public String getItemTitle() {
