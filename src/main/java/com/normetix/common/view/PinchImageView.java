@@ -76,6 +76,9 @@ public class PinchImageView extends AppCompatImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
+        if (zoomMatrix == null) {
+            return;
+        }
         zoomMatrix.reset();
         fitImage();
     }
