@@ -24,6 +24,9 @@ public class NormetixInfoHUD {
     public void show(NormetixHUDInfoViewModel viewModel) {
         toastView.bind(viewModel);
         ViewGroup content = activity.findViewById(android.R.id.content);
+        if (toastView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) toastView.getParent()).removeView(toastView);
+        }
         content.addView(toastView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         toastView.setAlpha(0f);
