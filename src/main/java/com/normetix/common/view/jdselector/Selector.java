@@ -95,16 +95,19 @@ public class Selector {
         while (levelItems.size() > level) {
             levelItems.remove(levelItems.size() - 1);
         }
-        levelItems.add(new ArrayList<>());
+        final List<ISelectAble> pending = new ArrayList<>();
+        levelItems.add(pending);
         showItems();
         refreshTabs();
         dataProvider.provideData(level, preId, data -> {
-            // an answer for a level the user has left is dropped
-            if (level != currentLevel || levelItems.size() != level + 1) {
+            // an answer for a level that has since been reloaded or removed is dropped
+            if (levelItems.size() <= level || levelItems.get(level) != pending) {
                 return;
             }
             levelItems.set(level, data == null ? new ArrayList<>() : new ArrayList<>(data));
-            showItems();
+            if (level == currentLevel) {
+                showItems();
+            }
         });
     }
 
