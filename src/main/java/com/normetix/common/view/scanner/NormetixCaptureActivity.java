@@ -34,6 +34,7 @@ public class NormetixCaptureActivity extends Activity implements SurfaceHolder.C
     private Camera camera;
     private HandlerThread decodeThread;
     private Handler decodeHandler;
+    private SurfaceHolder surfaceHolder;
     private final QRCodeReader reader = new QRCodeReader();
 
     @Override
@@ -51,7 +52,8 @@ public class NormetixCaptureActivity extends Activity implements SurfaceHolder.C
         tipsParams.bottomMargin = (int) (getResources().getDisplayMetrics().density * 64);
         root.addView(tips, tipsParams);
         setContentView(root);
-        surfaceView.getHolder().addCallback(this);
+        surfaceHolder = surfaceView.getHolder();
+        surfaceHolder.addCallback(this);
         setResult(RESULT_CANCELED);
     }
 
@@ -61,6 +63,9 @@ public class NormetixCaptureActivity extends Activity implements SurfaceHolder.C
         decodeThread = new HandlerThread("qr-decode");
         decodeThread.start();
         decodeHandler = new Handler(decodeThread.getLooper());
+        if (camera == null && surfaceHolder != null && surfaceHolder.getSurface().isValid()) {
+            surfaceCreated(surfaceHolder);
+        }
     }
 
     @Override
