@@ -93,6 +93,7 @@ public class AnswersListActivity extends BaseActivity {
      */
     private int hasMore = 1;// 0 = no more data, 1 = more data
     private int page = 1;// 页数
+    private boolean isLoading = false;
     private String intentFrom;//区分是否来自我的问题
     private String from = "";//区分是我的回答，还是我的问题,还是单纯问题
     private int answerId;
@@ -237,7 +238,7 @@ public class AnswersListActivity extends BaseActivity {
                                     // example, with 30 items, showing rows 20 to 26 gives 27 > 26,
                                     // so the next page loads. Loading stops once hasMore is 0.
                                     if ((firstVisibleItem + visibleItemCount) > (totalItemCount - 4)
-                                            && hasMore == 1) {
+                                            && hasMore == 1 && !isLoading) {
                                         getAnswersList(page);
                                     }
                                 }
@@ -418,6 +419,7 @@ public class AnswersListActivity extends BaseActivity {
      */
     private void getAnswersList(final int page) {
         this.page = page;
+        isLoading = true;
         AnswersListRequestEntity entity = new AnswersListRequestEntity();
         entity.setPageNum(page);
         entity.setPageSize(20);
@@ -439,6 +441,7 @@ public class AnswersListActivity extends BaseActivity {
         mDataInterface.answersListsQuery(context, entity, new HttpResponse2(Answers2ListResponseEntity.class) {
             @Override
             public void onSuccess(Object bean) {
+                isLoading = false;
                 if (bean instanceof Answers2ListResponseEntity) {
                     Answers2ListResponseEntity responseEntity = (Answers2ListResponseEntity) bean;
                     if (responseEntity.getCode() == 1) {
@@ -479,7 +482,7 @@ public class AnswersListActivity extends BaseActivity {
                         // load asks for the following page. For example, after page 1 arrives,
                         // page becomes 2. A failed request leaves it unchanged, so the same page
                         // is asked for again.
-                        AnswersListActivity.this.page++;
+                        AnswersListActivity.this.page = page + 1;
                     } else {
                         ToastUtil.show(context, responseEntity.getMessage());
                     }
@@ -489,6 +492,7 @@ public class AnswersListActivity extends BaseActivity {
 
             @Override
             public void onFailure(int statusCode, String errorMsg) {
+                isLoading = false;
                 ToastUtil.show(context, "answersListsQuery error statusCode:" + statusCode + "  errorMsg:" + errorMsg);
             }
         });
@@ -537,7 +541,7 @@ public class AnswersListActivity extends BaseActivity {
      * @param v
      */
     public void BtnConcernIssueClick(View v) {
-        if (from.equals("question_list")) {
+        if (!from.equals("my_question")) {
             //关注或取消关注问题
             if (!MyApplication.getInstance().getNormetixBiz().userInfo.isGuest()) {
                 //isConcern  1=关注  0=取消关注
@@ -703,7 +707,9 @@ public class AnswersListActivity extends BaseActivity {
         footerView.setBackgroundResource(R.color.white);
         // Before KitKat, header and footer views must be added before setAdapter. This footer and
         // the header in findView are both added ahead of the adapter.
-        listView.addFooterView(footerView);
+        if (listView.getFooterViewsCount() == 0) {
+            listView.addFooterView(footerView);
+        }
 
         intentFrom = getIntent().getStringExtra("question_list");
         if (intentFrom == null) {
@@ -782,6 +788,8 @@ public class AnswersListActivity extends BaseActivity {
         // A comment type of 0 is a comment on the answer itself. Only a non-zero type sets a reply
         // target. toUserName starts empty, so the input hint is blank for top-level comments.
         toUserName = "";
+        toUserId = 0;
+        toCommentId = 0;
         if (event.getQuestionCommondType() != 0) {
             toUserId = event.getToUserId();
             toUserName = event.getToUserName();
