@@ -12,6 +12,7 @@ import com.ralnora.wencourse.util.SharedPreferencesUtil;
 
 public class AppStartActivity extends BaseActivity {
 	private static final int REDIRECT_DELAY = 1000;
+	private Handler handler;
 
 	/**
 	 * *******************************************************************************************
@@ -22,6 +23,14 @@ public class AppStartActivity extends BaseActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (handler != null) {
+			handler.removeCallbacksAndMessages(null);
+		}
+		super.onDestroy();
 	}
 
 	/**
@@ -51,7 +60,7 @@ public class AppStartActivity extends BaseActivity {
 	 */
 	@Override
 	protected void initUI() {
-		Handler handler = new Handler();
+		handler = new Handler();
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
