@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.activity.base.BaseActivity;
@@ -147,6 +148,8 @@ public class ConcernGroupActivity extends BaseActivity {
                                             关注作物Id获取失败
                                              */
                                             ToastUtil.debug(context, errorMsg);
+                                            mAdapter.clear();
+                                            mAdapter.addAll(response.getContent());
                                         }
                                     }
                             );
@@ -230,6 +233,7 @@ public class ConcernGroupActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(int statusCode, String errorMsg) {
+                        Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show();
                     }
                 }
         );
