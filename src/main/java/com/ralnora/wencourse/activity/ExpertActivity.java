@@ -84,6 +84,9 @@ public class ExpertActivity extends BaseActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (position >= mAdapter.getCount()) {
+                    return;
+                }
                 Intent intent = new Intent();
                 // Items must be Parcelable. A result code of -1 equals Activity.RESULT_OK.
                 intent.putExtra("data", (Parcelable) mAdapter.getItem(position));
