@@ -168,6 +168,9 @@ public class ExpertDetailActivity extends BaseActivity {
             case R.id.txt_ask:
                 Intent intent = new Intent(context, PublishQuestionActivity.class);
                 // expertInfo is set only after a successful detail load, and this action reads it.
+                if (expertInfo == null) {
+                    break;
+                }
                 intent.putExtra("expertId", expertInfo.getUserId());
                 intent.putExtra("expertName", expertInfo.getExpertName());
                 intent.putExtra("topic", topic);
