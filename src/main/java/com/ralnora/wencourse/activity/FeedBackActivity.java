@@ -148,6 +148,7 @@ public class FeedBackActivity extends BaseActivity {
       final List<AnswerImage> imagesList = mAdapter.getData();
       progressDialog.setMessage("提交中...");
       progressDialog.show();
+      updateImageUrl.clear();
       //如果有图片，先上传图片，后上传反馈信息
       if (imagesList.size() > 0) {
          for (AnswerImage image : imagesList) {
