@@ -100,16 +100,16 @@ public class ForgetPasswordActivity extends BaseActivity {
          return;
       }
       PhoneEmailRequestEntity queryentity = new PhoneEmailRequestEntity();
-      queryentity.setUserLoginPhone(et_phone_number.getText().toString());
+      final String loginPhone = et_phone_number.getText().toString();
+      queryentity.setUserLoginPhone(loginPhone);
       mDataInterface.userPhoneEmail(context, queryentity, new HttpResponse(PhoneEmailResponseEntity.class) {
          @Override
          public void onSuccess(Object bean) {
             // Only a PhoneEmailResponseEntity moves on. Any other bean does nothing.
             if (bean instanceof PhoneEmailResponseEntity) {
                Intent intent = new Intent(context, ForgetPwdActivity.class);
-               // Reads the field again at response time, so it passes whatever the field holds
-               // then.
-               intent.putExtra("loginPhone", et_phone_number.getText().toString());
+               // Passes the number that was sent for the check, not whatever the field holds now.
+               intent.putExtra("loginPhone", loginPhone);
                startActivity(intent);
             }
          }
