@@ -53,6 +53,12 @@ public class ForgetPwdActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     protected void findView() {
         setContentView(R.layout.activity_forget_pwd);
 
@@ -205,10 +211,12 @@ public class ForgetPwdActivity extends BaseActivity {
 
             @Override
             public void onFailure(int errorCode, String errorMsg) {
-                // Only error 103 produces a message here, and it is reported as a malformed phone
-                // number.
+                // Error 103 is reported as a malformed phone number; other errors show the server
+                // message.
                 if(errorCode == 103){
                     ToastUtil.show(context, "手机号码格式不正确");
+                } else {
+                    ToastUtil.show(context, errorMsg);
                 }
             }
         });
@@ -233,6 +241,7 @@ public class ForgetPwdActivity extends BaseActivity {
             tv_password_hint.setText("请输入6-16位数字或字母");
             line2.setBackgroundColor(getResources().getColor(R.color.red));
         } else {
+            final String newPassword = et_password.getText().toString();
             ModifyPasswordRequestEntity entity = new ModifyPasswordRequestEntity();
             entity.setUserLoginPhone(loginPhone);
             // The verification code is sent in the old-password field of the request.
@@ -245,9 +254,8 @@ public class ForgetPwdActivity extends BaseActivity {
                     Intent intent = new Intent(context, SuccessActivity.class);
                     intent.putExtra("from","forget");
                     intent.putExtra("phoneNumber",loginPhone);
-                    // The password is read from the field when the response arrives, not when the
-                    // request was sent.
-                    intent.putExtra("password",et_password.getText().toString());
+                    // The password is the one read from the field when the request was sent.
+                    intent.putExtra("password",newPassword);
                     startActivity(intent);
                 }
 
@@ -258,6 +266,8 @@ public class ForgetPwdActivity extends BaseActivity {
                         tv_code_hint.setVisibility(View.VISIBLE);
                         tv_code_hint.setText("验证码错误");
                         line1.setBackgroundColor(getResources().getColor(R.color.red));
+                    } else {
+                        ToastUtil.show(context, errorMsg);
                     }
 
                 }
