@@ -102,9 +102,9 @@ public class HelpDetailActivity extends BaseActivity {
             public void onSuccess(Object bean) {
                 if (bean instanceof ArticleDetailResponseEntity) {
                     ArticleDetailResponseEntity data = (ArticleDetailResponseEntity) bean;
-                    // Only code 1 fills the views; any other code, or a failure, shows the error
-                    // layout.
-                    if (data.getCode() == 1) {
+                    // Only code 1 with a non-empty content list fills the views; anything else, or a
+                    // failure, shows the error layout.
+                    if (data.getCode() == 1 && data.getContent() != null && !data.getContent().isEmpty()) {
                         txtHelpTitle.setText(data.getContent().get(0).getArticleTitle());
 
                         // Page contents are joined in list order with no separator, then parsed as
