@@ -135,6 +135,13 @@ public class LaunchAdvertisementActivity extends BaseActivity {
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        clearTimer();
+        handler.removeMessages(1);
+        super.onDestroy();
+    }
+
     /**
      * Back is ignored, so the screen is left only through the timer, the close button or an ad
      * tap.
@@ -215,6 +222,11 @@ public class LaunchAdvertisementActivity extends BaseActivity {
         } else if(action.equals("New")){
             intent = new Intent(context, NewsDetailActivity2.class);
             intent.putExtra("Id", parameter);
+        }
+
+        if (intent == null) {
+            redirect();
+            return;
         }
 
         // The last intent goes on top, so backing out of the ad target lands on the next screen.
