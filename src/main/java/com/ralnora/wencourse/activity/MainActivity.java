@@ -474,9 +474,9 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo mobNetInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             NetworkInfo wifiNetInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            // Offline is posted only when mobile info exists and neither network is connected.
+            // Offline is posted only when neither network is connected; missing info counts as not connected.
             // Every other case posts online and also the "22" SecondEventBus message.
-            if (mobNetInfo != null && !mobNetInfo.isConnected()&&!wifiNetInfo.isConnected()) {
+            if ((mobNetInfo == null || !mobNetInfo.isConnected()) && (wifiNetInfo == null || !wifiNetInfo.isConnected())) {
                 EventBus.getDefault().post(new NetworkEventBus(0));
                 ToastUtil.show(MainActivity.this.context, "请检查网络连接");
             } else {
