@@ -174,6 +174,8 @@ public class ModifyPortraitActivity extends BaseActivity {
                     ToastUtil.show(context, "请输入规模单位");
                 }else if (TextUtils.isEmpty(nickNameEdit.getText())) {
                     ToastUtil.show(context, "请输入昵称");
+                }else if (userInfoQueryModel == null) {
+                    ToastUtil.show(context, "个人信息未加载，无法保存");
                 }else {
                     progressDialog.setMessage("提交中……");
                     progressDialog.show();
@@ -745,7 +747,7 @@ public class ModifyPortraitActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                    ToastUtil.show(context, "头像上传失败：" + serviceException.getErrorCode());
+                    ToastUtil.show(context, "头像上传失败：" + (serviceException != null ? serviceException.getErrorCode() : (clientExcepion != null ? clientExcepion.getMessage() : "")));
                     updateUserInfo();
                 }
 
