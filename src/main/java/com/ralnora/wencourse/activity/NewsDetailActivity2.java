@@ -365,8 +365,8 @@ public class NewsDetailActivity2 extends BaseActivity {
      * 获取数据
      */
     private void getData() {
-        // No request is made without an Id. A failed request is ignored and the loading view
-        // stays.
+        // No request is made without an Id. A failed request hides the loading view and shows
+        // the error view.
         if (getIntent().getStringExtra("Id") != null) {
             ArticleArticleQueryRequestEntity articleArticleQueryRequestEntity = new ArticleArticleQueryRequestEntity();
             articleArticleQueryRequestEntity.setArticleId(Integer.valueOf(getIntent().getStringExtra("Id")));
@@ -383,6 +383,8 @@ public class NewsDetailActivity2 extends BaseActivity {
                         }
                         @Override
                         public void onFailure(int statusCode, String errorMsg) {
+                            loading.setVisibility(View.GONE);
+                            errorView.setVisibility(View.VISIBLE);
                         }
                     });
         }
@@ -868,6 +870,7 @@ public class NewsDetailActivity2 extends BaseActivity {
                         @Override
                         public void run() {
                             content.setText(Html.fromHtml(articleContent.toString(), imgGetter, null));
+                            interceptHyperLink(content);
                         }
                     });
                 }
