@@ -274,6 +274,7 @@ public class QuestionDetailActivity extends BaseActivity  {
     public void BtnApprovalClick() {
         // The liked state comes from the last server load. A repeat like is refused here and no
         // request is sent.
+        if(answerInfo == null) return;
         if(answerInfo.getHasClickLike()){
             ToastUtil.show(context,"无法重复点赞");
             return;
@@ -298,7 +299,7 @@ public class QuestionDetailActivity extends BaseActivity  {
 
             @Override
             public void onFailure(int statusCode, String errorMsg) {
-
+                ToastUtil.show(context,"answerClickToAgree statusCode: " + statusCode + "  errorMsg : " + errorMsg);
             }
         });
     }
