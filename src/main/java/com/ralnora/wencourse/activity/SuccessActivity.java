@@ -128,6 +128,7 @@ public class SuccessActivity extends BaseActivity {
                 // Manual login opens LoginActivity with JumpIndex set and closes this screen.
                 Intent intent = new Intent( context, LoginActivity.class) ;
                 intent.putExtra( "JumpIndex" , true ) ;
+                timer.cancel();
                 startActivity(  intent  );
                 finish();
                 break;
@@ -173,6 +174,12 @@ public class SuccessActivity extends BaseActivity {
     protected void onPause() {
         AnalyticsUtil.onPageEnd();
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     /**
