@@ -118,11 +118,14 @@ public class UserSelectProvinceActivity extends BaseActivity {
             @Override
             public void onTouchingLetterChanged(String s) {
                 //该字母首次出现的位置
+                if (adapter == null) {
+                    return;
+                }
                 int position = adapter.getPositionForSection(s.charAt(0));
                 // getPositionForSection returns -1 when no province starts with the touched
                 // letter. The list then stays where it is.
                 if (position != -1) {
-                    sortListView.setSelection(position);
+                    sortListView.setSelection(position + sortListView.getHeaderViewsCount());
                 }
 
             }
