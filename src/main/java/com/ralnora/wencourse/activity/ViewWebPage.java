@@ -22,8 +22,11 @@ public class ViewWebPage extends BaseActivity {
 
         // All extras are passed on unchanged. The extras added by the helper methods only take
         // effect through the fragment.
-        WebPageFragment fragment = WebPageFragment.newInstance(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().add(R.id.content_frame, fragment).commit();
+        WebPageFragment fragment = (WebPageFragment) getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        if (fragment == null) {
+            fragment = WebPageFragment.newInstance(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().add(R.id.content_frame, fragment).commit();
+        }
         // The fragment is the back-press listener, so back handling runs through it rather than
         // through the default finish.
         setOnBackPressedListener(fragment);
