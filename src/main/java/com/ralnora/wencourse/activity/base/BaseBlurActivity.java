@@ -35,6 +35,7 @@ public abstract class BaseBlurActivity extends BaseActivity {
         if (bitmap != null) {
             View view = LayoutInflater.from(context).inflate(layoutResID, null);
             view.setBackgroundDrawable(new BitmapDrawable(view.getResources(), bitmap));
+            bitmap = null;
             setContentView(view);
         } else {
             super.setContentView(layoutResID);
