@@ -2,6 +2,7 @@ package com.ralnora.wencourse.adapter;
 
 import android.content.Context;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.ralnora.wencourse.R;
@@ -42,13 +43,13 @@ public class AnswerReviewListAdapter extends QuickAdapter<AnswerInfo.AnswerComme
         // A toUserId of 0, or a reply to oneself, renders as "name：content". Otherwise it renders
         // as "name回复toName：content".
         if (item.getToUserId() == 0 || item.getToUserId() == item.getUserId()) {//没有回复或则回复本人
-            repliedInfo = "<font color='#5dab2f'>" + userNameForReply + "：</font>" +
-                    "<font color='#666666'>" + item.getContent() + "</font>";
+            repliedInfo = "<font color='#5dab2f'>" + TextUtils.htmlEncode(userNameForReply) + "：</font>" +
+                    "<font color='#666666'>" + TextUtils.htmlEncode(String.valueOf(item.getContent())) + "</font>";
         } else {//回复其他人
-            repliedInfo = "<font color='#5dab2f'>" + userNameForReply + "</font>" +
+            repliedInfo = "<font color='#5dab2f'>" + TextUtils.htmlEncode(userNameForReply) + "</font>" +
                     "<font color='#666666'>回复</font>" +
-                    "<font color='#5dab2f'>" + item.getToUserName() + "：" + "</font>" +
-                    "<font color='#666666'>" + item.getContent() + "</font>";
+                    "<font color='#5dab2f'>" + TextUtils.htmlEncode(String.valueOf(item.getToUserName())) + "：" + "</font>" +
+                    "<font color='#666666'>" + TextUtils.htmlEncode(String.valueOf(item.getContent())) + "</font>";
         }
         helper.setText(R.id.content, Html.fromHtml(repliedInfo));
         // Copied into a final local so the anonymous listener can capture it. The fallback name is
