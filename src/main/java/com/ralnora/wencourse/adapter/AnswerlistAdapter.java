@@ -2,6 +2,7 @@ package com.ralnora.wencourse.adapter;
 
 import android.content.Context;
 import android.text.Html;
+import android.text.TextUtils;
 
 import com.bumptech.glide.util.Util;
 import com.ralnora.wencourse.R;
@@ -30,11 +31,11 @@ public class AnswerlistAdapter extends QuickAdapter<AnswerInfo.AnswerCommentInfo
         // Same rule as the review list. The commenter's name is not prefixed here because it has
         // its own view.
         if (item.getToUserId() == 0 || item.getToUserId() == item.getUserId()) {//没回复任何人
-            reContent = "<font color='#666666'>" + item.getContent() + "</font>";
+            reContent = "<font color='#666666'>" + TextUtils.htmlEncode(String.valueOf(item.getContent())) + "</font>";
         } else {//回复其它用户
             reContent = "<font color='#666666'>回复</font>" +
-                    "<font color='#5dab2f'>" + item.getToUserName() + "："
-                    + "</font><font color='#666666'>" + item.getContent() + "</font>";
+                    "<font color='#5dab2f'>" + TextUtils.htmlEncode(String.valueOf(item.getToUserName())) + "："
+                    + "</font><font color='#666666'>" + TextUtils.htmlEncode(String.valueOf(item.getContent())) + "</font>";
         }
 
         helper.setText(R.id.txt_review_content, Html.fromHtml(reContent));//评论内容
