@@ -54,6 +54,10 @@ public class AnswersListAdapter extends QuickAdapter<AnswerInfo> {
     private ArrayMap imageCache;
     private boolean hasPraise;
     private ExpertInfo expertInfo;
+    /**
+     * 本次已点赞的回答及点赞用户昵称
+     */
+    private ArrayMap<AnswerInfo, String> praisedNames = new ArrayMap<>();
 
     /**
      * @param context 上下文
@@ -216,6 +220,7 @@ public class AnswersListAdapter extends QuickAdapter<AnswerInfo> {
                 }
             });
 
+            helper.getView(R.id.llayout_praise).setTag(item);
             helper.getView(R.id.llayout_praise).setOnClickListener(new View.OnClickListener() {//点赞
                 @Override
                 public void onClick(View v) {
@@ -232,11 +237,14 @@ public class AnswersListAdapter extends QuickAdapter<AnswerInfo> {
                             // the answer. Any other code shows the server message. onFailure
                             // covers HTTP errors.
                             if (responBo.getCode() == 1) {
-                                hasPraise = true;
-                                setPraise(helper);
-                                // Passing the current user's name makes setPraiseInfo add one to
-                                // the count and append that name.
-                                setPraiseInfo(item, helper, MyApplication.getInstance().getUserName());//用户昵称
+                                praisedNames.put(item, MyApplication.getInstance().getUserName());
+                                if (helper.getView(R.id.llayout_praise).getTag() == item) {
+                                    hasPraise = true;
+                                    setPraise(helper);
+                                    // Passing the current user's name makes setPraiseInfo add one to
+                                    // the count and append that name.
+                                    setPraiseInfo(item, helper, MyApplication.getInstance().getUserName());//用户昵称
+                                }
                             } else if (responBo.getCode() == 81303) {
                                 ToastUtil.show(context, "无法重复点赞");//重复点赞
                             } else {
@@ -255,9 +263,10 @@ public class AnswersListAdapter extends QuickAdapter<AnswerInfo> {
 
             // hasPraise is one field shared by all rows. It has to be reloaded from this item
             // before setPraise reads it.
-            hasPraise = item.getHasClickLike();
+            boolean praised = praisedNames.containsKey(item);
+            hasPraise = item.getHasClickLike() || praised;
             setPraise(helper);//设置点赞按钮的样式
-            setPraiseInfo(item, helper, "");//设置点赞信息
+            setPraiseInfo(item, helper, praised ? praisedNames.get(item) : "");//设置点赞信息
 
             // Each bind gets a fresh comment adapter. The list height is computed after
             // setAdapter, so its children can be measured inside the row.
