@@ -47,10 +47,11 @@ public class ExpertAdapter extends QuickAdapter<AskExpertListResponseEntity.Cont
         } else {
             helper.getView(R.id.ask_to_expert).setVisibility(View.VISIBLE);
         }
-        // Set only when there is at least one subject; otherwise the view keeps whatever text it
-        // already had.
+        // Set from the first subject when there is one; otherwise the label is cleared.
         if (item.getSubjectNames().size() > 0) {
             helper.setText(R.id.tv_user_category, item.getSubjectNames().get(0) + "专家");
+        } else {
+            helper.setText(R.id.tv_user_category, "");
         }
         helper.getView(R.id.ask_to_expert).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -70,7 +71,7 @@ public class ExpertAdapter extends QuickAdapter<AskExpertListResponseEntity.Cont
                     context.startActivity(intent);
                 }
             });
-            helper.getView(R.id.ask_to_expert).setVisibility(View.VISIBLE);
+            helper.getView(R.id.ask_to_expert).setVisibility(MyApplication.getInstance().isExpert() ? View.INVISIBLE : View.VISIBLE);
         }else{
             helper.getView(R.id.ask_to_expert).setVisibility(View.INVISIBLE);
         }
