@@ -42,6 +42,7 @@ public class ExpertAnswerAdapter extends QuickAdapter<ContentEntity> {
         // Each bind sends two requests, one for the asker's profile and one for this expert's
         // answer. The rows show placeholders until the replies arrive.
         helper.getView().setBackgroundResource(R.drawable.white_gray_click);
+        helper.getView().setTag(R.id.txt_asker, item);
 
         MemberInfoQueryRequestEntity entity = new MemberInfoQueryRequestEntity();
         entity.setUserFrom(1);
@@ -60,6 +61,9 @@ public class ExpertAnswerAdapter extends QuickAdapter<ContentEntity> {
 
             @Override
             public void onSuccess(Object bean) {
+                if (helper.getView().getTag(R.id.txt_asker) != item) {
+                    return;
+                }
                 if (bean instanceof UserInfoQueryResponse) {
                     String name;
                     // Falls back to the login phone when the user name is empty.
@@ -99,6 +103,9 @@ public class ExpertAnswerAdapter extends QuickAdapter<ContentEntity> {
         DataInterface.getInstance().answersListsQuery(mContext, answerEntity, new HttpResponse2(Answers2ListResponseEntity.class) {
             @Override
             public void onSuccess(Object bean) {
+                if (helper.getView().getTag(R.id.txt_asker) != item) {
+                    return;
+                }
                 if (bean instanceof Answers2ListResponseEntity) {
                     if (((Answers2ListResponseEntity) bean).getContent().size() > 0 &&
                             ((AnswerInfo) ((Answers2ListResponseEntity) bean).getContent().get(0)).getAnswerContent() != null) {
