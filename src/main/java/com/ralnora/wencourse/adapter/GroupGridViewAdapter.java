@@ -25,10 +25,13 @@ public class GroupGridViewAdapter extends QuickAdapter<GroupCategory> {
         final ImageView view = (ImageView) helper.getView().findViewById(R.id.item_image);
         LinearLayout ll_image = (LinearLayout) helper.getView().findViewById(R.id.item_group);
         helper.setText(R.id.item_text, item.getProduct_name());
-        // The image is requested only while the ImageView has no drawable, so later binds of the
-        // same view do not reload it.
-        if (((ImageView) helper.getView(R.id.item_image)).getDrawable() == null)
+        // The image is requested while the ImageView has no drawable or was last bound to another
+        // item, so later binds of the same view for the same item do not reload it.
+        if (((ImageView) helper.getView(R.id.item_image)).getDrawable() == null
+                || view.getTag(R.id.item_image) != item) {
+            view.setTag(R.id.item_image, item);
             helper.displayImage(R.id.item_image, item.getProduct_image());
+        }
         // The selected cell gets a gray border and green text, and others get a plain background
         // and gray text. The default of -1 selects none.
         if (chooseItem == position) {
