@@ -48,7 +48,7 @@ public class CourseDownloadAdapter extends QuickAdapter<CourseLession> {
             helper.getView().setClickable(false);
         }else{
             helper.getView().setClickable(true);
-            helper.setSelected(R.id.img_selected, false);
+            helper.setSelected(R.id.img_selected, item.isSelected());
         }
 
         //只有视频才能下载
