@@ -72,6 +72,7 @@ public class CourseInfoAdapter extends BaseAdapter {
         // A limit of 4 is more than the three pages, so every page stays alive once it has been
         // created.
         holder.viewPage.setOffscreenPageLimit(4);
+        holder.viewPage.clearOnPageChangeListeners();
         holder.viewPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
