@@ -48,6 +48,7 @@ public class OfflineLessionAdapter extends QuickAdapter<DownloadLessionBo> {
 
 		if (lessionVideo.exists()) {
 			// size type 3: megabytes
+			helper.setVisible(R.id.txt_lession_video_size, true);
 			helper.setText(R.id.txt_lession_video_size, FileUtil.getFileOrFilesSize(lessionVideo.getPath(), 3) + "M");
 		} else {
 			helper.setVisible(R.id.txt_lession_video_size, false);
