@@ -113,19 +113,22 @@ public class CourseCategorySelectActivity extends BaseActivity {
 				if (bean instanceof GetCourseCategory) {
 					GetCourseCategory resObject = (GetCourseCategory) bean;
 					// If code is 0 but the data list is empty or the group has no children,
-					// finishLoading is not called here.
+					// the loading view is finished as a failure.
 					if (resObject.getCode() == 0) {
 						if(resObject.getData() != null
 								&& resObject.getData().getData() != null
 								&& resObject.getData().getData().size() !=0) {
 							courseCategory = resObject.getData().getData().get(0);
-							if(courseCategory.getChilds() != null) {
+							if(courseCategory.getChilds() != null
+									&& courseCategory.getChilds().size() != 0) {
 								menuAdapter.setData(courseCategory.getChilds());
 								menuAdapter.notifyDataSetChanged();
 								setSubjectAdapater(0);
 								loadingView.finishLoading(0);
+								return;
 							}
 						}
+						loadingView.finishLoading(1);
 					} else {
 						// finishLoading takes 0 after a successful load and 1 after a failure.
 						loadingView.finishLoading(1);
