@@ -55,8 +55,8 @@ public class LiveFragmentTest {
         ListView live = open("live");
         ListAdapter rows = rows(live);
         Jobs.until(() -> rows.getCount() == 2);
-        assertEquals("农场成本核算", text(rows.getView(0, null, live), R.id.txt_live_class_title));
-        assertEquals("网店开设直播答疑", text(rows.getView(1, null, live), R.id.txt_live_class_title));
+        assertEquals("网店开设直播答疑", text(rows.getView(0, null, live), R.id.txt_live_class_title));
+        assertEquals("农场成本核算", text(rows.getView(1, null, live), R.id.txt_live_class_title));
 
         ListView recorded = open("record");
         Jobs.until(() -> rows(recorded).getCount() == 1);

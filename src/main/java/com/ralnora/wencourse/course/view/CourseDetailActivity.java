@@ -763,7 +763,7 @@ public class CourseDetailActivity extends BaseActivity implements JCCustomerVide
             case 2:
                 txt_left_time.setVisibility(View.GONE);
                 if (courseInfo.getUserRole() != 2) {
-                    jcVideoPlayerStandard.setUp(courseInfo.getLessons().get(0).getAuthLiveUrl(), 0, "");
+                    jcVideoPlayerStandard.setUp(currentLession.getAuthLiveUrl(), 0, "");
                 }
                 btn_course.setEnabled(true);
                 if (courseInfo.getUserRole() == 2) {
@@ -781,7 +781,7 @@ public class CourseDetailActivity extends BaseActivity implements JCCustomerVide
                 }
                 // When this flag is set, onError shows the missing-recording message instead of
                 // the network one.
-                if (TextUtils.isEmpty(courseInfo.getLessons().get(0).getAfterPlayUrl())) {
+                if (TextUtils.isEmpty(currentLession.getAfterPlayUrl())) {
                     isNoVideo = true;
                 }
                 txt_left_time.setVisibility(View.GONE);
@@ -789,7 +789,7 @@ public class CourseDetailActivity extends BaseActivity implements JCCustomerVide
                     btn_course.setText("加入学习，观看回放");
                 } else {
                     btn_course.setText("直播已结束，可观看回放");
-                    jcVideoPlayerStandard.setUp(courseInfo.getLessons().get(0).getAfterPlayUrl(), 0, "");
+                    jcVideoPlayerStandard.setUp(currentLession.getAfterPlayUrl(), 0, "");
                 }
                 break;
         }
@@ -1120,7 +1120,7 @@ public class CourseDetailActivity extends BaseActivity implements JCCustomerVide
         if (hasChapter) {
             for (CourseLession lession : courseDetail.getData().getLessons()) {
                 if (lession.getItemType().equals("chapter")) {
-                    CourseLession chapter = new CourseLession();
+                    CourseLession chapter = lession;
                     chapter.setLessions(new ArrayList<CourseLession>());
                     lessions.add(chapter);
                 }
@@ -1128,8 +1128,8 @@ public class CourseDetailActivity extends BaseActivity implements JCCustomerVide
             for (CourseLession lession : courseDetail.getData().getLessons()) {
                 if (!lession.getItemType().equals("chapter")) {
                     for (CourseLession chapter : lessions) {
-                        if (!TextUtils.isEmpty(chapter.getParentId()) &&
-                                chapter.getParentId().equals(lession.getId())) {
+                        if (!TextUtils.isEmpty(lession.getParentId()) &&
+                                lession.getParentId().equals(chapter.getId())) {
                             chapter.getLessions().add(lession);
                         }
                     }
@@ -1286,16 +1286,16 @@ public class CourseDetailActivity extends BaseActivity implements JCCustomerVide
             Long nowTime = System.currentTimeMillis() / 1000;
             Long liveEndTime = Long.parseLong(currentLession.getEndTime());
             Long liveStartTime = Long.parseLong(currentLession.getStartTime());
-            // The branches are tried in order and the first match wins: after the end, at least 15
-            // hours before the start, inside the live window, then within the 15 hours before the
-            // start. 60 * 60 * 15 is 54000 seconds. With the start at T, a click at T - 54000 or
-            // earlier takes the second branch. A click at T - 3600 takes the last branch, which
-            // handles reserving.
+            // The branches are tried in order and the first match wins: after the end, within the
+            // 15 hours before the start, inside the live window, then more than 15 hours before the
+            // start. 60 * 60 * 15 is 54000 seconds. With the start at T, a click at T - 3600 takes
+            // the second branch. A click before T - 54000 takes the last branch, which handles
+            // reserving.
             if (nowTime > liveEndTime) {
                 if (courseInfo.getUserRole() == 3) {
                     joinCourse();
                 }
-            } else if (nowTime <= liveStartTime - 60 * 60 * 15 &&
+            } else if (nowTime >= liveStartTime - 60 * 60 * 15 &&
                     nowTime < liveStartTime) {
                 if (courseInfo.getUserRole() == 2) {
                     goTeacherLive(currentLession.getLiveclassid(), currentLession.getId(), courseInfo.getCourse().getHuanxinChatroomId(), currentLession.getAuthLiveUrl());
@@ -1328,7 +1328,7 @@ public class CourseDetailActivity extends BaseActivity implements JCCustomerVide
                         startActivity(intent);
                     }
                 }
-            } else if (nowTime > liveStartTime - 60 * 60 * 15) {
+            } else if (nowTime < liveStartTime - 60 * 60 * 15) {
                 if (courseInfo.getUserRole() == 2) {
                     ToastUtil.show(context, "直播尚未开始，请耐心等待");
                 } else {
