@@ -141,9 +141,9 @@ public class CourseDownloadActivity extends BaseActivity {
                     ToastUtil.show(context, "系统可用空间不足");
                     return;
                 }
-                // Counts every lesson in non-empty chapters, ticked or not, less one for each
-                // chapter entry added. Example: a chapter of 4 lessons with 2 ticked and a
-                // non-null id adds 3 entries, and the count becomes 4 - 1 = 3.
+                // Counts every lesson in non-empty chapters, ticked or not; chapter entries are
+                // not counted. Example: a chapter of 4 lessons with 2 ticked and a non-null id
+                // adds 3 entries, and the count becomes 4.
                 int totoalCount = 0;
                 List<DownloadLessionBo> lessionBos = new ArrayList<DownloadLessionBo>();
                 for (CourseLession chapter : courseLessions) {
@@ -179,7 +179,6 @@ public class CourseDownloadActivity extends BaseActivity {
                             lessionBo.setItemType(chapter.getItemType());
                             lessionBo.setParentId(chapter.getParentId());
                             lessionBos.add(lessionBo);
-                            totoalCount -= 1;
                         }
                     }
                 }
@@ -263,9 +262,8 @@ public class CourseDownloadActivity extends BaseActivity {
      * @param courseDetail
      */
     private List divisionChapter(CourseDetailResponseBo.CourseDetailData courseDetail) {
-        // Groups the flat item list. If any item's itemType is "chapter", one empty group is made
-        // per chapter item. Otherwise a single group holds every item. Each group carries only its
-        // lesson list, no fields from the chapter item.
+        // Groups the flat item list. If any item's itemType is "chapter", each chapter item becomes
+        // a group with an empty lesson list. Otherwise a single group holds every item.
         Boolean hasChapter = false;
         //将数据分为几块
         List<CourseLession> lessions = new ArrayList<CourseLession>();
@@ -279,7 +277,7 @@ public class CourseDownloadActivity extends BaseActivity {
         if (hasChapter) {
             for (CourseLession lession : courseDetail.getLessons()) {
                 if (lession.getItemType().equals("chapter")) {
-                    CourseLession chapter = new CourseLession();
+                    CourseLession chapter = lession;
                     chapter.setLessions(new ArrayList<CourseLession>());
                     lessions.add(chapter);
                 }
@@ -287,9 +285,9 @@ public class CourseDownloadActivity extends BaseActivity {
             for (CourseLession lession : courseDetail.getLessons()) {
                 if (!lession.getItemType().equals("chapter")) {
                     for (CourseLession chapter : lessions) {
-                        // A non-chapter item joins every group whose parentId equals the item's
-                        // id, so it can land in several groups or in none.
-                        if (chapter.getParentId().equals(lession.getId())) {
+                        // A non-chapter item joins every group whose id equals the item's
+                        // parentId, so it can land in several groups or in none.
+                        if (chapter.getId() != null && chapter.getId().equals(lession.getParentId())) {
                             chapter.getLessions().add(lession);
                         }
                     }
