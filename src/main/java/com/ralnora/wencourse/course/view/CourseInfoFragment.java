@@ -146,8 +146,7 @@ public class CourseInfoFragment extends BaseFragment {
         // 课程专家赋值
         teacherAdapter.clearList();
         // Teacher 0 is shown in the profile block below, so the grid gets teachers 1 to 3. With
-        // exactly one teacher, none of the inner branches runs, and teacherLlayout keeps its
-        // previous visibility.
+        // fewer than two teachers, teacherLlayout is hidden.
         if (courseDetail.getData().getTeachers() != null) {
             if (courseDetail.getData().getTeachers().size() >= 4) {
                 // subList(1, 4) yields three teachers, one row of the 3-column grid.
@@ -156,7 +155,7 @@ public class CourseInfoFragment extends BaseFragment {
             } else if (courseDetail.getData().getTeachers().size() > 1) {
                 teacherAdapter.setMlist(courseDetail.getData().getTeachers().subList(1, courseDetail.getData().getTeachers().size()));
                 teacherLlayout.setVisibility(View.VISIBLE);
-            } else if (courseDetail.getData().getTeachers().size() <= 0) {
+            } else {
                 teacherLlayout.setVisibility(View.GONE);
             }
         } else {
@@ -263,7 +262,6 @@ public class CourseInfoFragment extends BaseFragment {
         } else {
             productLlayout.setVisibility(View.GONE);
         }
-        rc_course_product.addItemDecoration(new SpacesItemDecoration(8));
         productAdapter.notifyDataSetChanged();
     }
 
@@ -324,6 +322,7 @@ public class CourseInfoFragment extends BaseFragment {
         productAdapter = new ProductAdapter(mContext);
         rc_course_product.setLayoutManager(new GridLayoutManager(mContext, 3));
         rc_course_product.offsetTopAndBottom(0);
+        rc_course_product.addItemDecoration(new SpacesItemDecoration(8));
         rc_course_product.setAdapter(productAdapter);
 
         //更多研修评论
