@@ -60,6 +60,7 @@ public class CourseSearchActivity extends BaseActivity implements NJBLoadMoreLis
                 loadingView.startLoading();
                 // A retry always restarts from the first page.
                 currentIndex = 0;
+                adapter.clear();
                 getData(currentIndex);
             }
         });
@@ -150,8 +151,8 @@ public class CourseSearchActivity extends BaseActivity implements NJBLoadMoreLis
                             loadingView.startLoading();
                             loadingView.finishLoading(1);
                             loadingView.setError("结果为空");
-                            listView.setCanLoadMore(false);
                         }
+                        listView.setCanLoadMore(false);
                     }
                     // Runs after every parsed response, empty or not, as the failure path also
                     // does.
