@@ -79,6 +79,9 @@ public class OfflineCourseDetailActivity extends BaseActivity {
         mTitileBar.setRightButtonOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
                 // Sends the current offlineCourseBo, which onResume replaces with the stored copy.
+                if (offlineCourseBo == null) {
+                    return;
+                }
                 Intent intent = new Intent(OfflineCourseDetailActivity.this,
                         OfflineCourseDetailEditActivity.class);
                 intent.putExtra("offline_course", offlineCourseBo);
