@@ -13,10 +13,10 @@ public class AhlQuotationQueryRequestEntity {
     private String quotationIds;
 
     /**
-     * Unboxes quotationId, so a call before setQuotationId throws NullPointerException.
+     * Unboxes quotationId, returning 0 when setQuotationId has not been called.
      */
     public int getQuotationId() {
-        return quotationId;
+        return quotationId == null ? 0 : quotationId;
     }
 
     public void setQuotationId(int quotationId) {
