@@ -265,7 +265,7 @@ public class AddServiceNoteActivity extends BaseActivity {
                 selectedContactPhone = data.getStringArrayListExtra("phone");
                 // A null list shows as 0 selected people.
                 txtServiceObject.setText("已选择" + (selectedContactPhone == null ? 0 : selectedContactPhone.size()) + "人");
-                LogUtil.v("contact_phone", selectedContactPhone.toString());
+                LogUtil.v("contact_phone", String.valueOf(selectedContactPhone));
             }
         } else if (requestCode == REQUEST_SERVICE_TYPE && resultCode == RESULT_OK) {
             //服务类型对象
@@ -420,7 +420,9 @@ public class AddServiceNoteActivity extends BaseActivity {
                 String provinceName = location.getProvince();
                 String cityName = location.getCity();
                 String regionName = location.getDistrict();
-                txtServiceLocation.setText(provinceName + cityName + regionName);
+                if (provinceName != null && cityName != null && regionName != null) {
+                    txtServiceLocation.setText(provinceName + cityName + regionName);
+                }
             }
         }
     };
