@@ -110,13 +110,13 @@ public class ExpertDetailInfoActivity extends BaseActivity{
                 if(bean instanceof ExpertDetailResponseEntity){
                     // Only code 1 counts as success. Any other code, or a bean of another type,
                     // shows the generic loading error.
-                    if(((ExpertDetailResponseEntity) bean).getCode()==1){
+                    if(((ExpertDetailResponseEntity) bean).getCode()==1 && !((ExpertDetailResponseEntity) bean).getContent().isEmpty()){
 
                         ExpertDetailResponseEntity responseEntity=(ExpertDetailResponseEntity) bean;
 
                         // Only the first entry of the content list is shown, and it must be an
-                        // AskExpertListResponseEntity.ContentEntity. An empty list throws here
-                        // rather than reaching the error toast.
+                        // AskExpertListResponseEntity.ContentEntity. An empty list shows the
+                        // error toast instead.
                         AskExpertListResponseEntity.ContentEntity contentEntity= (AskExpertListResponseEntity.ContentEntity) responseEntity.getContent().get(0);
                         txtName.setText(contentEntity.getExpertName());//专家姓名
 
