@@ -149,7 +149,7 @@ public class ExpertMainActivity extends BaseActivity implements ViewPager.OnPage
                 startActivity(new Intent(context, WelcomeActivity.class));
                 finish();
             }
-        } catch (NullPointerException e) {
+        } catch (NullPointerException | NumberFormatException e) {
 
         }
     }
