@@ -67,6 +67,7 @@ public class ExpertMainInfoFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        hasInit = false;
         EventBus.getDefault().unregister(this);
     }
 
@@ -108,8 +109,8 @@ public class ExpertMainInfoFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Loads only the first time the page is visible to the user, not when the pager
-        // pre-creates it offscreen.
+        // Loads only the first time the page is visible to the user for each view, not when the
+        // pager pre-creates it offscreen.
         if (!hasInit && getUserVisibleHint()) {
             lazyLoad();
             hasInit = true;
@@ -155,7 +156,9 @@ public class ExpertMainInfoFragment extends BaseFragment {
                     urlPortrait = response.getUserDataBean().getUserAvatarUrl();
                     // 记录最后登录头像
                     MyApplication.getInstance().setUserHeadImg(urlPortrait);
-                    MyApplication.getInstance().setUserName(userName);
+                    if (userName != null) {
+                        MyApplication.getInstance().setUserName(userName);
+                    }
                     // getPortrait reads urlPortrait, so it must run after the field is set.
                     getPortrait();
 
@@ -183,7 +186,10 @@ public class ExpertMainInfoFragment extends BaseFragment {
                     // text.
                     if (detailResponseEntity.getCode() == 1) {
                         ExpertDetailResponseEntity contentEntity = detailResponseEntity;
-                        txtUserName.setText(((AskExpertListResponseEntity.ContentEntity) contentEntity.getContent().get(0)).getExpertName());
+                        userName = ((AskExpertListResponseEntity.ContentEntity) contentEntity.getContent().get(0)).getExpertName();
+                        txtUserName.setText(userName);
+                        MyApplication.getInstance().setUserName(userName);
+                        SharedPreferencesUtil.putString(getContext(), "sp_nick_me", userName);
                     }
                 }
             }
