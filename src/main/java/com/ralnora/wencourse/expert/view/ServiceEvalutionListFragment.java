@@ -29,6 +29,7 @@ public class ServiceEvalutionListFragment extends BaseFragment {
     private int hasMore = 1;
     private int page = 0;
     private Boolean isLoading = false;
+    private int requestGeneration = 0;
     private ServiceEvalutionAdapter mAdapter;
     private RefreshView serviceListview;
     protected static final int REQUEST_CODE_EVALUTION = 1;
@@ -72,6 +73,7 @@ public class ServiceEvalutionListFragment extends BaseFragment {
         serviceListview.setOnRefreshListener(new RefreshView.OnRefreshingListener() {
             @Override
             public void onRefresh() {
+                requestGeneration++;
                 page = 1;
                 getData(page);
             }
@@ -99,6 +101,7 @@ public class ServiceEvalutionListFragment extends BaseFragment {
     }
 
     private void getData(final int page) {
+        final int generation = requestGeneration;
         isLoading = true;
         footerView.setText(R.string.loading, true);
         ServiceItemListRequestModel requestModel = new ServiceItemListRequestModel();
@@ -110,6 +113,9 @@ public class ServiceEvalutionListFragment extends BaseFragment {
         mDataInterface.getServiceItemList(getContext(), requestModel, new HttpResponse2(ServiceItemListViewModel.class) {
             @Override
             public void onSuccess(Object bean) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 ServiceItemListViewModel responseEntity = (ServiceItemListViewModel) bean;
                 if (page == 1) {
                     mAdapter.clear();
@@ -138,6 +144,9 @@ public class ServiceEvalutionListFragment extends BaseFragment {
 
             @Override
             public void onFailure(int statusCode, String errorMsg) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 if (statusCode == 109) {
 
                     hasMore = 0;
