@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
@@ -42,6 +43,7 @@ public class ServiceNoteListFragment extends BaseFragment implements OnRefreshLi
     TextView hintTxt;
 
     private View view;
+    private Unbinder unbinder;
     private ServiceNoteRecyclerAdapter adapter;
     private final int REQUEST_ADD_NOTE=100;
 
@@ -49,8 +51,17 @@ public class ServiceNoteListFragment extends BaseFragment implements OnRefreshLi
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_service_note_list, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     private int currentPage = 0;
@@ -112,6 +123,9 @@ public class ServiceNoteListFragment extends BaseFragment implements OnRefreshLi
         mDataInterface.getServiceNoteList(getContext(), requestModel, new ViewModelCallBack<List<ServiceNoteItemViewModel>>() {
             @Override
             public void onSuccess(List<ServiceNoteItemViewModel> bean) {
+                if (hintTxt == null) {
+                    return;
+                }
                 hintTxt.setVisibility(View.GONE);
                 if (bean != null && bean.size() > 0) {
                     adapter.addItems(bean);
@@ -128,6 +142,9 @@ public class ServiceNoteListFragment extends BaseFragment implements OnRefreshLi
 
             @Override
             public void onFailure(int statusCode, String errorMsg) {
+                if (swipeToLoadLayout == null) {
+                    return;
+                }
                 if (statusCode == 1) {
                     swipeToLoadLayout.setLoadingMore(false);
                     if (currentPage == 1) {
@@ -139,6 +156,9 @@ public class ServiceNoteListFragment extends BaseFragment implements OnRefreshLi
                 } else {
                     ToastUtil.show(mContext, R.string.loading_error);
                     resetRefreshStatus();
+                    if (currentPage > 1) {
+                        currentPage -= 1;
+                    }
                 }
             }
         });
