@@ -115,6 +115,7 @@ public class AgricultureHeadlineFragment extends BaseFragment {
         // 1), notices ("ahl_notice", type 2), then general "ahl" (type 3). Each later request asks
         // only for the slots still free under ANNOUNCEMENT_MAX_COUNT. For example, 5 recommended
         // items leave 7 notice slots, and 3 notices then leave 4 general slots.
+        final List list = announcementList;
         ArticleArticleListRequestEntity entity4 = new ArticleArticleListRequestEntity();
         entity4.setPageNum(1);
         entity4.setPageSize(ANNOUNCEMENT_MAX_COUNT);
@@ -135,7 +136,7 @@ public class AgricultureHeadlineFragment extends BaseFragment {
                                     news.setNewsType(1);
                                     // Items go into the shared list in arrival order, and that
                                     // order is the display order.
-                                    announcementList.add(news);
+                                    list.add(news);
 
                                 }
 
@@ -166,14 +167,13 @@ public class AgricultureHeadlineFragment extends BaseFragment {
                                                 for (IndexNews news : contentEntity.getArticleInfoList()) {
                                                     hotCount++;
                                                     news.setNewsType(2);
-                                                    announcementList.add(news);
+                                                    list.add(news);
                                                 }
 
                                             }
                                         }
-                                        // This runs only when notices came back non-empty. An
-                                        // empty or null notice response shows the list without
-                                        // making the general request.
+                                    }
+                                        // This runs whether or not notices came back.
                                         if (finalNotifyCount + hotCount < ANNOUNCEMENT_MAX_COUNT) {
                                             ArticleArticleListRequestEntity entity8 = new ArticleArticleListRequestEntity();
                                             entity8.setPageNum(1);
@@ -192,7 +192,7 @@ public class AgricultureHeadlineFragment extends BaseFragment {
                                                                 if (contentEntity != null) {
                                                                     for (IndexNews news : contentEntity.getArticleInfoList()) {
                                                                         news.setNewsType(3);
-                                                                        announcementList.add(news);
+                                                                        list.add(news);
                                                                     }
                                                                 }
                                                             }
@@ -212,9 +212,6 @@ public class AgricultureHeadlineFragment extends BaseFragment {
                                         } else {
                                             initAnnouncementGroups();
                                         }
-                                    } else {
-                                        initAnnouncementGroups();
-                                    }
                                 }
                             }
 
