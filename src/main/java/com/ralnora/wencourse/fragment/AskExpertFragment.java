@@ -44,6 +44,7 @@ public class AskExpertFragment extends BaseFragment {
     private int page = 0;
     private boolean isLoading = false;
     private boolean hasMore = true;
+    private int generation = 0;
 
     @Nullable
     @Override
@@ -104,6 +105,7 @@ public class AskExpertFragment extends BaseFragment {
         expertAdapter.clear();
         questionAdapter.clear();
         hasMore = true;
+        generation++;
         getData(1);
     }
 
@@ -122,9 +124,13 @@ public class AskExpertFragment extends BaseFragment {
         entity.setPageNum(pageNum);
         entity.setPageSize(PAGE_SIZE);
         entity.setOrderBy("HOTTEST");
+        final int requestGeneration = generation;
         mDataInterface.askExpertList(mContext, entity, new HttpResponse2(AskExpertListResponseEntity.class) {
             @Override
             public void onSuccess(Object bean) {
+                if (requestGeneration != generation) {
+                    return;
+                }
                 if (!isAskMe && bean instanceof AskExpertListResponseEntity) {
                     List<AskExpertListResponseEntity.ContentEntity> experts = ((AskExpertListResponseEntity) bean).getContent();
                     if (pageNum == 1) {
@@ -138,6 +144,9 @@ public class AskExpertFragment extends BaseFragment {
 
             @Override
             public void onFailure(int statusCode, String errorMsg) {
+                if (requestGeneration != generation) {
+                    return;
+                }
                 failed(statusCode, errorMsg);
             }
         });
@@ -150,9 +159,13 @@ public class AskExpertFragment extends BaseFragment {
         entity.setOrderBy("LATEST");
         entity.setQuestionStatus("OPEN OR ISSUE OR CLOSE");
         entity.setAnswerUserId(MyApplication.getInstance().getXNYUserId());
+        final int requestGeneration = generation;
         mDataInterface.askQuestionList(mContext, entity, new HttpResponse2(AskQuestionListResponseEntity.class) {
             @Override
             public void onSuccess(Object bean) {
+                if (requestGeneration != generation) {
+                    return;
+                }
                 if (isAskMe && bean instanceof AskQuestionListResponseEntity) {
                     AskQuestionListResponseEntity data = (AskQuestionListResponseEntity) bean;
                     if (pageNum == 1) {
@@ -166,6 +179,9 @@ public class AskExpertFragment extends BaseFragment {
 
             @Override
             public void onFailure(int statusCode, String errorMsg) {
+                if (requestGeneration != generation) {
+                    return;
+                }
                 failed(statusCode, errorMsg);
             }
         });
