@@ -52,6 +52,8 @@ public class CategoryNewsFragment extends BaseFragment implements AbsListView.On
      * section path plus "adapter", written in onDestroyView and read in initData.
      */
     private static Map<String, List<IndexNews>> dataCache = new ArrayMap<>();
+    private static Map<String, Integer> pageCache = new ArrayMap<>();
+    private int requestSeq = 0;
     private Boolean isFirst = true;
     private Boolean isFirstLoad = true;//标记是否是第一次执行
 
@@ -116,9 +118,10 @@ public class CategoryNewsFragment extends BaseFragment implements AbsListView.On
             listView.setAdapter(mAdapter);
             if (dataCache.get(sectionPath + "adapter") != null) {
                 mAdapter.addAll(dataCache.get(sectionPath + "adapter"));
-                // Cached rows are divided by the page size with integer division: 45 rows give
-                // page 2, so the next scroll asks for page 3.
-                page = mAdapter.getCount() / 20;
+                // The last loaded page is restored with the rows, so the next scroll asks for the
+                // page after it.
+                Integer cachedPage = pageCache.get(sectionPath + "adapter");
+                page = cachedPage != null ? cachedPage : mAdapter.getCount() / 20;
                 hasMore = 1;
             } else {
                 getData(1);
@@ -134,6 +137,7 @@ public class CategoryNewsFragment extends BaseFragment implements AbsListView.On
         // Set before the request so that onScroll, which fires repeatedly, does not start a second
         // request meanwhile.
         isLoading = true;
+        final int seq = ++requestSeq;
         ArticleArticleListRequestEntity entity = new ArticleArticleListRequestEntity();
         entity.setPageSize(20);
         entity.setPageNum(page);
@@ -142,6 +146,9 @@ public class CategoryNewsFragment extends BaseFragment implements AbsListView.On
         mDataInterface.articleArticleList(mContext, entity, new HttpResponse2(ArticleListResponseEntity.class) {
             @Override
             public void onSuccess(Object bean) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (bean instanceof ArticleListResponseEntity) {
                     ArticleListResponseEntity responseEntity = (ArticleListResponseEntity) bean;
                     // Page 1 clears only once a response arrives, so a failed refresh keeps the
@@ -162,6 +169,9 @@ public class CategoryNewsFragment extends BaseFragment implements AbsListView.On
 
             @Override
             public void onFailure(int statusCode, String errorMsg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 ToastUtil.debug(mContext, sectionPath + "  " + statusCode + errorMsg);
                 // Status 109 is taken as the end of the list and stops scroll paging.
                 if (statusCode == 109) {
@@ -179,6 +189,10 @@ public class CategoryNewsFragment extends BaseFragment implements AbsListView.On
 
     private void setData(ArticleListResponseEntity responseEntity) {
         if (responseEntity.getContent() == null || responseEntity.getContent().size() == 0) {
+            hasMore = 0;
+            footerView.setText(R.string.nothing_more, false);
+            listView.onRefreshComplete();
+            isLoading = false;
             return;
         }
         if (responseEntity != null && responseEntity.getContent() != null && responseEntity.getContent().size() > 0
@@ -244,6 +258,7 @@ public class CategoryNewsFragment extends BaseFragment implements AbsListView.On
         // request.
         if (dataCache != null && sectionPath != null && mAdapter != null && mAdapter.getData() != null) {
             dataCache.put(sectionPath + "adapter", mAdapter.getData());
+            pageCache.put(sectionPath + "adapter", page);
         }
     }
 
