@@ -30,6 +30,7 @@ public class ExpertAnswerListInfoFragment extends BaseFragment {
 	private String expertUserId;
 	private int page = 0;
 	private Boolean isLoading = false;
+	private int requestSeq = 0;
 
 	private FooterView footerView;
 
@@ -115,6 +116,7 @@ public class ExpertAnswerListInfoFragment extends BaseFragment {
 	private void getData(final int page) {
 		// Blocks further scroll-triggered requests until either callback clears it.
 		isLoading = true;
+		final int seq = ++requestSeq;
 
 		footerView.setText(R.string.loading, true);
 		AnswersListRequestEntity answersListRequestEntity = new AnswersListRequestEntity();
@@ -130,6 +132,9 @@ public class ExpertAnswerListInfoFragment extends BaseFragment {
 						QuestionAndAnswerListModel.class) {
 					@Override
 					public void onSuccess(Object bean) {
+						if (seq != requestSeq) {
+							return;
+						}
 						QuestionAndAnswerListModel data = (QuestionAndAnswerListModel) bean;
 						// Page 1 clears and resets paging only once a response arrives.
 						if (page == 1) {
@@ -159,6 +164,9 @@ public class ExpertAnswerListInfoFragment extends BaseFragment {
 
 					@Override
 					public void onFailure(int statusCode, String errorMsg) {
+						if (seq != requestSeq) {
+							return;
+						}
 						// Every failure path leaves hasMore at 0, so scroll paging stops until a
 						// pull-to-refresh succeeds. A 109 with an empty list shows the load-failed
 						// text.
