@@ -626,8 +626,10 @@ public class FirstFragment extends BaseFragment implements View.OnTouchListener,
                     if (resObject.getCode() == 0) {
                         // On an empty response nothing is updated and no recommendation request is
                         // made.
-                        if (resObject.getData() == null || resObject.getData().getData() == null|| resObject.getData().getData().size() == 0)
+                        if (resObject.getData() == null || resObject.getData().getData() == null|| resObject.getData().getData().size() == 0) {
+                            listView.onRefreshComplete();
                             return;
+                        }
                         // Only the first top-level group is used; its children become the category
                         // tiles and the recommendation sections.
                         courseCategory = resObject.getData().getData().get(0);
@@ -671,8 +673,8 @@ public class FirstFragment extends BaseFragment implements View.OnTouchListener,
                                     adapter.setCourseCategory(courseCategory);
                                     adapter.notifyDataSetChanged();
 
-                                    // The pull-to-refresh indicator is closed only from the
-                                    // recommendation callbacks, on success or failure.
+                                    // Once recommendations are requested, the pull-to-refresh
+                                    // indicator is closed from their callbacks, on success or failure.
                                     listView.onRefreshComplete();
                                 }
                             }
@@ -685,6 +687,7 @@ public class FirstFragment extends BaseFragment implements View.OnTouchListener,
                         });
                     } else {
                         ToastUtil.show(mContext, "getCourseRecommend"+ ((GetCourseCategory) bean).getMessage());
+                        listView.onRefreshComplete();
                     }
                 }
             }
@@ -692,6 +695,7 @@ public class FirstFragment extends BaseFragment implements View.OnTouchListener,
             @Override
             public void onFailure(int statusCode, String errorMsg) {
                 ToastUtil.debug(mContext, "getCourseRecommend" + errorMsg);
+                listView.onRefreshComplete();
             }
         });
     }
