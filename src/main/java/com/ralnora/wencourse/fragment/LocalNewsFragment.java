@@ -125,6 +125,8 @@ public class LocalNewsFragment extends BaseFragment implements AbsListView.OnScr
                     // always requests the page after the last one shown.
                     LocalNewsFragment.this.page = page;
                 }
+                listView.onRefreshComplete();
+                isLoading = false;
             }
 
             @Override
@@ -145,8 +147,8 @@ public class LocalNewsFragment extends BaseFragment implements AbsListView.OnScr
 
     /**
      * hasMore depends only on whether the first content entry has any articles. Any non-empty page
-     * counts as "more", unlike the size checks in the sibling lists. onRefreshComplete and the
-     * isLoading reset happen only inside this branch.
+     * counts as "more", unlike the size checks in the sibling lists. onSuccess also completes the
+     * refresh and resets isLoading for every reply.
      */
     private void setData(ArticleListResponseEntity responseEntity) {
         if (responseEntity.getContent() != null && responseEntity.getContent().size() != 0) {
@@ -175,6 +177,9 @@ public class LocalNewsFragment extends BaseFragment implements AbsListView.OnScr
                 listView.onRefreshComplete();
                 isLoading = false;
             }
+        } else {
+            hasMore = 0;
+            footerView.setText(R.string.nothing_more, false);
         }
     }
 
