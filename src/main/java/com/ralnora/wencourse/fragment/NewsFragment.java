@@ -185,6 +185,8 @@ public class NewsFragment extends BaseFragment implements RefreshableContract {
     private void initData(ArticleSectionQueryResponseEntity responseEntity) {
         if (responseEntity.getContent() != null) {
             data = responseEntity.getContent().getSubSectionList();
+        } else {
+            data = new ArrayList<>();
         }
         List<SubSectionListEntity> sections = new ArrayList<>();
         for (SubSectionListEntity entity : data) {
@@ -195,6 +197,7 @@ public class NewsFragment extends BaseFragment implements RefreshableContract {
             }
         }
         data = sections;
+        fragments.clear();
         for (SubSectionListEntity secton : data) {
             fragments.add(CategoryNewsFragment.newInstance("" + secton.getSectionPath()));
         }
@@ -550,7 +553,9 @@ public class NewsFragment extends BaseFragment implements RefreshableContract {
                                     // code 1 and a section list. Otherwise the first response is
                                     // dropped and only the second one builds the tabs.
                                     if (responseEntity.getCode() == 1 && responseEntity.getContent() != null && responseEntity.getContent().getSubSectionList() != null) {
-                                        responseEntity.getContent().getSubSectionList().addAll(respModel.getContent().getSubSectionList());
+                                        if (respModel.getContent() != null && respModel.getContent().getSubSectionList() != null) {
+                                            responseEntity.getContent().getSubSectionList().addAll(respModel.getContent().getSubSectionList());
+                                        }
                                         initData(responseEntity);
                                     } else {
                                         initData(respModel);
@@ -574,6 +579,8 @@ public class NewsFragment extends BaseFragment implements RefreshableContract {
             @Override
             public void onFailure(int statusCode, String errorMsg) {
                 LogUtil.d("SectionList",errorMsg);
+                loading.setVisibility(View.GONE);
+                error.setVisibility(View.VISIBLE);
             }
         });
     }
