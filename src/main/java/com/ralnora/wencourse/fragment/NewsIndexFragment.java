@@ -146,7 +146,7 @@ public class NewsIndexFragment extends BaseFragment implements View.OnTouchListe
         entity.setAppCode("ahl");
         entity.setSectionPaths("ahl");
         // The response is kept in responseEntity. On page 1 those articles reach the adapter only
-        // through setData, after the announcement request returns content. On later pages they are
+        // through setData, once the announcement request returns. On later pages they are
         // added in the community callback or in its failure fallback.
         mDataInterface.articleArticleList(mContext, entity, new HttpResponse2(ArticleListResponseEntity.class) {
 
@@ -199,6 +199,9 @@ public class NewsIndexFragment extends BaseFragment implements View.OnTouchListe
 
             @Override
             public void onFailure(int statusCode, String errorMsg) {
+                if (page > 1) {
+                    page = page - 1;
+                }
                 listView.onRefreshComplete();
                 isLoading = false;
             }
@@ -227,11 +230,13 @@ public class NewsIndexFragment extends BaseFragment implements View.OnTouchListe
      */
     private void setData() {
         //循环添加各栏目的文章
-        for (int i = 0; i < responseEntity.getContent().size() && responseEntity.getContent().get(i) != null; i++) {
+        for (int i = 0; responseEntity.getContent() != null && i < responseEntity.getContent().size() && responseEntity.getContent().get(i) != null; i++) {
             // The loop stops at the first null section, so sections after a null one are never
             // added.
             List<IndexNews> list = responseEntity.getContent().get(i).getArticleInfoList();
-            mAdapter.addAll(mAdapter.transIndexNewsToItem(list));
+            if (list != null) {
+                mAdapter.addAll(mAdapter.transIndexNewsToItem(list));
+            }
         }
 
         //数据加载完毕，标记设置为为false
@@ -388,32 +393,35 @@ public class NewsIndexFragment extends BaseFragment implements View.OnTouchListe
                         Boolean flag = true;
                         for (ArticleListResponseEntity.ContentEntity content : data.getContent()) {
                             if (content != null) {
-                                // getArticleInfoList is iterated without a null check, so each
-                                // non-null section must carry a list.
-                                for (IndexNews news : content.getArticleInfoList()) {
-                                    news.setAnnouncement(true);
+                                // Sections without a list have nothing to mark.
+                                if (content.getArticleInfoList() != null) {
+                                    for (IndexNews news : content.getArticleInfoList()) {
+                                        news.setAnnouncement(true);
+                                    }
                                 }
                             } else {
                                 flag = false;
                             }
                         }
-                        if (flag) {
+                        if (flag && responseEntity.getContent() != null) {
                             // Inserted at index 0 so setData adds announcements before the regular
                             // sections.
                             responseEntity.getContent().addAll(0, data.getContent());
                         }
-
-                        // Reached only when announcement content is non-empty. Otherwise this path
-                        // adds no page-1 articles and does not clear isLoading.
-                        setData();
-                        mAdapter.notifyDataSetChanged();
-                        listView.onRefreshComplete();
                     }
+
+                    // Runs whether or not announcement content arrived, so page-1 articles are
+                    // added and isLoading is cleared.
+                    setData();
+                    mAdapter.notifyDataSetChanged();
+                    listView.onRefreshComplete();
                 }
             }
 
             @Override
             public void onFailure(int statusCode, String errorMsg) {
+                setData();
+                mAdapter.notifyDataSetChanged();
                 listView.onRefreshComplete();
             }
         });
