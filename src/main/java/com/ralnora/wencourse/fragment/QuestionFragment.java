@@ -85,7 +85,7 @@ public class QuestionFragment extends BaseFragment {
 
             }
         });
-        adapter = new QuestionFragmentAdapter(getFragmentManager());
+        adapter = new QuestionFragmentAdapter(getChildFragmentManager());
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
         // Must run after setupWithViewPager, because the tab views only exist once the tabs are
@@ -118,7 +118,9 @@ public class QuestionFragment extends BaseFragment {
         String phone = event.getmMsg();
         // Needs at least 11 characters and splits them 3-4-4, for example "12345678901" becomes
         // "123 4567 8901".
-        dialog.modifyPhone(phone.substring(0, 3) + " " + phone.substring(3, 7) + " " + phone.substring(7, 11));
+        if (dialog != null) {
+            dialog.modifyPhone(phone.substring(0, 3) + " " + phone.substring(3, 7) + " " + phone.substring(7, 11));
+        }
     }
 
     /**

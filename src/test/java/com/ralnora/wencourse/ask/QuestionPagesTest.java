@@ -102,7 +102,7 @@ public class QuestionPagesTest {
 
     /** The page of this kind that the pager made. */
     private <T extends Fragment> T page(Class<T> type) {
-        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : host.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
                 return type.cast(f);
             }
@@ -112,7 +112,7 @@ public class QuestionPagesTest {
 
     /** The question list the pager made for this tab. */
     private QuestionListFragment questionPage(int position) {
-        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : host.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
             if (f instanceof QuestionListFragment && f.getArguments().getInt("position") == position) {
                 return (QuestionListFragment) f;
             }
