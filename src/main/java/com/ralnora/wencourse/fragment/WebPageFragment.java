@@ -229,7 +229,9 @@ public class WebPageFragment extends BaseFragment implements ViewWebPage.OnBackP
         super.onDestroyView();
         if (mWebView != null) {
             ViewGroup parent = (ViewGroup) mWebView.getParent();
-            parent.removeView(mWebView);
+            if (parent != null) {
+                parent.removeView(mWebView);
+            }
             mWebView.removeAllViews();
             mWebView.setVisibility(View.GONE);
             mWebView.stopLoading();
@@ -560,6 +562,9 @@ public class WebPageFragment extends BaseFragment implements ViewWebPage.OnBackP
                     public void onSuccess(Object bean) {
                         if (bean instanceof AskQuestionQueryResponseEntity) {
                             AskQuestionQueryResponseEntity responseEntity = ((AskQuestionQueryResponseEntity) bean);
+                            if (responseEntity.getContent().size() == 0) {
+                                return;
+                            }
                             MyApplication.getInstance().setContentEntity((ContentEntity) responseEntity.getContent().get(0));
                             Intent intent = new Intent(mContext, AnswersListActivity.class);
                             intent.putExtra("question_from", "question_list");
@@ -651,7 +656,7 @@ public class WebPageFragment extends BaseFragment implements ViewWebPage.OnBackP
                 JCVideoPlayerStandard.startFullscreen(mContext, JCCustomerVideoPlayer.class, url, "");
             }
         }else if (paramArray[0].equals("xiangnongyun") && paramArray.length >= 6 && paramArray[1].equals("live")) {
-            String[] paramArray2 = orderParams.split("live");
+            String[] paramArray2 = orderParams.split("live", 2);
             String url = "http:/" + paramArray2[1];
             JCVideoPlayerStandard.startFullscreen(mContext, JCCustomerVideoPlayer.class, url,"");
         }
@@ -764,7 +769,7 @@ public class WebPageFragment extends BaseFragment implements ViewWebPage.OnBackP
 
                 @Override
                 public void onFailure(int statusCode, String errorMsg) {
-
+                    ToastUtil.show(mContext, errorMsg);
                 }
             });
         }
