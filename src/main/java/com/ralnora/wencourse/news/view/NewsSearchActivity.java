@@ -80,9 +80,11 @@ public class NewsSearchActivity extends BaseActivity implements View.OnFocusChan
             @Override
             public void onErrorLayoutClick() {
                 // This only closes the screen while the box is empty, which is the no-history
-                // state. When there is text, a click here does nothing.
+                // state. When there is text, a click here runs the search again.
                 if (TextUtils.isEmpty(searchEdit.getText().toString())) {
                     finish();
+                } else {
+                    searchNews();
                 }
             }
         });
@@ -256,10 +258,14 @@ public class NewsSearchActivity extends BaseActivity implements View.OnFocusChan
         entity.setPageNum(page);
         entity.setAppCode("ahl");
         entity.setArticleTitle(searchEdit.getText().toString());
-        // The callback reads page when the response arrives, not when the request was sent.
+        // The callback drops a response whose page no longer matches the current page.
+        final int requestPage = page;
         mDataInterface.articleArticleList(context, entity, new HttpResponse2(ArticleListResponseEntity.class) {
             @Override
             public void onSuccess(Object bean) {
+                if (requestPage != page) {
+                    return;
+                }
                 // Any other response type is ignored, so the loading state is left as it is.
                 if (bean instanceof ArticleListResponseEntity) {
                     ArticleListResponseEntity responseEntity = (ArticleListResponseEntity) bean;
@@ -323,6 +329,9 @@ public class NewsSearchActivity extends BaseActivity implements View.OnFocusChan
 
             @Override
             public void onFailure(int statusCode, String errorMsg) {
+                if (requestPage != page) {
+                    return;
+                }
                 if (page == 1) {
                     findViewById(R.id.llayout_last).setVisibility(View.GONE);
                     loadingView.finishLoading(1);
