@@ -488,6 +488,7 @@ public class SpecialNewsActivity extends BaseActivity implements RefreshView.OnR
 
                     @Override
                     public void onSuccess(Object bean) {
+                        isLike = false;
                         if (bean instanceof ArticleClickLikeResponseEntity) {
                             ArticleClickLikeResponseEntity data = (ArticleClickLikeResponseEntity) bean;
                             if (data.getCode() == 1) {
