@@ -555,6 +555,7 @@ public class ProfessionalApplyActivity extends BaseActivity implements View.OnCl
                 JobInfoResponseModel responseModel = (JobInfoResponseModel) bean;
                 if (responseModel.getContent() == null || responseModel.getContent().size() == 0) {
                     ToastUtil.show(context, "获取工作类型失败  statusCode:" + responseModel.getCode() + "  errorMsg:" + responseModel.getMessage());
+                    jobType.clear();
                 } else {
                     for (JobInfoResponseModel.JobInfoData item : responseModel.getContent()) {
                         // Jobs whose typeId matches no loaded type are dropped.
@@ -581,6 +582,7 @@ public class ProfessionalApplyActivity extends BaseActivity implements View.OnCl
             public void onFailure(int statusCode, String errorMsg) {
                 progressDialog.dismiss();
                 ToastUtil.show(context, "获取工作类型失败  statusCode:" + statusCode + "  errorMsg:" + errorMsg);
+                jobType.clear();
             }
         });
     }
@@ -727,9 +729,13 @@ public class ProfessionalApplyActivity extends BaseActivity implements View.OnCl
             public void onPicked(String first, int firstPosition, String second, int secondPosition, String third, int thirdPosition) {
                 // Only the job name is shown. The type and the job are kept as objects for
                 // submission.
+                List<JobInfoViewModel> infoList = jobType.get(firstPosition).getJobInfoList();
+                if (infoList == null || secondPosition >= infoList.size()) {
+                    return;
+                }
                 txtJob.setText(second);
                 selectedJobType = jobType.get(firstPosition);
-                selectedJobInfo = selectedJobType.getJobInfoList().get(secondPosition);
+                selectedJobInfo = infoList.get(secondPosition);
             }
         });
         picker.show();
@@ -939,9 +945,8 @@ public class ProfessionalApplyActivity extends BaseActivity implements View.OnCl
                     public void onSuccess(Object bean) {
                         final NGProvinceResponseBo data = (NGProvinceResponseBo) bean;
                         if (data.getCode() == 1) {
-                            // Kept in the field so the later callbacks can hang cities onto its
-                            // provinces, and so the picker can read the tree.
-                            provinceBos = data;
+                            // Stored in the field only once the tree is fully assembled, so the
+                            // picker never reads a partial tree.
 
                             mDataInterface.getNGOnlineCityList(context, "", new HttpResponse2(NGCityResponseBo.class) {
                                 @Override
@@ -972,7 +977,7 @@ public class ProfessionalApplyActivity extends BaseActivity implements View.OnCl
 
                                                     // attach cities to their provinces
                                                     for (NGCityResponseBo.NGCityBo cityBo : cityData.getContent().getCityList()) {
-                                                        for (NGProvinceResponseBo.NGProvinceBo provinceBo : provinceBos.getContent().getProvinceList()) {
+                                                        for (NGProvinceResponseBo.NGProvinceBo provinceBo : data.getContent().getProvinceList()) {
                                                             // Cities are linked by provinceId. A province's list
                                                             // is created only when its first city arrives, so a
                                                             // province without cities keeps null.
@@ -986,6 +991,7 @@ public class ProfessionalApplyActivity extends BaseActivity implements View.OnCl
                                                         }
                                                     }
 
+                                                    provinceBos = data;
                                                     try {
                                                         // Caches the assembled tree, which the cached path
                                                         // parses back in one call.
@@ -1070,7 +1076,7 @@ public class ProfessionalApplyActivity extends BaseActivity implements View.OnCl
             public List<String> provideThirdData(int firstIndex, int secondIndex) {
                 ArrayList<String> thirdList = new ArrayList<>();
 
-                if (provinceBos.getContent().getProvinceList().get(firstIndex).getCityBos().get(secondIndex).getRegionBos() != null) {
+                if (provinceBos.getContent().getProvinceList().get(firstIndex).getCityBos() != null && provinceBos.getContent().getProvinceList().get(firstIndex).getCityBos().get(secondIndex).getRegionBos() != null) {
                     for (NGRegionResponseBo.NGRegionBo regionBo : provinceBos.getContent().getProvinceList().get(firstIndex).getCityBos().get(secondIndex).getRegionBos()) {
                         thirdList.add(regionBo.getRegionName());
                     }
@@ -1092,8 +1098,11 @@ public class ProfessionalApplyActivity extends BaseActivity implements View.OnCl
                 // Names are read back from the tree by index, not from the strings the picker
                 // passes. They are kept in fields for buildSaveEntity.
                 provinceName = provinceBos.getContent().getProvinceList().get(firstPosition).getProvinceName();
-                cityName = provinceBos.getContent().getProvinceList().get(firstPosition).getCityBos().get(secondPosition).getCityName();
-                regionName = provinceBos.getContent().getProvinceList().get(firstPosition).getCityBos().get(secondPosition).getRegionBos().get(thirdPosition).getRegionName();
+                cityName = provinceBos.getContent().getProvinceList().get(firstPosition).getCityBos() != null
+                        ? provinceBos.getContent().getProvinceList().get(firstPosition).getCityBos().get(secondPosition).getCityName() : "";
+                regionName = provinceBos.getContent().getProvinceList().get(firstPosition).getCityBos() != null
+                        && provinceBos.getContent().getProvinceList().get(firstPosition).getCityBos().get(secondPosition).getRegionBos() != null
+                        ? provinceBos.getContent().getProvinceList().get(firstPosition).getCityBos().get(secondPosition).getRegionBos().get(thirdPosition).getRegionName() : "";
 
                 // The label shows the most specific non-empty name: region, else city, else
                 // province. For example, province "P", city "C" and region "" give "C".
