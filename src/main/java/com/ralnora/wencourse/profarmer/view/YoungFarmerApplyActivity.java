@@ -566,11 +566,11 @@ public class YoungFarmerApplyActivity extends BaseActivity {
     }
 
     private void onPersonCategoryPicker() {
-        // The cache key for person categories does not include declarationType. A list cached
-        // after one request is returned for every declaration type.
+        // The cache key for person categories includes declarationType, so each declaration type
+        // keeps its own cached list.
         if (personCategory.size() == 0) {
             final ACache mCache = ACache.get(this);
-            String jsonString = mCache.getAsString("key_cache_person_category");
+            String jsonString = mCache.getAsString("key_cache_person_category" + declarationType);
             if (jsonString != null && jsonString.length() > 0) {
                 Gson gson = new Gson();
                 personCategory = gson.fromJson(jsonString, new TypeToken<List<SimpleViewModel>>() {
@@ -593,7 +593,7 @@ public class YoungFarmerApplyActivity extends BaseActivity {
                                 personCategory.add(new SimpleViewModel(data.getStatus(), data.getValue()));
                             }
                             try {
-                                mCache.put("key_cache_person_category", new Gson().toJson(personCategory));
+                                mCache.put("key_cache_person_category" + declarationType, new Gson().toJson(personCategory));
                                 showPersonCategoryPicker();
                             } catch (Exception e) {
                                 ToastUtil.show(context, e.toString());
