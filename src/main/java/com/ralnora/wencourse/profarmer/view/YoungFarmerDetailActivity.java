@@ -1303,6 +1303,10 @@ public class YoungFarmerDetailActivity extends BaseActivity implements CompoundB
                 // The type and job are read back from jobType by index. The picker indexes must
                 // therefore line up with the lists built in provideFirstData and
                 // provideSecondData.
+                List<JobInfoViewModel> infoList = jobType.get(selectedFirstIndex).getJobInfoList();
+                if (infoList == null || infoList.size() <= selectedSecondIndex) {
+                    return;
+                }
                 txtJobType.setText(second);
                 selectedJobType = jobType.get(selectedFirstIndex);
                 selectedJobInfo = selectedJobType.getJobInfoList().get(selectedSecondIndex);
@@ -1337,6 +1341,7 @@ public class YoungFarmerDetailActivity extends BaseActivity implements CompoundB
                 llayoutWorkLocation.setEnabled(true);
                 llayoutJobType.setEnabled(true);
                 llayoutWorkingYears_skill.setEnabled(true);
+                edtWorkingYears_skill.setEnabled(true);
             } else {
                 txtWorkLocation.setText(currentApplyInfo.getJobProvince() + currentApplyInfo.getJobCity() + currentApplyInfo.getJobRegion());
                 workProvinceName = currentApplyInfo.getJobProvince();
@@ -1693,7 +1698,6 @@ public class YoungFarmerDetailActivity extends BaseActivity implements CompoundB
                     @Override
                     public void onSuccess(final NGProvinceResponseBo data) {
                         if (data.getCode() == 1) {
-                            provinceBos = data;
                             mDataInterface.getNGOnlineCityList(context, "", new HttpResponse2<NGCityResponseBo>(NGCityResponseBo.class) {
                                 @Override
                                 public void onSuccess(final NGCityResponseBo cityData) {
@@ -1721,7 +1725,7 @@ public class YoungFarmerDetailActivity extends BaseActivity implements CompoundB
                                                     }
 
                                                     for (NGCityResponseBo.NGCityBo cityBo : cityData.getContent().getCityList()) {
-                                                        for (NGProvinceResponseBo.NGProvinceBo provinceBo : provinceBos.getContent().getProvinceList()) {
+                                                        for (NGProvinceResponseBo.NGProvinceBo provinceBo : data.getContent().getProvinceList()) {
                                                             if (provinceBo.getProvinceId() == cityBo.getProvinceId()) {
                                                                 if (provinceBo.getCityBos() == null) {
                                                                     provinceBo.setCityBos(new ArrayList<NGCityResponseBo.NGCityBo>());
@@ -1731,6 +1735,7 @@ public class YoungFarmerDetailActivity extends BaseActivity implements CompoundB
                                                         }
                                                     }
 
+                                                    provinceBos = data;
                                                     try {
                                                         // Cached only after both joins, so the JSON holds
                                                         // the nested tree rather than the flat province
@@ -1815,7 +1820,8 @@ public class YoungFarmerDetailActivity extends BaseActivity implements CompoundB
             @Override
             public List<String> provideThirdData(int firstIndex, int secondIndex) {
                 ArrayList<String> thirdList = new ArrayList<>();
-                if (provinceBos.getContent().getProvinceList().get(firstIndex).getCityBos().get(secondIndex).getRegionBos() != null) {
+                if (provinceBos.getContent().getProvinceList().get(firstIndex).getCityBos() != null
+                        && provinceBos.getContent().getProvinceList().get(firstIndex).getCityBos().get(secondIndex).getRegionBos() != null) {
                     for (NGRegionResponseBo.NGRegionBo regionBo : provinceBos.getContent().getProvinceList().get(firstIndex).getCityBos().get(secondIndex).getRegionBos()) {
                         thirdList.add(regionBo.getRegionName());
                     }
@@ -1835,19 +1841,20 @@ public class YoungFarmerDetailActivity extends BaseActivity implements CompoundB
                 // locationRequestCode, set by onClick before the picker opens, decides which
                 // location is written. The birth location feeds the request's province, city and
                 // region; the work location feeds its job location.
+                NGProvinceResponseBo.NGProvinceBo provinceBo = provinceBos.getContent().getProvinceList().get(selectedFirstIndex);
+                NGCityResponseBo.NGCityBo cityBo = provinceBo.getCityBos() == null ? null : provinceBo.getCityBos().get(selectedSecondIndex);
+                String cityName = cityBo == null ? "" : cityBo.getCityName();
+                String regionName = (cityBo == null || cityBo.getRegionBos() == null) ? ""
+                        : cityBo.getRegionBos().get(selectedThirdIndex).getRegionName();
                 if (locationRequestCode == LOCATION_WORK_REQUEST_CODE) {
                     workProvinceName = provinceBos.getContent().getProvinceList().get(selectedFirstIndex).getProvinceName();
-                    workCityName = provinceBos.getContent().getProvinceList().get(selectedFirstIndex)
-                            .getCityBos().get(selectedSecondIndex).getCityName();
-                    workRegionName = provinceBos.getContent().getProvinceList().get(selectedFirstIndex).getCityBos()
-                            .get(selectedSecondIndex).getRegionBos().get(selectedThirdIndex).getRegionName();
+                    workCityName = cityName;
+                    workRegionName = regionName;
                     txtWorkLocation.setText(workProvinceName + workCityName + workRegionName);
                 } else if (locationRequestCode == LOCATION_BIRTH_REQUEST_CODE) {
                     birthProvinceName = provinceBos.getContent().getProvinceList().get(selectedFirstIndex).getProvinceName();
-                    birthCityName = provinceBos.getContent().getProvinceList().get(selectedFirstIndex)
-                            .getCityBos().get(selectedSecondIndex).getCityName();
-                    birthRegionName = provinceBos.getContent().getProvinceList().get(selectedFirstIndex).getCityBos()
-                            .get(selectedSecondIndex).getRegionBos().get(selectedThirdIndex).getRegionName();
+                    birthCityName = cityName;
+                    birthRegionName = regionName;
                     txtLocation.setText(birthProvinceName + birthCityName + birthRegionName);
                 }
 
