@@ -79,6 +79,7 @@ public class QuestionRecyclerAdapter extends RecyclerView.Adapter<QuestionRecycl
         // Holders are recycled, so the picture row is hidden first. Otherwise an item without
         // media would show the previous item's pictures.
         holder.rlayoutPicture.setVisibility(View.GONE);
+        holder.txtQuestionTitile.setText("");
         if (item.getContentList() != null && item.getContentList().size() > 0){
             QuestionListResponseBO.QuestionContent questionContent = item.getContentList().get(0);
             holder.txtQuestionTitile.setText(questionContent.getQuestionContent());
@@ -88,8 +89,8 @@ public class QuestionRecyclerAdapter extends RecyclerView.Adapter<QuestionRecycl
                 // doesn't keep old images in slots two and three. Only the first three media
                 // entries are ever shown.
                 holder.imgPicture1.setImageBitmap(null);
-                holder.imgPicture2.setImageBitmap(null);
-                holder.imgPicture3.setImageBitmap(null);
+                Glide.with(mContext).load((String) null).into(holder.imgPicture2);
+                Glide.with(mContext).load((String) null).into(holder.imgPicture3);
                 if (questionContent.getMediaList().size() >= 1){
                     Glide.with(mContext).load(questionContent.getMediaList().get(0)).into(holder.imgPicture1);
                 }
