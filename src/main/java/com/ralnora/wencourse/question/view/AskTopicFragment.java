@@ -81,6 +81,11 @@ public class AskTopicFragment extends BaseFragment {
     @Override
     protected void initUI() {
 
+        // A fragment re-created by the system has no topics to show, so it closes itself.
+        if (topicList == null) {
+            closeFragment();
+            return;
+        }
 
         topicAdapter = new AskTopicAdapter(mContext);
         // Shows the topics as a grid four columns wide.
