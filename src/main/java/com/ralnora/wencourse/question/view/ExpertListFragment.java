@@ -37,13 +37,17 @@ import java.util.List;
 
 public class ExpertListFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener {
     /**
-     * Values are stored in fields, not in a Bundle. forSelectExpert picks what a tap does: open
+     * Values are stored in fields and in the arguments Bundle. forSelectExpert picks what a tap does: open
      * the detail screen, or hand the expert to selectListener.
      */
     public static ExpertListFragment newInstance(AskTopicsResponseBO.TopicContent topic, boolean forSelectExpert) {
         ExpertListFragment fragment = new ExpertListFragment();
         fragment.topic = topic;
         fragment.forSelectExpert = forSelectExpert;
+        Intent holder = new Intent();
+        holder.putExtra("topic", topic);
+        holder.putExtra("forSelectExpert", forSelectExpert);
+        fragment.setArguments(holder.getExtras());
         return fragment;
     }
 
@@ -69,6 +73,11 @@ public class ExpertListFragment extends BaseFragment implements OnRefreshListene
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            topic = (AskTopicsResponseBO.TopicContent) args.get("topic");
+            forSelectExpert = args.getBoolean("forSelectExpert");
+        }
         View view = inflater.inflate(R.layout.fragment_expert_list, container, false);
         ButterKnife.bind(this, view);
         return view;
@@ -214,6 +223,8 @@ public class ExpertListFragment extends BaseFragment implements OnRefreshListene
             public void onFailure(int statusCode, String errorMsg) {
                 ToastUtil.show(mContext, R.string.loading_error);
                 resetRefreshStatus();
+                if (currentPage > 1)
+                    currentPage--;
             }
         });
     }
