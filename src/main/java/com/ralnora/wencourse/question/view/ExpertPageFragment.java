@@ -81,7 +81,7 @@ public class ExpertPageFragment extends BaseFragment {
 
     @Override
     protected void initUI() {
-        adapter = new ExpertFragmentAdapter(getFragmentManager());
+        adapter = new ExpertFragmentAdapter(getChildFragmentManager());
         viewpagerExpert.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         tabTopics.setupWithViewPager(viewpagerExpert);
