@@ -97,7 +97,7 @@ public class PublishQuestionTest {
         assertEquals(AskUser.EXPERT, question.get("answerUserId").getAsInt());
         assertEquals("ISSUE", question.get("questionStatus").getAsString());
         JsonObject content = question.getAsJsonArray("contentList").get(0).getAsJsonObject();
-        assertEquals("http://files.example/img/wencourse/u/question/1/" + picture.getName(),
+        assertEquals("http://files.example/img/wencourse/u/question/1/0_" + picture.getName(),
                 content.getAsJsonArray("mediaList").get(0).getAsString());
     }
 

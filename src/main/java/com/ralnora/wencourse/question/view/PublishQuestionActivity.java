@@ -284,19 +284,25 @@ public class PublishQuestionActivity extends BaseActivity {
         progressDialog.setMessage("图片上传中……");
         imageUrlList = new ArrayList<>();
         // Each file is stored under a key built from the user id and the file's last path segment.
-        // For example, "/sdcard/DCIM/a.jpg" for user 42 gives "img/wencourse/u/question/42/a.jpg".
+        // The file name is prefixed with its position in the list, so "/sdcard/DCIM/a.jpg" as the
+        // first image for user 42 gives "img/wencourse/u/question/42/0_a.jpg".
         for (int i = 0; i < imagesList.size(); i++) {
             String filePath = imagesList.get(i);
             final String[] splitPath = filePath.split("/");
             String userID = MyApplication.getInstance().getXNYUserId() + "";
-            String objectKey = "img/wencourse/u/question/" + userID + "/" + splitPath[splitPath.length - 1];
+            final String fileName = i + "_" + splitPath[splitPath.length - 1];
+            String objectKey = "img/wencourse/u/question/" + userID + "/" + fileName;
             AliYunOssUtil aliYunOssUtil = new AliYunOssUtil(context);
             aliYunOssUtil.asyncPutObjectFromLocalFile(filePath, objectKey, new AliYunOssUtil.UploadFileListener() {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                    imageUrlList.add(getImageAliPath(splitPath));
+                    boolean allUploaded;
+                    synchronized (PublishQuestionActivity.this) {
+                        imageUrlList.add(getImageAliPath(new String[]{fileName}));
+                        allUploaded = imageUrlList.size() == imagesList.size();
+                    }
                     // Media registration starts only after every upload has reported success.
-                    if (imageUrlList.size() == imagesList.size()) { //全部图片上传成功
+                    if (allUploaded) { //全部图片上传成功
                         getMediasId();
                     }
                 }
