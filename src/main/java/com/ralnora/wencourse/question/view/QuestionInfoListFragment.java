@@ -209,6 +209,7 @@ public class QuestionInfoListFragment extends BaseFragment implements OnRefreshL
                 public void onFailure(int statusCode, String errorMsg) {
                     ToastUtil.show(mContext, R.string.loading_error);
                     resetRefreshStatus();
+                    if (currentPage > 1) currentPage--;
                 }
             });
         } else if (show_data_type.equals(SHOW_WITH_WORD)) {
@@ -233,6 +234,7 @@ public class QuestionInfoListFragment extends BaseFragment implements OnRefreshL
                 public void onFailure(int statusCode, String errorMsg) {
                     ToastUtil.show(mContext, R.string.loading_error);
                     resetRefreshStatus();
+                    if (currentPage > 1) currentPage--;
                 }
             });
         } else if (show_data_type.equals(SHOW_WITH_EXPERT)) {
@@ -256,6 +258,7 @@ public class QuestionInfoListFragment extends BaseFragment implements OnRefreshL
                 public void onFailure(int statusCode, String errorMsg) {
                     ToastUtil.show(mContext, R.string.loading_error);
                     resetRefreshStatus();
+                    if (currentPage > 1) currentPage--;
                 }
             });
         }
