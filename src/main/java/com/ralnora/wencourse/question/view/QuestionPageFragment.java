@@ -73,6 +73,7 @@ public class QuestionPageFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        hasInit = false;
         // Paired with the register call in initListener, so events arrive only while the view
         // exists.
         EventBus.getDefault().unregister(this);
@@ -91,7 +92,18 @@ public class QuestionPageFragment extends BaseFragment {
 
     @Override
     protected void initUI() {
-        adapter = new QuestionFragmentAdapter(getFragmentManager());
+        adapter = new QuestionFragmentAdapter(getChildFragmentManager());
+        initPager();
+    }
+
+    private void initPager() {
+        if (!hasInit && getUserVisibleHint() && getView() != null && adapter != null) {
+            viewpagerQuestion.setAdapter(adapter);
+            adapter.notifyDataSetChanged();
+            tabTopics.setupWithViewPager(viewpagerQuestion);
+
+            hasInit = true;
+        }
     }
 
     @OnClick({
@@ -156,15 +168,9 @@ public class QuestionPageFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // The pager is wired up only the first time the fragment becomes visible, and hasInit
-        // prevents doing it again.
-        if (!hasInit && getUserVisibleHint()) {
-            viewpagerQuestion.setAdapter(adapter);
-            adapter.notifyDataSetChanged();
-            tabTopics.setupWithViewPager(viewpagerQuestion);
-
-            hasInit = true;
-        }
+        // The pager is wired up once per view, when the fragment is visible and its view exists,
+        // and hasInit prevents doing it again.
+        initPager();
     }
 
     /**
