@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
@@ -33,6 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.server.StandInServer;
 
@@ -101,7 +105,7 @@ public class TechnicalServiceTest {
 
     private RecyclerView result() {
         View frame = find(QuestionSearchMainFragment.class).getView().findViewById(R.id.frame_result);
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment fragment : all(main.getSupportFragmentManager())) {
             if (fragment instanceof QuestionInfoListFragment && fragment.getView() != null && fragment.getView().getParent() == frame) {
                 return fragment.getView().findViewById(R.id.swipe_target);
             }
@@ -110,12 +114,22 @@ public class TechnicalServiceTest {
     }
 
     private <T extends Fragment> T find(Class<T> type) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment fragment : all(main.getSupportFragmentManager())) {
             if (type.isInstance(fragment) && fragment.getView() != null) {
                 return type.cast(fragment);
             }
         }
         return null;
+    }
+
+    /** The fragments of this manager and, in turn, of their own (child) managers. */
+    public static List<Fragment> all(FragmentManager manager) {
+        List<Fragment> fragments = new ArrayList<>();
+        for (Fragment fragment : manager.getFragments()) {
+            fragments.add(fragment);
+            fragments.addAll(all(fragment.getChildFragmentManager()));
+        }
+        return fragments;
     }
 
     /** The first row of the list, bound as the list binds it. */

@@ -166,7 +166,7 @@ public class TechnicalServiceFragment extends BaseFragment {
                                     topicList = topicBO.getContent();
                                     // The adapter is set only once both lists are filled, because
                                     // getItem reads both fields when it builds each page.
-                                    viewpagerService.setAdapter(new ServiceFragmentAdapter(getFragmentManager()));
+                                    viewpagerService.setAdapter(new ServiceFragmentAdapter(getChildFragmentManager()));
 
                                 }
 
