@@ -25,13 +25,15 @@ public class ClassScheduleAdapter extends QuickAdapter<NGClassDetailRespModel.Tr
         helper.setText(R.id.txt_course_name, item.getItemName());
         helper.setText(R.id.txt_course_teacher_name, item.getTrainingTeacher());
         // Morning takes precedence over afternoon, then evening. If no flag equals 1, the time
-        // text is not set here.
+        // text is cleared.
         if (item.getIsMorningTrained() == 1) {
             helper.setText(R.id.txt_course_time, "上午");
         } else if (item.getIsAfternoonTrained() == 1) {
             helper.setText(R.id.txt_course_time, "下午");
         } else if (item.getIsEveningTrained() == 1) {
             helper.setText(R.id.txt_course_time, "晚上");
+        } else {
+            helper.setText(R.id.txt_course_time, "");
         }
         // This only hides the divider; a true value leaves it as the layout has it.
         if (!isShowDividerLine) {
