@@ -177,6 +177,9 @@ public class ClassEvaluationDetailActivity extends BaseActivity {
             case R.id.btn_commit:
                 // Any item memo longer than 50 characters blocks submission with a toast. The
                 // confirmation dialog appears only when every item passes.
+                if (evaluationItems == null) {
+                    return;
+                }
                 for(int i = 0; i < evaluationItems.size(); i++) {
                     String memo = classEvaluationItemAdapter.getEtTextAry().get(i);
                     if(!TextUtils.isEmpty(memo) && memo.length() > 50) {
@@ -359,6 +362,7 @@ public class ClassEvaluationDetailActivity extends BaseActivity {
             // current score.
             if (itemBo.getIsEvaluate().contains("已完成")) {
                 holder.classRatingbar.setIsIndicator(true);
+                holder.classRatingbar.setRating(itemBo.getEvaluateScore());
                 holder.evaluationEdit.setEnabled(false);
                 holder.evaluationEdit.setText(itemBo.getMemo());
             } else {
@@ -403,6 +407,7 @@ public class ClassEvaluationDetailActivity extends BaseActivity {
                         // minimum of 0.5.
                         if (rating == 0) {
                             ratingBar.setRating(0.5f);
+                            holder.evaluationTxt.setText(EVALUTION[0]);
                             itemBo.setEvaluateScore(0.5f);
                         } else {
                             int pos = (int) (2 * rating);
