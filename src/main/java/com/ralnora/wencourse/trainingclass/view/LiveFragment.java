@@ -42,6 +42,7 @@ public class LiveFragment extends BaseFragment  {
     private int hasMore = 1;
     private int page =1;
     private Boolean isLoading = false;
+    private int requestSeq = 0;
     private Timer timer;
     /**
      * This instance is replaced in onResume before any scheduling, so only the task created there
@@ -123,6 +124,7 @@ public class LiveFragment extends BaseFragment  {
     private void getData(int page){
 
         isLoading = true;
+        final int seq = ++requestSeq;
         footerView.setText(R.string.loading,true);
 
         CommonClassRequest entity = new CommonClassRequest(""+ MyApplication.getInstance().getXNYUserId() );
@@ -132,6 +134,9 @@ public class LiveFragment extends BaseFragment  {
         mDataInterface.getLiveClass(mContext, entity, new HttpResponse2(LiveClassResponseEntity.class) {
             @Override
             public void onSuccess(Object data) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (data instanceof LiveClassResponseEntity){
                     LiveClassResponseEntity entity = (LiveClassResponseEntity) data;
 
@@ -192,6 +197,9 @@ public class LiveFragment extends BaseFragment  {
 
             @Override
             public void onFailure(int errorCode, String msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // With 109 and rows already shown, only the end-of-list footer is shown. In every
                 // other case a failure footer is shown and paging stops until a successful page-1
                 // load.
@@ -285,6 +293,7 @@ public class LiveFragment extends BaseFragment  {
         EventBus.getDefault().unregister(this);
         super.onDestroyView();
         if (timer!=null) {
+            timer.cancel();
             timer = null;
         }
         if (task!=null) {
