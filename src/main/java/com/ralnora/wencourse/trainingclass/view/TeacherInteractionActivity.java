@@ -170,6 +170,7 @@ public class TeacherInteractionActivity extends BaseActivity {
 		@Override
 		public void onFailure(int statusCode, String errorMsg) {
 			Log.e("获取不到PPT>>>>>>", statusCode + errorMsg);
+			ToastUtil.show(context, errorMsg);
 		}
 	}
 }
