@@ -43,7 +43,7 @@ public class DownLoadImageService implements Runnable {
                     .load(url)
                     .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                     .get();
-            downSuccess = (drawable != null);
+            downSuccess = (drawable instanceof BitmapDrawable);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
