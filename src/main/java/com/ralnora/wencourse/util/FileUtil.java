@@ -51,7 +51,7 @@ public class FileUtil {
     }
 
     /**
-     * 把图片存为缓存目录下的jpg文件
+     * 把图片存为缓存目录下的jpg文件；写入失败时删掉该文件，返回的文件不存在
      */
     public static File saveBitmap2file(Context context, Bitmap bitmap) {
         File file = new File(context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir(),
@@ -59,10 +59,13 @@ public class FileUtil {
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                throw new IOException("compress failed");
+            }
             out.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
         } finally {
             if (out != null) {
                 try {
