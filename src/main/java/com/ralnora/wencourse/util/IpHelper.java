@@ -50,6 +50,10 @@ public class IpHelper
 		String ip = "";
 		WifiInfo wifiInfo = wifiManager.getConnectionInfo();
 		int ipAddress = wifiInfo.getIpAddress();
+		if (ipAddress == 0)
+		{
+			return "";
+		}
 		ip = intToIp(ipAddress);
 		return ip;
 	}
