@@ -101,7 +101,7 @@ public class UrlManageUtil
 		if(Constant.URLFLAG!=URLTYPE.OFFICIAL){
 			return "http://course-site.example:9060/sfhn/DeclarePortalIndex.do";
 		}else{
-			return "declare.apply-portal.example/declare/DeclarePortalIndex.do";
+			return "http://declare.apply-portal.example/declare/DeclarePortalIndex.do";
 		}
 	}
 	
