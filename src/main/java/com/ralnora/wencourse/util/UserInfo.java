@@ -110,9 +110,19 @@ public class UserInfo implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(mId);
+        dest.writeString(mLoginAccountName);
+        dest.writeString(mPassword);
+        dest.writeInt(mAuthType);
+        dest.writeString(mOpenId);
+        dest.writeString(mWxOpenId);
     }
 
     protected void readFromParcel(Parcel in) {
         mId = in.readString();
+        mLoginAccountName = in.readString();
+        mPassword = in.readString();
+        mAuthType = in.readInt();
+        mOpenId = in.readString();
+        mWxOpenId = in.readString();
     }
 }
