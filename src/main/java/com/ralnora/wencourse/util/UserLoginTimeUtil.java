@@ -112,6 +112,12 @@ public class UserLoginTimeUtil implements Serializable {
             getInstance().setVideoStartTimeStamp(0);
         }
     }
+    private static void saveRunTimeLocal(Context context,long endTime,int type,boolean isNextClass){
+        saveRunTimeLocal(context,endTime,type);
+        if (type != 2 && isNextClass){
+            getInstance().resetVideoStartTimeStamp();
+        }
+    }
     public static void logAppRunTime(Context context, final int type, final boolean isNextClass ){
         final long endTime = new Date().getTime()/1000;
         final long startTime;
@@ -167,19 +173,19 @@ public class UserLoginTimeUtil implements Serializable {
                                     }
 
                                 }else {
-                                    saveRunTimeLocal(context,endTime,type);
+                                    saveRunTimeLocal(context,endTime,type,isNextClass);
                                 }
                             }else {
-                                saveRunTimeLocal(context,endTime,type);
+                                saveRunTimeLocal(context,endTime,type,isNextClass);
                             }
                         }
                         @Override
                         public void onFailure(int errorNo, String strMsg) {
-                            saveRunTimeLocal(context,endTime,type);
+                            saveRunTimeLocal(context,endTime,type,isNextClass);
                         }
                     });
                 }else {//未联网，保存在本地
-                    saveRunTimeLocal(context,endTime,type);
+                    saveRunTimeLocal(context,endTime,type,isNextClass);
 
                 }
             }
