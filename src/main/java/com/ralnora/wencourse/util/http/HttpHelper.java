@@ -113,7 +113,13 @@ public class HttpHelper {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body() == null ? "" : response.body().string();
+                final String body;
+                try {
+                    body = response.body() == null ? "" : response.body().string();
+                } catch (IOException e) {
+                    deliverFailure(asker, responseHandler, -1, e.toString());
+                    return;
+                }
                 if (!response.isSuccessful()) {
                     deliverFailure(asker, responseHandler, response.code(), body.length() > 0 ? body : response.message());
                     return;
@@ -147,7 +153,13 @@ public class HttpHelper {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body() == null ? "" : response.body().string();
+                final String body;
+                try {
+                    body = response.body() == null ? "" : response.body().string();
+                } catch (IOException e) {
+                    deliverFailure(asker, responseHandler, -1, e.toString());
+                    return;
+                }
                 if (!response.isSuccessful()) {
                     deliverFailure(asker, responseHandler, response.code(), body.length() > 0 ? body : response.message());
                     return;
