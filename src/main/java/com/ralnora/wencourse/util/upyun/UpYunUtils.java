@@ -73,7 +73,7 @@ public class UpYunUtils {
     /**
      * The success URL is URL + savePath joined as is, so savePath must begin with "/".
      */
-    public static void testWriteFile(File file, String savePath, UploadPicListener uploadPicListener) throws IOException {
+    public static synchronized void testWriteFile(File file, String savePath, UploadPicListener uploadPicListener) throws IOException {
         upyun.setContentMD5(UpYun.md5(file));
         boolean result = upyun.writeFile(savePath, file, true);
         System.out.println("\r\n****** " + file.getName() + " 的图片信息 *******");
