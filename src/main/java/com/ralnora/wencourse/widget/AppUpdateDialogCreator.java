@@ -62,7 +62,11 @@ public class AppUpdateDialogCreator extends DialogCreator {
             btnCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    sendUserCancel();
+                    if (update.isIgnore()) {
+                        sendUserIgnore(update);
+                    } else {
+                        sendUserCancel();
+                    }
                     dialog.dismiss();
                 }
             });
