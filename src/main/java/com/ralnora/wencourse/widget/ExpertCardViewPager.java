@@ -94,6 +94,7 @@ public class ExpertCardViewPager extends LinearLayout {
                 return v;
             }
         });
+        viewPager.setCurrentItem(viewPager.getAdapter().getCount() / 2, false);
         addView(viewPager);
     }
 
