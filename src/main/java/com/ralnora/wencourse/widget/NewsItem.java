@@ -136,6 +136,7 @@ public class NewsItem extends LinearLayout implements View.OnClickListener
             {
                 imagesFfayout.setVisibility(VISIBLE);
                 newsImg.setVisibility(GONE);
+                imageCountTxt.setVisibility(GONE);
                 // The grid gets only the first three pictures; with 5 pictures it still shows 3
                 // cells. A list of 3 or more wins over picture1.
                 images.setAdapter(new NewsListImageAdapter(getContext(), news.getPictureList().subList(0, 3)));
