@@ -93,7 +93,7 @@ public class TitleBar extends LinearLayout
 	{
 		if (leftButton != null)
 		{
-			leftButton.setImageResource(resId);
+			leftButton.setBackgroundResource(resId);
 		}
 	}
 
