@@ -107,6 +107,14 @@ public class UserSettingScreensTest {
         assertEquals("茶农张三", user.getNickName());
     }
 
+    @Test
+    public void profileOpensForAUserWithoutExtendInfo() {
+        user.setExtendInfo(null);
+        UserInfoManager.cacheUserInfo(RuntimeEnvironment.getApplication(), user);
+        ModifyUserInfoActivity activity = Robolectric.buildActivity(ModifyUserInfoActivity.class).setup().get();
+        assertEquals(activity.getString(R.string.label_not_filled_in), text(activity.findViewById(R.id.llayout_introduction), R.id.txt_item_content));
+    }
+
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
