@@ -69,6 +69,16 @@ public class NgTopicScreenTest {
     }
 
     @Test
+    public void failedSectionListIsToldAndTheGuideStays() {
+        server.register("sns.topic.section.list", call -> {
+            throw new StandInServer.Fail(500, "服务器繁忙");
+        });
+        NewNgTopicActivity activity = open(1);
+        Jobs.until(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Texts.of(activity.getWindow().getDecorView()).contains("化肥减量、有机肥替代，一起聊聊有机种植。"));
+    }
+
+    @Test
     public void sharingTheTopicHandsItsLinkToWechat() {
         CourseAskAndShareTest.installed("com.tencent.mm");
         NewNgTopicActivity activity = open(1);
