@@ -1,20 +1,26 @@
 package com.normetix.business.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
 import com.normetix.base.application.NormetixApp;
 import com.normetix.base.model.UserInfoManager;
 import com.normetix.base.model.UserInfoModel;
 import com.normetix.business.R;
+import com.normetix.business.news.model.item.SectionItem;
 import com.normetix.business.news.view.CommentListActivity;
+import com.normetix.business.news.view.NewsListFragment;
 import com.normetix.business.news.view.PictureNewsDetailActivity;
 import com.ralnora.wencourse.Jobs;
 
@@ -103,6 +109,22 @@ public class NewsScreensTest {
         activity.findViewById(R.id.txt_publish).performClick();
         Jobs.until(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, server.store().where("nxNewsComments", c -> c.get("articleId").getAsInt() == 24).size());
+    }
+
+    @Test
+    public void sectionRefreshedToNoArticlesShowsNone() {
+        SectionItem section = new SectionItem();
+        section.sectionPath = "farm";
+        NewsListFragment fragment = NewsListFragment.newInstance(section);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        BaseQuickAdapter adapter = (BaseQuickAdapter) ((RecyclerView) fragment.getView().findViewById(R.id.recycler_list)).getAdapter();
+        Jobs.until(() -> adapter.getData().size() == 3);
+
+        server.register("news.article.list", call -> new JsonArray());
+        fragment.onRefresh();
+        Jobs.until(() -> adapter.getData().isEmpty());
     }
 
     private CommentListActivity start() {
