@@ -214,6 +214,8 @@ public class RegisterActivity extends BaseActivity {
             public void onFailure(int errorCode, String errorMsg) {
                 if (errorCode == 103) {
                     ToastUtil.show(context, "手机号码格式不正确");
+                } else {
+                    ToastUtil.show(context, errorMsg);
                 }
             }
         });
