@@ -89,6 +89,19 @@ public class AnswersListTest {
     }
 
     @Test
+    public void aQuestionOpenedFromAPushIsFollowed() {
+        AnswersListActivity screen = Robolectric.buildActivity(AnswersListActivity.class,
+                new Intent().putExtra("question_from", "baiduPush").putExtra("questionID", "2")).setup().get();
+        ListView list = screen.findViewById(R.id.listview_answers_list);
+        Jobs.until(() -> list.getAdapter() != null && answers(list).getCount() == 1);
+        screen.findViewById(R.id.ll_concern).performClick();
+        Jobs.until(() -> "取消关注".equals(text(screen.findViewById(R.id.ll_concern), R.id.tv_concern)));
+        assertEquals(1, server.store().where("askQuestionFavorites", f -> Store.is(f, "userId", AskUser.FARMER)
+                && Store.is(f, "questionId", 2)).size());
+        assertEquals("OPEN", server.store().byId("askQuestions", 2).get("questionStatus").getAsString());
+    }
+
+    @Test
     public void theAskerClosesTheirQuestionButNotOneUnderReview() {
         AnswersListActivity screen = open(1);
         Jobs.until(() -> "关闭问题".equals(text(screen.findViewById(R.id.ll_concern), R.id.tv_concern)));
