@@ -100,8 +100,11 @@ public class ExpertDetailTest {
         assertEquals("暂无评价", text(info, R.id.txt_service_evaluate));
         assertEquals("4.0", text(info, R.id.txt_question_evaluate));
 
-        Robolectric.buildActivity(ExpertDetailActivity.class, new Intent().putExtra("fromOf", "")).setup();
+        ExpertDetailActivity gone = Robolectric.buildActivity(ExpertDetailActivity.class, new Intent().putExtra("fromOf", "")).setup().get();
         Jobs.until(() -> "专家不存在".equals(ShadowToast.getTextOfLatestToast()));
+        // nobody to ask
+        gone.findViewById(R.id.txt_ask).performClick();
+        assertEquals(null, shadowOf(gone).getNextStartedActivity());
     }
 
     /** The list the pager's fragment of this class shows (rows and the footer). */
