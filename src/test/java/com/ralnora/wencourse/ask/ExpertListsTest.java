@@ -1,6 +1,7 @@
 package com.ralnora.wencourse.ask;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,9 @@ public class ExpertListsTest {
         assertEquals("陈晓燕", text(first, R.id.tv_user_name));
         assertEquals("果树专家", text(first, R.id.tv_user_category));
         assertEquals("3个回答", text(first, R.id.answers_num));
+        // the row under the experts picks nobody
+        list.performItemClick(null, 2, 0);
+        assertFalse(screen.isFinishing());
         list.performItemClick(first, 0, 0);
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
