@@ -42,6 +42,7 @@ public class CommonClassFragment extends BaseFragment {
      */
     private int page = 1;
     private Boolean isLoading = false;
+    private int requestSeq = 0;
 
     private String classState = "teaching";
 
@@ -115,6 +116,7 @@ public class CommonClassFragment extends BaseFragment {
     private void getData(final int page){
         // Set before the request so onScroll cannot start another page while this one runs.
         isLoading = true;
+        final int seq = ++requestSeq;
         footerView.setText(R.string.loading, true);
         CommonClassRequest entity = new CommonClassRequest();
         entity.setProvince_code("330000");
@@ -125,6 +127,9 @@ public class CommonClassFragment extends BaseFragment {
         mDataInterface.getAllClass(mContext, entity, new HttpResponse2(CommonClassResponseEntity.class) {
             @Override
             public void onSuccess(Object bean) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 LogUtil.e("CommonClassFragment", StringUtil.toString(bean));
                 if (bean instanceof CommonClassResponseEntity) {
                     CommonClassResponseEntity responseEntity = (CommonClassResponseEntity) bean;
@@ -163,6 +168,9 @@ public class CommonClassFragment extends BaseFragment {
 
             @Override
             public void onFailure(int statusCode, String errorMsg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 LogUtil.e("commonclasserror:", statusCode + errorMsg);
                 // Status 109 with rows already shown is treated as end of list. Any other failure,
                 // or 109 on an empty list, hides the footer. Every failure stops paging until the
