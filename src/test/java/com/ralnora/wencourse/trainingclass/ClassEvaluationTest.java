@@ -110,6 +110,7 @@ public class ClassEvaluationTest {
         RecyclerView done = openItems(list, 0);
         assertEquals(View.GONE, ((Activity) done.getContext()).findViewById(R.id.btn_commit).getVisibility());
         assertTrue(((RatingBar) done.getChildAt(1).findViewById(R.id.ratingbar_class)).isIndicator());
+        assertEquals(4f, ((RatingBar) done.getChildAt(1).findViewById(R.id.ratingbar_class)).getRating(), 0);
         assertEquals("讲得实用", ((EditText) done.getChildAt(0).findViewById(R.id.edit_evaluation)).getText().toString());
     }
 
