@@ -3,6 +3,7 @@ package com.ralnora.wencourse.trainingclass;
 import static com.ralnora.wencourse.trainingclass.ClassUsers.rows;
 import static com.ralnora.wencourse.trainingclass.ClassUsers.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,6 +128,19 @@ public class ClassEvaluationTest {
         commit(items);
         Jobs.until(() -> "评教已结束".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(evaluations(11).isEmpty());
+    }
+
+    @Test
+    public void committingAClassWhoseItemsDidNotLoadDoesNothing() {
+        ClassUsers.logIn(ClassUsers.FARMER);
+        ListView list = openList(2);
+        server.store().remove("classEvaluationItems", i -> Store.is(i, "classId", 11));
+        rows(list).getView(0, null, list).findViewById(R.id.btn_evalute).performClick();
+        Activity detail = Robolectric.buildActivity(ClassEvaluationDetailActivity.class,
+                shadowOf((Activity) list.getContext()).getNextStartedActivity()).setup().get();
+        Jobs.until(() -> "结果为空".equals(text(detail.getWindow().getDecorView(), R.id.txt_error_msg)));
+        detail.findViewById(R.id.btn_commit).performClick();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
