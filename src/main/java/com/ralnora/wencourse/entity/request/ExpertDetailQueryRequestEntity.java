@@ -23,11 +23,10 @@ public class ExpertDetailQueryRequestEntity {
     private String userIds;
 
     /**
-     * Call setExpertId first: while the field is null, unboxing it here throws
-     * NullPointerException.
+     * Unboxes expertId, returning 0 when setExpertId has not been called.
      */
     public int getExpertId() {
-        return expertId;
+        return expertId == null ? 0 : expertId;
     }
 
     public void setExpertId(int expertId) {
@@ -43,10 +42,10 @@ public class ExpertDetailQueryRequestEntity {
     }
 
     /**
-     * getUserId throws NullPointerException in the same way until setUserId has run.
+     * Unboxes userId in the same way, returning 0 until setUserId has run.
      */
     public int getUserId() {
-        return userId;
+        return userId == null ? 0 : userId;
     }
 
     public void setUserId(int userId) {
