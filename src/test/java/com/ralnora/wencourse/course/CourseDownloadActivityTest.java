@@ -3,6 +3,7 @@ package com.ralnora.wencourse.course;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Environment;
@@ -54,6 +55,8 @@ public class CourseDownloadActivityTest {
         assertEquals("0.75M", ((TextView) lesson(screen, 0).findViewById(R.id.txt_lession_video_size)).getText().toString());
         lesson(screen, 0).performClick();
         lesson(screen, 1).performClick();
+        // a ticked lesson's row drawn again (scrolled back) keeps its tick
+        assertTrue(lesson(screen, 0).findViewById(R.id.img_selected).isSelected());
         assertFalse(lesson(screen, 2).isClickable());
         assertEquals("已选择 1.75 M", ((TextView) screen.findViewById(R.id.txt_download_size)).getText().toString());
 
