@@ -2,6 +2,7 @@ package com.ralnora.wencourse.course;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -94,6 +95,16 @@ public class OfflineCourseActivityTest {
 
         detail.resume();
         assertEquals(Arrays.asList("播种与暗化出苗"), titles(detail.get()));
+
+        // with its last lesson deleted the course is gone from storage: 编辑 opens no editor on nothing
+        detail.pause();
+        lesson(editor, 0).performClick();
+        editor.findViewById(R.id.btn_remove).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Jobs.until(() -> DownloadUtil.getOfflineCourse(1) == null);
+        detail.resume();
+        detail.get().findViewById(R.id.title_bar_btn_right).performClick();
+        assertNull(shadowOf(detail.get()).getNextStartedActivity());
     }
 
     @Test
