@@ -29,6 +29,10 @@ public class CompanySubjectFragment extends BaseFragment<FragmentCompanySubjectB
         CompanySubjectFragment fragment = new CompanySubjectFragment();
         fragment.subjectList = subjectList;
         fragment.companyId = companyId;
+        Bundle args = new Bundle();
+        args.putSerializable("subject_list", new ArrayList<>(subjectList));
+        args.putInt("company_id", companyId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -38,7 +42,12 @@ public class CompanySubjectFragment extends BaseFragment<FragmentCompanySubjectB
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     protected void onCreateViewInner(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            subjectList = (List<CompanyMenuItemViewModel>) getArguments().getSerializable("subject_list");
+            companyId = getArguments().getInt("company_id", companyId);
+        }
         viewBinding.recyclerSubject.setLayoutManager(new LinearLayoutManager(getContext()));
         BaseQuickAdapter<CompanyMenuItemViewModel, RecyclerViewBaseViewHolder> adapter =
                 new BaseQuickAdapter<CompanyMenuItemViewModel, RecyclerViewBaseViewHolder>(R.layout.item_company_section_big_picture, subjectList) {
