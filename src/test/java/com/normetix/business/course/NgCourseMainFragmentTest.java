@@ -11,9 +11,13 @@ import android.util.Base64;
 import com.google.gson.JsonElement;
 import com.normetix.aop.CheckLoginAspect;
 import com.normetix.base.application.NormetixApp;
+import com.normetix.base.model.LoginEvent;
 import com.normetix.business.Texts;
 import com.normetix.business.course.view.foronline.NgCourseMainFragment;
+import com.normetix.common.RxBus;
 import com.ralnora.wencourse.Jobs;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.After;
 import org.junit.Before;
@@ -96,9 +100,28 @@ public class NgCourseMainFragmentTest {
         assertEquals("请扫描正确的班级二维码", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void loggingOutWhileTheCountrySpeechPageIsOpenKeepsItsCourses() {
+        NgCourseMainFragment fragment = show(NgCourseMainFragment.countrySpeechInstance("XNY"));
+        Jobs.until(() -> Texts.of(fragment.getView()).contains("水稻机插秧育秧要点"));
+
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            RxBus.getDefault().post("rx_login_state_change", new LoginEvent(1, "退出"));
+            Jobs.until(() -> Texts.of(fragment.getView()).contains("水稻机插秧育秧要点"));
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(new ArrayList<Throwable>(), crashes);
+    }
+
     private NgCourseMainFragment show() {
+        return show(NgCourseMainFragment.newInstance(null));
+    }
+
+    private NgCourseMainFragment show(NgCourseMainFragment fragment) {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        NgCourseMainFragment fragment = NgCourseMainFragment.newInstance(null);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment;
     }
