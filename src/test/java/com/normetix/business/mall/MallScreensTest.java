@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.normetix.base.application.NormetixApp;
 import com.normetix.base.model.UserInfoManager;
 import com.normetix.base.model.UserInfoModel;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
@@ -96,6 +98,24 @@ public class MallScreensTest {
         Jobs.until(() -> adapter.getHeaderLayoutCount() == 1);
         assertEquals(0, adapter.getData().size());
         assertEquals("30", ((TextView) activity.findViewById(R.id.txt_credit)).getText().toString());
+    }
+
+    @Test
+    public void theEmptyViewLeavesOnceAChangeComesIn() {
+        user.setUserId(2);
+        ActivityController<UserCreditDetailActivity> controller = Robolectric.buildActivity(UserCreditDetailActivity.class).setup();
+        BaseQuickAdapter adapter = (BaseQuickAdapter) ((RecyclerView) controller.get().findViewById(R.id.recycler_content)).getAdapter();
+        Jobs.until(() -> adapter.getHeaderLayoutCount() == 1);
+        JsonObject log = new JsonObject();
+        log.addProperty("userId", 2);
+        log.addProperty("changeDescription", "签到");
+        log.addProperty("changeTime", "2019-05-22 08:00");
+        log.addProperty("amount", 5);
+        server.store().insert("nxCoinLogs", log);
+
+        controller.pause().resume();
+        Jobs.until(() -> adapter.getData().size() == 1);
+        assertEquals(0, adapter.getHeaderLayoutCount());
     }
 
     @Test
