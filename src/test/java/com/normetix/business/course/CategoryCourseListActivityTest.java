@@ -11,6 +11,7 @@ import com.normetix.business.R;
 import com.normetix.business.Texts;
 import com.normetix.business.course.model.viewmodel.CourseCategoryViewModel;
 import com.normetix.business.course.view.CategoryCourseListActivity;
+import com.normetix.business.course.view.CategoryCourseListFragment;
 import com.ralnora.wencourse.Jobs;
 
 import org.junit.After;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -59,11 +61,26 @@ public class CategoryCourseListActivityTest {
         assertEquals(Arrays.asList("暂无内容"), Texts.of(activity.findViewById(R.id.recycler_list)));
     }
 
+    @Test
+    public void aTurnedScreenShowsTheListOnce() {
+        ActivityController<CategoryCourseListActivity> controller = Robolectric.buildActivity(CategoryCourseListActivity.class, intent("1", "种植技术")).setup();
+        Jobs.until(() -> Texts.of(controller.get().findViewById(R.id.recycler_list)).contains("水稻机插秧育秧要点"));
+
+        controller.recreate();
+        CategoryCourseListActivity activity = controller.get();
+        Jobs.until(() -> Texts.of(activity.findViewById(R.id.recycler_list)).contains("水稻机插秧育秧要点"));
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CategoryCourseListFragment).count());
+    }
+
     private static CategoryCourseListActivity open(String categoryId, String categoryName) {
+        return Robolectric.buildActivity(CategoryCourseListActivity.class, intent(categoryId, categoryName)).setup().get();
+    }
+
+    private static Intent intent(String categoryId, String categoryName) {
         CourseCategoryViewModel category = new CourseCategoryViewModel();
         category.categoryId = categoryId;
         category.categoryName = categoryName;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CategoryCourseListActivity.class).putExtra("extra_data", category);
-        return Robolectric.buildActivity(CategoryCourseListActivity.class, intent).setup().get();
+        return new Intent(RuntimeEnvironment.getApplication(), CategoryCourseListActivity.class).putExtra("extra_data", category);
     }
 }
