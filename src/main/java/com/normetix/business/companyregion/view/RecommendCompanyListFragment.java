@@ -36,7 +36,19 @@ public class RecommendCompanyListFragment extends BaseFragment<FragmentRecommend
     public static RecommendCompanyListFragment newInstance(int regionId) {
         RecommendCompanyListFragment fragment = new RecommendCompanyListFragment();
         fragment.regionId = regionId;
+        Bundle args = new Bundle();
+        args.putInt("region_id", regionId);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            regionId = args.getInt("region_id", regionId);
+        }
     }
 
     @Override
