@@ -103,6 +103,9 @@ public class CategoryCourseListPresenter extends BasePresenter<CourseInteractor,
 
     private void failed(Throwable throwable) {
         Timber.e(throwable);
+        if (pageNum > 1) {
+            pageNum--;
+        }
         view.receiveDataError(throwable.getMessage());
     }
 }
