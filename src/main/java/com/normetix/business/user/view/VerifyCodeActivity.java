@@ -168,7 +168,7 @@ public class VerifyCodeActivity extends BaseActivity<ActivityVerifyCodeBinding>
     private void userSetPassword(int type) {
         HashMap map = new HashMap<>();
         map.put("extra_type", type);
-        map.put("extra_code", ((ActivityVerifyCodeBinding) this.viewBinding).edtVerificationCode.getText().toString());
+        map.put("extra_code", viewBinding.edtVerificationCode.getText().toString());
         map.put("extra_id", this.phoneNumber);
         LPRouter.go(this, "user_set_password", map);
         finish();

@@ -23,8 +23,8 @@ public class VerifyIdCardActivity extends BaseActivity<ActivityVerifyIdCardBindi
     protected void onCreateSubView(Bundle savedInstanceState) {
         LPRouter.bind(this);
         this.setTitle("身份验证");
-        ((ActivityVerifyIdCardBinding) this.viewBinding).txtIdCard.setText("身份证号：" + StringUtil.maskIDCardNumber(this.cardNumber));
-        ((ActivityVerifyIdCardBinding) this.viewBinding).edtVerificationCode.addTextChangedListener(new TextWatcher() {
+        viewBinding.txtIdCard.setText("身份证号：" + StringUtil.maskIDCardNumber(this.cardNumber));
+        viewBinding.edtVerificationCode.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
@@ -52,12 +52,12 @@ public class VerifyIdCardActivity extends BaseActivity<ActivityVerifyIdCardBindi
         // cardNumber must be at least four characters long, or substring throws. For example,
         // "110101199003071234" gives "1234". The comparison is case-sensitive.
         String cardSub = this.cardNumber.substring(this.cardNumber.length() - 4);
-        if (cardSub.equals(((ActivityVerifyIdCardBinding) this.viewBinding).edtVerificationCode.getText().toString())) {
+        if (cardSub.equals(viewBinding.edtVerificationCode.getText().toString())) {
             // Posts 1 on "user_comfirm_id_card" before closing.
             RxBus.getDefault().post("user_comfirm_id_card", 1);
             this.viewFinish();
         } else {
-            ((ActivityVerifyIdCardBinding) this.viewBinding).txtCodeStatus.setVisibility(View.VISIBLE);
+            viewBinding.txtCodeStatus.setVisibility(View.VISIBLE);
         }
 
     }
