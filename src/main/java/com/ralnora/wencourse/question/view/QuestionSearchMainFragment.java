@@ -178,7 +178,7 @@ public class QuestionSearchMainFragment extends BaseFragment {
             // The old result fragment is removed and the new one added in the same transaction, so
             // frame_result holds at most one result list. commit() applies the change later, not
             // at once.
-            FragmentTransaction ft = getFragmentManager().beginTransaction();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
 
             if (questionFragment != null) {
                 ft.remove(questionFragment);
@@ -204,7 +204,7 @@ public class QuestionSearchMainFragment extends BaseFragment {
 
         AskTopicsResponseBO.TopicContent topic = new AskTopicsResponseBO.TopicContent();
         topic.setTopicId(topicID);
-        FragmentTransaction ft = getFragmentManager().beginTransaction();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
 
         if (questionFragment != null) {
             ft.remove(questionFragment);
