@@ -30,6 +30,7 @@ public class ExpertServiceListFragment extends BaseFragment {
     private int hasMore = 1;
     private int page = 0;
     private Boolean isLoading = false;
+    private int requestSeq = 0;
     private boolean hasInit = false;
     private String expertId, expertUserId;
 
@@ -128,6 +129,7 @@ public class ExpertServiceListFragment extends BaseFragment {
      */
     private void getData(final int page) {
         isLoading = true;
+        final int seq = ++requestSeq;
         footerView.setText(R.string.loading, true);
         final ServiceItemListRequestModel requestModel = new ServiceItemListRequestModel();
         requestModel.setAppCode("ASK");
@@ -137,6 +139,9 @@ public class ExpertServiceListFragment extends BaseFragment {
         mDataInterface.getServiceItemList(getContext(), requestModel, new HttpResponse2(ServiceItemListViewModel.class) {
             @Override
             public void onSuccess(Object bean) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 final ServiceItemListViewModel responseEntity = (ServiceItemListViewModel) bean;
                 if (page == 1) {
                     mAdapter.clear();
@@ -168,6 +173,9 @@ public class ExpertServiceListFragment extends BaseFragment {
 
             @Override
             public void onFailure(int statusCode, String errorMsg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Code 109 with rows already shown is treated as the end of the list. Any other
                 // failure, or 109 on an empty list, shows the retry text. Both stop paging until a
                 // pull-to-refresh.
