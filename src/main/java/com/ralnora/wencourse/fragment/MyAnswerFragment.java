@@ -30,6 +30,7 @@ public class MyAnswerFragment extends BaseFragment {
     private int hasMore = 1;
     private int page = 0;
     private Boolean isLoading = false;
+    private int requestSeq = 0;
 
     @Nullable
     @Override
@@ -92,6 +93,7 @@ public class MyAnswerFragment extends BaseFragment {
 
     private void getData(final int page) {
         isLoading = true;
+        final int seq = ++requestSeq;
         footerView.setText(R.string.loading, true);
         AskQuestionListRequestEntity entity = new AskQuestionListRequestEntity();
         entity.setPageNum(page);
@@ -101,6 +103,9 @@ public class MyAnswerFragment extends BaseFragment {
         mDataInterface.askQuestionList(mContext, entity, new HttpResponse2(AskQuestionListResponseEntity.class) {
             @Override
             public void onSuccess(Object bean) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (bean instanceof AskQuestionListResponseEntity) {
                     AskQuestionListResponseEntity responseEntity = (AskQuestionListResponseEntity) bean;
                     if (page == 1) {
@@ -130,6 +135,9 @@ public class MyAnswerFragment extends BaseFragment {
 
             @Override
             public void onFailure(int statusCode, String errorMsg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (statusCode == 109) {
                     hasMore = 0;
                 }
