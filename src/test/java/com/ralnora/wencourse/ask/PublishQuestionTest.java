@@ -1,6 +1,7 @@
 package com.ralnora.wencourse.ask;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ralnora.wencourse.Jobs;
 import com.ralnora.wencourse.R;
@@ -99,6 +101,30 @@ public class PublishQuestionTest {
         JsonObject content = question.getAsJsonArray("contentList").get(0).getAsJsonObject();
         assertEquals("http://files.example/img/wencourse/u/question/1/0_" + picture.getName(),
                 content.getAsJsonArray("mediaList").get(0).getAsString());
+    }
+
+    @Test
+    public void twoPicturesOfTheSameNameAreBothKept() throws Exception {
+        click(R.id.llayout_select_topic);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("topicId", 12).putExtra("topicName", "果树"));
+        ArrayList<String> paths = new ArrayList<>();
+        for (byte b = 1; b <= 2; b++) {
+            File picture = new File(Files.createTempDirectory("camera").toFile(), "leaf.jpg");
+            Files.write(picture.toPath(), new byte[]{b});
+            paths.add(picture.getPath());
+        }
+        click(R.id.llayout_add_image);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", paths));
+
+        ((EditText) screen.findViewById(R.id.edt_question_content)).setText("柑橘叶片发黄卷曲，是缺什么肥还是病害？");
+        click(R.id.btn_publish);
+        Jobs.until(screen::isFinishing);
+        JsonObject question = server.store().where("askQuestions", q -> q.get("questionTitle").getAsString().startsWith("柑橘叶片")).get(0);
+        JsonArray media = question.getAsJsonArray("contentList").get(0).getAsJsonObject().getAsJsonArray("mediaList");
+        assertEquals(2, media.size());
+        assertNotEquals(media.get(0), media.get(1));
     }
 
     @Test
