@@ -83,4 +83,12 @@ public class YoungFarmerDetailActivityTest {
         Jobs.until(() -> "保存失败:申报信息尚未通过审核".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.store().all("declareDetails").isEmpty());
     }
+
+    @Test
+    public void aSkillDeclarationWithoutAJobTakesTheWorkingYears() {
+        Farmers.logInAs(1, "13800138000");
+        server.store().byId("declareApplications", 1).addProperty("declareType", 3);
+        YoungFarmerDetailActivity form = openDetail(server, 1);
+        assertTrue(edit(form, R.id.llayout_working_years_skill).isEnabled());
+    }
 }
