@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
+import standin.server.Store;
 
 /** F1: the professional services (and skills) application form, opened from the type list. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +71,15 @@ public class ProfessionalApplyActivityTest {
         ProfessionalApplyActivity form = open(R.id.txt_professional_skills);
         form.findViewById(R.id.llayout_job).performClick();
         Jobs.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("获取工作类型失败"));
+        assertTrue(Forms.detail(form, R.id.llayout_job).isEmpty());
+    }
+
+    @Test
+    public void aJobTypeWithoutJobsPicksNothing() {
+        Farmers.logIn(server, 522, "13807317777");
+        server.store().remove("declareJobs", job -> Store.is(job, "typeId", 13));
+        ProfessionalApplyActivity form = open(R.id.txt_professional_services);
+        pick(form, R.id.llayout_job, "农村经纪", "暂无数据");
         assertTrue(Forms.detail(form, R.id.llayout_job).isEmpty());
     }
 
