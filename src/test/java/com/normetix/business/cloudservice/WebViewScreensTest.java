@@ -1,6 +1,7 @@
 package com.normetix.business.cloudservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,5 +71,17 @@ public class WebViewScreensTest {
         activity.onBackPressed();
         assertEquals("about:blank", shadowOf(page).getLastLoadedUrl());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anAppLinkWhoseIdIsNotANumberOpensNothing() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("extra_data", new WebViewParams.Maker().setUrl("http://example.org/page").make());
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        ViewGroup x5 = activity.findViewById(R.id.web_view);
+        WebView page = (WebView) x5.getChildAt(0);
+
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "normetix://ngonline/article/spring"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
