@@ -10,6 +10,8 @@ import android.support.v4.util.Pair;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.normetix.apt.LPRouter;
 import com.normetix.business.Texts;
 import com.normetix.business.community.view.CommunityTypedExpertListActivity;
@@ -68,6 +70,26 @@ public class CommunityExpertListTest {
         activity.searchAction("王秀英");
         Jobs.until(() -> !Texts.of(root).contains("陈志强（果树专家）"));
         assertTrue(Texts.of(root).contains("王秀英（植保专家）"));
+    }
+
+    @Test
+    public void certificateListPagesOnThroughItsExperts() {
+        for (int id = 30; id < 40; id++) {
+            JsonObject expert = new JsonObject();
+            expert.addProperty("id", id);
+            expert.addProperty("expertName", "认证专家" + id);
+            expert.addProperty("userType", 21);
+            JsonArray certificates = new JsonArray();
+            certificates.add(5);
+            expert.add("certificateIds", certificates);
+            server.store().insert("snsUsers", expert);
+        }
+        CommunityTypedExpertListActivity activity = open(5, "");
+        View root = activity.getWindow().getDecorView();
+        // 12 experts hold certificate 5: the second page brings the last two
+        Jobs.until(() -> Texts.of(root).contains("认证专家39"));
+        assertTrue(Texts.of(root).contains("认证专家38"));
+        assertTrue(Texts.of(root).contains("陈志强（果树专家）"));
     }
 
     private static CommunityTypedExpertListActivity open(int id, String name) {
