@@ -208,7 +208,7 @@ public class NewsFragment extends BaseFragment implements RefreshableContract {
             fragments.add(CommunityArticleListFragment.newInstance(41));
         }
         // The adapter keeps a reference to the same fragments list rather than a copy.
-        adapter = new FragmentAdapter(getFragmentManager(), fragments);
+        adapter = new FragmentAdapter(getChildFragmentManager(), fragments);
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
 

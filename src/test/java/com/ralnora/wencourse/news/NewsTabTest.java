@@ -18,6 +18,7 @@ import com.ralnora.wencourse.Jobs;
 import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.activity.MainActivity;
 import com.ralnora.wencourse.activity.NewsDetailActivity2;
+import com.ralnora.wencourse.ask.TechnicalServiceTest;
 import com.ralnora.wencourse.fragment.CategoryNewsFragment;
 import com.ralnora.wencourse.fragment.NewsIndexFragment;
 import com.ralnora.wencourse.news.view.SpecialNewsActivity;
@@ -132,7 +133,7 @@ public class NewsTabTest {
     }
 
     private Fragment fragment(Class<? extends Fragment> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : TechnicalServiceTest.all(main.getSupportFragmentManager())) {
             if (type.isInstance(f)) {
                 return f;
             }
@@ -146,7 +147,7 @@ public class NewsTabTest {
 
     /** The list of the section tab shown. */
     private ListView visibleList() {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : TechnicalServiceTest.all(main.getSupportFragmentManager())) {
             if (f instanceof CategoryNewsFragment && f.getUserVisibleHint()) {
                 return ((RefreshView) f.getView().findViewById(R.id.refresh_view)).getRefreshableView();
             }

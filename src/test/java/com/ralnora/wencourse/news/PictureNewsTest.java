@@ -14,6 +14,7 @@ import com.normetix.business.news.view.PictureNewsDetailActivity;
 import com.ralnora.wencourse.Jobs;
 import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.activity.MainActivity;
+import com.ralnora.wencourse.ask.TechnicalServiceTest;
 import com.ralnora.wencourse.fragment.CategoryNewsFragment;
 import com.ralnora.wencourse.widget.refresh.RefreshView;
 
@@ -66,7 +67,7 @@ public class PictureNewsTest {
 
     /** The list of the section tab shown. */
     private static ListView visibleList(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : TechnicalServiceTest.all(main.getSupportFragmentManager())) {
             if (f instanceof CategoryNewsFragment && f.getUserVisibleHint()) {
                 return ((RefreshView) f.getView().findViewById(R.id.refresh_view)).getRefreshableView();
             }
