@@ -111,7 +111,7 @@ public class ExpertPageFragment extends BaseFragment {
                 }
                 break;
             case R.id.llayout_all_topics:
-                FragmentManager fragmentManager = getFragmentManager();
+                FragmentManager fragmentManager = getChildFragmentManager();
                 FragmentTransaction ft = fragmentManager.beginTransaction();
                 // Opens the topic picker in R.id.fragment_topic with "ExpertPageFragment" as the
                 // target. onEvent reacts only to events carrying this target.
