@@ -114,7 +114,7 @@ public class QuestionPageFragment extends BaseFragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.llayout_all_topics:
-                FragmentTransaction ft = getFragmentManager().beginTransaction();
+                FragmentTransaction ft = getChildFragmentManager().beginTransaction();
                 // The "QuestionPageFragment" tag passed here comes back as the event target that
                 // onEvent checks.
                 ft.add(R.id.fragment_question_topic, AskTopicFragment.newInstance(topicList, "QuestionPageFragment"));
