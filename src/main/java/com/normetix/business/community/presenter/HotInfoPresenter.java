@@ -238,6 +238,6 @@ public class HotInfoPresenter extends BasePresenter<CommunityInteractor, HotInfo
                 map.put(articleIdList.get(i), threadLikeResponses.get(i));
             }
             view.updateLikeStatus(map);
-        });
+        }, throwable -> Timber.e(throwable));
     }
 }
