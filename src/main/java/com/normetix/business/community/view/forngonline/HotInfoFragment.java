@@ -252,6 +252,10 @@ public class HotInfoFragment extends BaseFragment<FragmentHotInfoBinding> implem
 
     @Override
     public void receiveDataError(String errorMsg) {
+        if (currentPage > 1) {
+            currentPage--;
+            normalPageNum--;
+        }
         viewBinding.swipeLayout.setRefreshing(false);
         viewBinding.swipeLayout.setEnabled(true);
         adapter.loadMoreFail();
