@@ -155,18 +155,23 @@ public class FeedBackActivity extends BaseActivity {
             final String filePath = image.getUrl();
             final String[] splitPath = filePath.split("/");
             String userID = MyApplication.getInstance().getXNYUserId() + "";
-            // Only the file name from the local path is kept. For example, path "/x/y/p.jpg" with
-            // user id 42 gives key "feedback/42/p.jpg".
-            String objectKey = "feedback/" + userID + "/" + splitPath[splitPath.length - 1];
+            // The file name from the local path is kept behind the image's position in the list. For
+            // example, path "/x/y/p.jpg" as the first image with user id 42 gives key "feedback/42/0_p.jpg".
+            final String fileName = imagesList.indexOf(image) + "_" + splitPath[splitPath.length - 1];
+            String objectKey = "feedback/" + userID + "/" + fileName;
             AliYunOssUtil aliYunOssUtil = new AliYunOssUtil(context);
             aliYunOssUtil.asyncPutObjectFromLocalFile(filePath, objectKey, new AliYunOssUtil.UploadFileListener() {
                @Override
                public void onSuccess(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult) {
-                  updateImageCount++;
+                  boolean allUploaded;
                   // URLs are appended as each success arrives, so their order follows completion,
                   // not list order.
-                  updateImageUrl.add(getImageAliPath(splitPath));
-                  if (updateImageCount >= imagesList.size()) {
+                  synchronized (FeedBackActivity.this) {
+                     updateImageCount++;
+                     updateImageUrl.add(getImageAliPath(new String[]{fileName}));
+                     allUploaded = updateImageCount >= imagesList.size();
+                  }
+                  if (allUploaded) {
                      // Reset so the next submit counts from zero.
                      updateImageCount = 0;
                      commitFeedback();
