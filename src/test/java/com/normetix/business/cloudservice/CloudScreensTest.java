@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.server.StandInServer;
 
 /**
- * S11, S12: the announcement popup, the notification prompt.
+ * The announcement popup, the notification prompt.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudScreensTest {

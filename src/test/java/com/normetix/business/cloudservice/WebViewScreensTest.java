@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.server.StandInServer;
 
 /**
- * W2: a web page in the app, and the login ticket a page asks for.
+ * A web page in the app, and the login ticket a page asks for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewScreensTest {

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 
 /**
- * M3: the answers of a thread (with the invited ones, following the author) and the replies of one
+ * The answers of a thread (with the invited ones, following the author) and the replies of one
  * comment.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import standin.server.StandInServer;
 
 /**
- * M2: the experts of a crop (with the expert banners), or of a certificate, and a search by name.
+ * The experts of a crop (with the expert banners), or of a certificate, and a search by name.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")

@@ -32,7 +32,7 @@ import standin.server.StandInServer;
 import standin.server.Store;
 
 /**
- * P11: the system mail box and a mail's detail.
+ * The system mail box and a mail's detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunitySystemMailTest {

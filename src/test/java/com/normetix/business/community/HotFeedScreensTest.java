@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 import standin.server.StandInServer;
 
 /**
- * N13, N14, M1: the home hot feed (recommended threads under the banners), and a crop's pages, one
+ * The home hot feed (recommended threads under the banners), and a crop's pages, one
  * feed of threads per section.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import standin.server.StandInServer;
 
 /**
- * M5: a user's production and sales posts.
+ * A user's production and sales posts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")

@@ -40,7 +40,7 @@ import java.util.List;
 import standin.server.StandInServer;
 
 /**
- * M4: picking the crops (sections) a post is related to, one or several.
+ * Picking the crops (sections) a post is related to, one or several.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SimpleSectionListTest {

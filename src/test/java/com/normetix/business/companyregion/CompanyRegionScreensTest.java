@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 
 /**
- * M6, N14: a company's page (its menu, its sections, the feed of its category, or its own threads and its
+ * A company's page (its menu, its sections, the feed of its category, or its own threads and its
  * picture menu) and the region page with the recommended subjects and each region's companies.
  */
 @RunWith(RobolectricTestRunner.class)

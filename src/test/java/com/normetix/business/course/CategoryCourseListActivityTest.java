@@ -28,7 +28,7 @@ import java.util.Arrays;
 import standin.server.StandInServer;
 
 /**
- * C10: the course list of a category, its sub categories included.
+ * The course list of a category, its sub categories included.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryCourseListActivityTest {

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * C14: confirming the slide image that a live course should show.
+ * Confirming the slide image that a live course should show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeCourseImageDialogActivityTest {

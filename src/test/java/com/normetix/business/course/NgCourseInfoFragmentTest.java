@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * C11: the info tab of a course or a class (it asks the server nothing; the detail screen hands it
+ * The info tab of a course or a class (it asks the server nothing; the detail screen hands it
  * what it shows).
  */
 @RunWith(RobolectricTestRunner.class)

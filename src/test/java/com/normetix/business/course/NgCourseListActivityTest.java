@@ -27,7 +27,7 @@ import java.util.Arrays;
 import standin.server.StandInServer;
 
 /**
- * C9: the course list of a category or of a teacher.
+ * The course list of a category or of a teacher.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NgCourseListActivityTest {

@@ -35,7 +35,7 @@ import java.util.List;
 import standin.server.StandInServer;
 
 /**
- * C8: the course home (study tab): banners, recommended and interest courses, the next live course,
+ * The course home (study tab): banners, recommended and interest courses, the next live course,
  * the user's classes, and joining a class by its QR code.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 
 /**
- * P10: the contact screen, whose WeChat account comes from the discovery menu "Bison".
+ * The contact screen, whose WeChat account comes from the discovery menu "Bison".
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsTest {

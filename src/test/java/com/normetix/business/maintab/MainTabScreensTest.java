@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 
 /**
- * S8: the second shell (four bottom tabs and the post button, reached through the welcome
+ * The second shell (four bottom tabs and the post button, reached through the welcome
  * forwarder) and its home tab, the region's feed with its pages.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.StandInServer;
 
 /**
- * K1, K2: the user's credit and the points mall (product list, detail, exchange check).
+ * The user's credit and the points mall (product list, detail, exchange check).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MallScreensTest {

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 
 /**
- * N10, N11: the picture news gallery and the comments of a news article.
+ * The picture news gallery and the comments of a news article.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsScreensTest {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 
 /**
- * N12: a topic page: its guide, the tags of its sections, and the threads of each section; sharing it.
+ * A topic page: its guide, the tags of its sections, and the threads of each section; sharing it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")

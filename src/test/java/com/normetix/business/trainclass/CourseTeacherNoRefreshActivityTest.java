@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * C12: the teachers or the courses of a training class, as the class screen hands them over.
+ * The teachers or the courses of a training class, as the class screen hands them over.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseTeacherNoRefreshActivityTest {

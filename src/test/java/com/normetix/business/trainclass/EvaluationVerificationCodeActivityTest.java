@@ -31,7 +31,7 @@ import java.util.List;
 import standin.server.StandInServer;
 
 /**
- * T6: the SMS code that an evaluation of a training class asks for.
+ * The SMS code that an evaluation of a training class asks for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationVerificationCodeActivityTest {

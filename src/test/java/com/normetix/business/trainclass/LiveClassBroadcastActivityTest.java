@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import standin.server.StandInServer;
 
 /**
- * C13: the live lecture hall lists the lectures: today's first, then the live course to come, then the
+ * The live lecture hall lists the lectures: today's first, then the live course to come, then the
  * open classrooms, latest first.
  */
 @RunWith(RobolectricTestRunner.class)

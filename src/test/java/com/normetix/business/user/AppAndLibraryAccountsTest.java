@@ -35,7 +35,7 @@ import standin.server.StandInServer;
 
 /**
  * One set of accounts on both sides: after the app's own login the second shell's "me" tab shows the user's
- * nickname, region and learning time, and a profile saved by its "编辑资料" shows on the app's profile (U1, P2, S8).
+ * nickname, region and learning time, and a profile saved by its "编辑资料" shows on the app's profile.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.server.StandInServer;
 
 /**
- * U11, U12, P9: identity check by ID card, language, my study.
+ * Identity check by ID card, language, my study.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserAccountScreensTest {

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import standin.server.StandInServer;
 
 /**
- * P7: the "me" tab (UserInfoExtendFragment on UserInfoFragment): the user, the user's classes with
+ * The "me" tab (UserInfoExtendFragment on UserInfoFragment): the user, the user's classes with
  * the time learned in each, the coins, and the rows of the user's roles.
  */
 @RunWith(RobolectricTestRunner.class)

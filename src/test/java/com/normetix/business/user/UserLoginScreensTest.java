@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 
 /**
- * U5-U7: the new login screens (phone + password, ID card + password, user ID).
+ * The new login screens (phone + password, ID card + password, user ID).
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserLoginScreensTest {

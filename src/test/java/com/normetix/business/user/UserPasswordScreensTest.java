@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 
 /**
- * U8-U10: reset the password with an SMS code, enter an SMS code, set a password (register, then log in to the
+ * Reset the password with an SMS code, enter an SMS code, set a password (register, then log in to the
  * app with it); from the reset page to the login entry and the SMS-code login.
  */
 @RunWith(RobolectricTestRunner.class)

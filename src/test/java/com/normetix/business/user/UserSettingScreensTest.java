@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 
 /**
- * U13, P8: the settings (log out) and the user's profile.
+ * The settings (log out) and the user's profile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserSettingScreensTest {

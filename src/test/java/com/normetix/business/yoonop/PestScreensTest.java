@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 
 /**
- * Y1: a crop's pests, in a tab per category, and the detail of one pest.
+ * A crop's pests, in a tab per category, and the detail of one pest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PestScreensTest {

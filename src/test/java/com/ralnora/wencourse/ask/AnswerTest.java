@@ -34,7 +34,7 @@ import java.util.List;
 import standin.server.StandInServer;
 
 /**
- * Q3: an expert answers a question; answers the server refuses keep the screen open.
+ * An expert answers a question; answers the server refuses keep the screen open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerTest {

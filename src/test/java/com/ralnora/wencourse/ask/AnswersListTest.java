@@ -39,7 +39,7 @@ import standin.server.StandInServer;
 import standin.server.Store;
 
 /**
- * Q1 and Q5: a question with its answers; following it, replying to an answer, the asker opening and closing it,
+ * A question with its answers; following it, replying to an answer, the asker opening and closing it,
  * and who may answer.
  */
 @RunWith(RobolectricTestRunner.class)

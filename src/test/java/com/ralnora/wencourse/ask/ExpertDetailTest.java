@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 
 /**
- * Q6: an expert's profile: their answers, their services, the full profile and asking them a question.
+ * An expert's profile: their answers, their services, the full profile and asking them a question.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertDetailTest {

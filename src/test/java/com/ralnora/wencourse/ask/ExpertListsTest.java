@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 
 /**
- * Q7 and Q8: picking an expert from the list of the busiest ones, and the questions an expert answered.
+ * Picking an expert from the list of the busiest ones, and the questions an expert answered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertListsTest {

@@ -36,7 +36,7 @@ import java.util.List;
 import standin.server.StandInServer;
 
 /**
- * Q4: asking a question: its category, an expert of that category, pictures, and what the server refuses.
+ * Asking a question: its category, an expert of that category, pictures, and what the server refuses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishQuestionTest {

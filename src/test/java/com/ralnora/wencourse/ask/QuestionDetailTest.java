@@ -23,7 +23,7 @@ import standin.server.StandInServer;
 import standin.server.Store;
 
 /**
- * Q2: an answer with its question, its replies and its likes; liking it once.
+ * An answer with its question, its replies and its likes; liking it once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionDetailTest {

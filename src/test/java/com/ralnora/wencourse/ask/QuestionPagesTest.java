@@ -35,7 +35,7 @@ import java.util.List;
 import standin.server.StandInServer;
 
 /**
- * Q, Q10: the question tabs' pages: the most answered and the newest questions, the experts to ask; an expert gets no
+ * The question tabs' pages: the most answered and the newest questions, the experts to ask; an expert gets no
  * ask button and a tab of the questions put to them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import java.util.List;
 import standin.server.StandInServer;
 
 /**
- * Q9: the technical service hub: experts by field, questions by topic, and the search. No shell hosts it (the
+ * The technical service hub: experts by field, questions by topic, and the search. No shell hosts it (the
  * question tab of the main screens is the community's posts), so a plain activity does.
  */
 @RunWith(RobolectricTestRunner.class)

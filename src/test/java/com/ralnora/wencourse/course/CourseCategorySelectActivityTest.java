@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.StandInServer;
 
 /**
- * C2: the sections of the category tree and the subcategories of the one picked; a subcategory opens the search.
+ * The sections of the category tree and the subcategories of the one picked; a subcategory opens the search.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseCategorySelectActivityTest {

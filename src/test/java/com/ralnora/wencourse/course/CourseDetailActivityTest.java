@@ -39,7 +39,7 @@ import standin.server.StandInServer;
 import standin.server.Store;
 
 /**
- * C4: a course with its lessons, teachers and reviews; joining it (free, paid, refused for want of coins),
+ * A course with its lessons, teachers and reviews; joining it (free, paid, refused for want of coins),
  * collecting it, reserving a live lesson picked in the chapter list; a guest and a course that is gone.
  */
 @RunWith(RobolectricTestRunner.class)

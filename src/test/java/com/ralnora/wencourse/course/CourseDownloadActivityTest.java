@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 
 /**
- * C5: picking a course's lessons (picture lessons can't be) and downloading their videos; a disk too full for them.
+ * Picking a course's lessons (picture lessons can't be) and downloading their videos; a disk too full for them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDownloadActivityTest {

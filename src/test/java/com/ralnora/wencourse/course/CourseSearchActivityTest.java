@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 
 /**
- * C3: the courses of a section (its subcategories included), a search by words, a search that finds nothing and
+ * The courses of a section (its subcategories included), a search by words, a search that finds nothing and
  * one without words.
  */
 @RunWith(RobolectricTestRunner.class)

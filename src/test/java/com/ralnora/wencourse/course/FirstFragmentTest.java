@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.StandInServer;
 
 /**
- * C1: the course tab of the main screen: category tiles, and the local banner, live lesson and courses of the
+ * The course tab of the main screen: category tiles, and the local banner, live lesson and courses of the
  * user's county; a county with nothing local.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import java.util.List;
 
 import standin.server.StandInServer;
 
-/** C4: the live lesson of course 6 entered from the course detail: the student's chat the teacher reads, the teacher's PPT pages. */
+/** The live lesson of course 6 entered from the course detail: the student's chat the teacher reads, the teacher's PPT pages. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveInteractionTest {
     private static final List<ActivityController<CourseDetailActivity>> OPENED = new ArrayList<>();

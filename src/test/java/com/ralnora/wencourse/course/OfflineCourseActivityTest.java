@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 
 /**
- * C6: the downloaded courses, the lessons of one played from the file, deleting one of them in the editor; no downloads yet.
+ * The downloaded courses, the lessons of one played from the file, deleting one of them in the editor; no downloads yet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineCourseActivityTest {

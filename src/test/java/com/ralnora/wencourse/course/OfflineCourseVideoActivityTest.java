@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * C7: a downloaded lesson plays full screen, and its learning time is counted for the lesson while the screen is open.
+ * A downloaded lesson plays full screen, and its learning time is counted for the lesson while the screen is open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineCourseVideoActivityTest {

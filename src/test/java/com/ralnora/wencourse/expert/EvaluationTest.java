@@ -34,7 +34,7 @@ import standin.server.StandInServer;
 import standin.server.Store;
 
 /**
- * E4: a farmer rates the services they received and the answers to their questions, once each.
+ * A farmer rates the services they received and the answers to their questions, once each.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationTest {

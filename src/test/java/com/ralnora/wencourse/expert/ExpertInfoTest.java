@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** E3: the expert's "me" tab and the expert profile form. */
+/** The expert's "me" tab and the expert profile form. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertInfoTest {
     private StandInServer server;

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** E1: the expert's questions tab lists the questions put to them and opens one with its answers. */
+/** The expert's questions tab lists the questions put to them and opens one with its answers. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertQuestionTabTest {
     private StandInServer server;

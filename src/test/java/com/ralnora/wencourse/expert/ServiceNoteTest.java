@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** E2: the expert's service logs: the list, reporting a service (type, industry, date, people served) and its detail. */
+/** The expert's service logs: the list, reporting a service (type, industry, date, people served) and its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceNoteTest {
     private StandInServer server;

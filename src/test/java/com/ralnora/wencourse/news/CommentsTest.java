@@ -29,7 +29,7 @@ import java.util.List;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** N3: the comments of an article (newest, and the most liked on top) and writing one. */
+/** The comments of an article (newest, and the most liked on top) and writing one. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {
     private StandInServer server;

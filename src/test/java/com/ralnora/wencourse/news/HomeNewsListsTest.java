@@ -35,7 +35,7 @@ import java.util.List;
 
 import standin.server.StandInServer;
 
-/** N7, N8, N9: the news lists of the home page: the headlines, the local news and the news index. */
+/** The news lists of the home page: the headlines, the local news and the news index. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeNewsListsTest {
     private StandInServer server;

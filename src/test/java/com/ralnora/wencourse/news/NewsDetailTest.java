@@ -31,7 +31,7 @@ import java.util.List;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** N2: reading an article: its text, comments and related news, the read counted, a like, the way to comment. */
+/** Reading an article: its text, comments and related news, the read counted, a like, the way to comment. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailTest {
     private StandInServer server;

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** N6: the news search: the reading history first, then the articles whose title has the words. */
+/** The news search: the reading history first, then the articles whose title has the words. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsSearchTest {
     private StandInServer server;

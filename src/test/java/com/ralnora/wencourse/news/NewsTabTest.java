@@ -37,7 +37,7 @@ import java.util.List;
 import standin.server.StandInServer;
 
 /**
- * N1: the news tab of the main screen: a tab per section of the place's news site, each listing its articles, and
+ * The news tab of the main screen: a tab per section of the place's news site, each listing its articles, and
  * a last page of the community's production and sales posts; the news index mixes the newest posts into its news.
  */
 @RunWith(RobolectricTestRunner.class)

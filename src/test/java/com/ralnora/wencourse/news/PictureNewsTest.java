@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 import standin.server.StandInServer;
 
-/** N1 → N10: a picture article of the news list opens the gallery of its pictures (route picture_news_detail). */
+/** A picture article of the news list opens the gallery of its pictures (route picture_news_detail). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class PictureNewsTest {

@@ -29,7 +29,7 @@ import java.util.List;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** N4: a special topic: its introduction and articles, a like of the topic, and its own comments. */
+/** A special topic: its introduction and articles, a like of the topic, and its own comments. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialNewsTest {
     private StandInServer server;

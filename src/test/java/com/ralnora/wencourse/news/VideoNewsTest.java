@@ -25,7 +25,7 @@ import java.util.List;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** N5: a video news: its source and views, and at most three related articles. */
+/** A video news: its source and views, and at most three related articles. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoNewsTest {
     private StandInServer server;

@@ -34,7 +34,7 @@ import java.time.Duration;
 
 import standin.server.StandInServer;
 
-/** F4: the certification rows of the detailed declaration, added and deleted on their own screen. */
+/** The certification rows of the detailed declaration, added and deleted on their own screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AddAffirmInfoActivityTest {
     private StandInServer server;

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** F5: the training experience of the detailed declaration, edited on its own screen and saved with the details. */
+/** The training experience of the detailed declaration, edited on its own screen and saved with the details. */
 @RunWith(RobolectricTestRunner.class)
 public class AddTrainingExperienceActivityTest {
     private StandInServer server;

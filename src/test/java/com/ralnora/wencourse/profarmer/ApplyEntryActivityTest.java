@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** F3: "职业农民申请" in the "me" tab opens the entry, which checks the user's declaration on the server. */
+/** "职业农民申请" in the "me" tab opens the entry, which checks the user's declaration on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyEntryActivityTest {
     private StandInServer server;

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 
 /**
- * P2: the farmer's personal data (ModifyPortraitActivity) with its introduction editor (EditTextActivity).
+ * The farmer's personal data (ModifyPortraitActivity) with its introduction editor (EditTextActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyPortraitActivityTest {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** F1: the professional services (and skills) application form, opened from the type list. */
+/** The professional services (and skills) application form, opened from the type list. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfessionalApplyActivityTest {
     private StandInServer server;

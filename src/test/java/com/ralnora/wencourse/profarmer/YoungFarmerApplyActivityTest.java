@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 
 /**
- * F1: the professional-farmer application from its statement, through the type list, to the production-and-operation
+ * The professional-farmer application from its statement, through the type list, to the production-and-operation
  * form (YoungFarmerApplyActivity).
  */
 @RunWith(RobolectricTestRunner.class)

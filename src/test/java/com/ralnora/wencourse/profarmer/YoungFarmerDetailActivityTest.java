@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** F2: the detailed declaration of an approved application, saved and then committed. */
+/** The detailed declaration of an approved application, saved and then committed. */
 @RunWith(RobolectricTestRunner.class)
 public class YoungFarmerDetailActivityTest {
     private StandInServer server;

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** T2: a class's chat room, opened from the class detail's members: what one member sends, another reads. */
+/** A class's chat room, opened from the class detail's members: what one member sends, another reads. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatroomActivityTest {
     private StandInServer server;

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 
-/** T2: a class's detail: its courses, teachers, students, hot classes, books and farm inputs; the monitor screen it opens for teachers. */
+/** A class's detail: its courses, teachers, students, hot classes, books and farm inputs; the monitor screen it opens for teachers. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassDetailActivityTest {
     private StandInServer server;

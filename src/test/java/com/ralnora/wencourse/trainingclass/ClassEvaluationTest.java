@@ -40,7 +40,7 @@ import java.util.List;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** T5: a student evaluates the teachers, courses and base of a training class, once. */
+/** A student evaluates the teachers, courses and base of a training class, once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class ClassEvaluationTest {

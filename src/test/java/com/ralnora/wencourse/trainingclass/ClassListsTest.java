@@ -30,7 +30,7 @@ import java.util.function.Consumer;
 
 import standin.server.StandInServer;
 
-/** T4: a training class's schedule, teachers and materials, and a material's publication details. */
+/** A training class's schedule, teachers and materials, and a material's publication details. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassListsTest {
     private StandInServer server;

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** T1: the classes tab lists the classes of the city, 20 a page, and opens one. */
+/** The classes tab lists the classes of the city, 20 a page, and opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonClassFragmentTest {
     private StandInServer server;

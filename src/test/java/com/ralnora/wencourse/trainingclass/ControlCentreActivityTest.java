@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** T9: an admin's management centre opens the live monitoring page with the user's passport. */
+/** An admin's management centre opens the live monitoring page with the user's passport. */
 @RunWith(RobolectricTestRunner.class)
 public class ControlCentreActivityTest {
     private StandInServer server;

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** T7: the live lessons to come, soonest first, and the recorded ones to watch again. */
+/** The live lessons to come, soonest first, and the recorded ones to watch again. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveFragmentTest {
     private StandInServer server;

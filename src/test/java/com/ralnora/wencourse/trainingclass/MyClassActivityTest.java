@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** T3: my classes in three tabs; the finished tab shows the category where the others show the times. */
+/** My classes in three tabs; the finished tab shows the category where the others show the times. */
 @RunWith(RobolectricTestRunner.class)
 public class MyClassActivityTest {
     private StandInServer server;

@@ -28,7 +28,7 @@ import java.time.Duration;
 
 import standin.server.StandInServer;
 
-/** T8: a student in a live lesson: the video, the teacher's current PPT page, and a question before playing on mobile data. */
+/** A student in a live lesson: the video, the teacher's current PPT page, and a question before playing on mobile data. */
 @RunWith(RobolectricTestRunner.class)
 public class StudentInteractionActivityTest {
     private StandInServer server;

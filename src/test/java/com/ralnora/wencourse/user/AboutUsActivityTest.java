@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 
-/** U4: about shows the installed version and offers the server's newer one; the toolbar's back closes it. */
+/** About shows the installed version and offers the server's newer one; the toolbar's back closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsActivityTest {
     private StandInServer server;

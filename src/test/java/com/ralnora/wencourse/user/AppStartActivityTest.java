@@ -29,7 +29,7 @@ import java.time.Duration;
 
 import standin.server.StandInServer;
 
-/** S1: the launcher waits a second, then opens the guide once, a cached ad, the main screen of the user, or welcome. */
+/** The launcher waits a second, then opens the guide once, a cached ad, the main screen of the user, or welcome. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartActivityTest {
     private StandInServer server;

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** P3: the crops to follow, the ones the user follows marked; following and unfollowing is kept by the server. */
+/** The crops to follow, the ones the user follows marked; following and unfollowing is kept by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ConcernGroupActivityTest {
     private StandInServer server;

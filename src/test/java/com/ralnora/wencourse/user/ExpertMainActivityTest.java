@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 
-/** S6: the expert's three tabs (the incomplete profile: ExpertInfoTest); guests are sent to login for "me"; logging out in the settings leaves for welcome. */
+/** The expert's three tabs (the incomplete profile: ExpertInfoTest); guests are sent to login for "me"; logging out in the settings leaves for welcome. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertMainActivityTest {
     private StandInServer server;

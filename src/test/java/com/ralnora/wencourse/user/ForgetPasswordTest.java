@@ -35,7 +35,7 @@ import java.time.Duration;
 import standin.server.StandInServer;
 
 /**
- * U2: password recovery over three screens: the phone must be registered, the SMS code the server sent sets the new
+ * Password recovery over three screens: the phone must be registered, the SMS code the server sent sets the new
  * password, then the success screen logs in with it by itself.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** S2: the first-run guide, four pages; skip or a tap on the last page leaves it, back does not. */
+/** The first-run guide, four pages; skip or a tap on the last page leaves it, back does not. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideActivityTest {
     private StandInServer server;

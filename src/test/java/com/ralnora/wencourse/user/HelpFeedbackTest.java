@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** P5: help lists its categories, their articles and an article; from the settings to help and on to feedback, which the server keeps; a text under 5 characters is not sent, one of 5 is. */
+/** Help lists its categories, their articles and an article; from the settings to help and on to feedback, which the server keeps; a text under 5 characters is not sent, one of 5 is. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpFeedbackTest {
     private StandInServer server;

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** S10: the announcement popup shows its text; "detail" opens the page it points at, close just closes. */
+/** The announcement popup shows its text; "detail" opens the page it points at, close just closes. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAnnouncementActivityTest {
     private static final String URL = "http://yun.edu-portal.example/notice/12.html";

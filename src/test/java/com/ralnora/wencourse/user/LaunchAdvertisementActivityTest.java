@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** S3: the cached splash ad; each showing and each tap is counted by the server, the screen moves on by itself. */
+/** The cached splash ad; each showing and each tap is counted by the server, the screen moves on by itself. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchAdvertisementActivityTest {
     private StandInServer server;

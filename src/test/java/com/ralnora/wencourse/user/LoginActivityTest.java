@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 
 /**
- * U1: log in with phone and password; the server checks them, binds the course account and keeps the push device; the
+ * Log in with phone and password; the server checks them, binds the course account and keeps the push device; the
  * expert login admits experts only. Registering from the login screen, a QQ account bound to a phone there, and a
  * bound WeChat account; after a QQ or WeChat login, 我的 opens the me page.
  */

@@ -34,7 +34,7 @@ import java.util.List;
 import standin.server.StandInServer;
 
 /**
- * S5: the main screen caches the server's area lists on first start and places the user; guests can't open "me";
+ * The main screen caches the server's area lists on first start and places the user; guests can't open "me";
  * its third tab is the community's posts.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** P4: the user's messages from the server, newest first, paged until a page comes back empty. */
+/** The user's messages from the server, newest first, paged until a page comes back empty. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest {
     private StandInServer server;

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** P1: the "me" tab shows the user, the video learning time the server totals, and the entries of the user's role. */
+/** The "me" tab shows the user, the video learning time the server totals, and the entries of the user's role. */
 @RunWith(RobolectricTestRunner.class)
 public class MyInfoFragmentTest {
     private StandInServer server;

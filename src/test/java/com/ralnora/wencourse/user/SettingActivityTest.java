@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.StandInServer;
 
 /**
- * U3: settings rows, changing the password (then only the new one logs in), and logging out after the confirmation
+ * Settings rows, changing the password (then only the new one logs in), and logging out after the confirmation
  * forgets the user everywhere the app keeps it.
  */
 @RunWith(RobolectricTestRunner.class)

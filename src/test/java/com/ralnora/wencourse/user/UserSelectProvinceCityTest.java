@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** P6: the province and city pickers list the server's areas by pinyin; a pick, or the located city, is posted. */
+/** The province and city pickers list the server's areas by pinyin; a pick, or the located city, is posted. */
 @RunWith(RobolectricTestRunner.class)
 public class UserSelectProvinceCityTest {
     private StandInServer server;

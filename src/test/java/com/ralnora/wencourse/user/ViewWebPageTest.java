@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** W1: a page that needs the passport is opened with a ticket the server issues for the saved login; the page's links open screens; a guest reads open pages. */
+/** A page that needs the passport is opened with a ticket the server issues for the saved login; the page's links open screens; a guest reads open pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewWebPageTest {
     private static final List<ActivityController<ViewWebPage>> OPENED = new ArrayList<>();

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** S4: welcome offers log in, browsing as a guest and the expert login; back twice in a row leaves. */
+/** Welcome offers log in, browsing as a guest and the expert login; back twice in a row leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
     private StandInServer server;
