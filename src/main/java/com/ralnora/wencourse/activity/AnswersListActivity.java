@@ -198,7 +198,7 @@ public class AnswersListActivity extends BaseActivity {
             // Integer.valueOf throw NumberFormatException.
             loadDataFromServer(Integer.valueOf(bundle.getString("questionID")));
         } else {
-            item = (ContentEntity) MyApplication.getInstance().getContentEntity();
+            item = MyApplication.getInstance().getContentEntity();
             initView();
         }
 

@@ -224,7 +224,7 @@ public class ConcernGroupActivity extends BaseActivity {
                             // The local flag changes only when the server answers code 1. Any
                             // other code, or a failure, leaves the row unchanged.
                             if (((UserTagFavoriteUpdateResponseEntity) bean).getCode() == 1) {
-                                ((UserTagListResponseEntity.ContentEntity) mAdapter.getData().get(position)).setFavorite(favorite);
+                                mAdapter.getData().get(position).setFavorite(favorite);
                                 mAdapter.notifyDataSetChanged();
                             }
                         }

@@ -70,8 +70,8 @@ public class ForgetPwdActivity extends BaseActivity {
 
         tv_code_hint = (TextView) findViewById(R.id.tv_code_hint);
         tv_password_hint = (TextView) findViewById(R.id.tv_password_hint);
-        line1 = (View) findViewById(R.id.line1);
-        line2 = (View) findViewById(R.id.line2);
+        line1 = findViewById(R.id.line1);
+        line2 = findViewById(R.id.line2);
     }
 
     @Override

@@ -35,7 +35,6 @@ import com.ralnora.wencourse.entity.request.ExpertDetailQueryRequestEntity;
 import com.ralnora.wencourse.entity.request.OtherLoginRequestEntity;
 import com.ralnora.wencourse.entity.request.UserBindRequestBo;
 import com.ralnora.wencourse.entity.request.UserLoginRequestEntity;
-import com.ralnora.wencourse.entity.response.AskExpertListResponseEntity;
 import com.ralnora.wencourse.entity.response.ExpertDetailResponseEntity;
 import com.ralnora.wencourse.entity.response.OtherLoginResponseEntity;
 import com.ralnora.wencourse.expert.view.ExpertMainActivity;
@@ -307,7 +306,7 @@ public class LoginActivity extends BaseActivity {
                     ExpertDetailResponseEntity contentEntity = (ExpertDetailResponseEntity) bean;
                     if (contentEntity != null && contentEntity.getContent() != null && contentEntity.getContent().size() > 0) {
                         MyApplication.getInstance().setIsExpert(true);
-                        MyApplication.getInstance().setExpertId(((AskExpertListResponseEntity.ContentEntity) ((ExpertDetailResponseEntity) bean).getContent().get(0)).getExpertId());
+                        MyApplication.getInstance().setExpertId(((ExpertDetailResponseEntity) bean).getContent().get(0).getExpertId());
                     } else {
                         ToastUtil.show(context, "登录失败,专家可能在休息中...");
                         return;

@@ -63,7 +63,7 @@ public class MessageActivity extends BaseActivity {
 
 
         //状态栏占位View
-        View statusView=(View)findViewById(R.id.status_view);
+        View statusView=findViewById(R.id.status_view);
         int statusBarHeight=0;
         // Below API 19 the placeholder keeps its layout height.
         if (Build.VERSION.SDK_INT >= 19)

@@ -13,7 +13,6 @@ import com.ralnora.wencourse.activity.base.BaseActivity;
 import com.ralnora.wencourse.adapter.SortAdapter;
 import com.ralnora.wencourse.app.MyApplication;
 import com.ralnora.wencourse.entity.UserSelectCityEventBusEntity;
-import com.ralnora.wencourse.entity.entity.cityList;
 import com.ralnora.wencourse.entity.event.CitySelectEventBus;
 import com.ralnora.wencourse.entity.event.LocationEventBus;
 import com.ralnora.wencourse.entity.request.GetCityRequestEntity;
@@ -141,7 +140,7 @@ public class UserSelectCityActivity extends BaseActivity {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				// 这里要利用adapter.getItem(position)来获取当前position所对应的对象
-				String city_name = ((SortModel) adapter.getItem(position - 1))
+				String city_name = adapter.getItem(position - 1)
 						.getName().toString();
 				EventBus.getDefault().post(
 						new UserSelectCityEventBusEntity(provinceName,
@@ -240,9 +239,9 @@ public class UserSelectCityActivity extends BaseActivity {
 						SortModel sortModel = new SortModel();
 						// 汉字转换成拼音
 
-						String name = ((cityList) response.getContent().getCityList().get(i))
+						String name = response.getContent().getCityList().get(i)
 								.getCityName();
-						String code = ((cityList) response.getContent().getCityList().get(i))
+						String code = response.getContent().getCityList().get(i)
 								.getCityCode();
 
 						sortModel.setName(name);

@@ -13,7 +13,6 @@ import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.activity.base.BaseActivity;
 import com.ralnora.wencourse.adapter.SortAdapter;
 import com.ralnora.wencourse.app.MyApplication;
-import com.ralnora.wencourse.entity.entity.provinceList;
 import com.ralnora.wencourse.entity.event.CitySelectEventBus;
 import com.ralnora.wencourse.entity.event.LocationEventBus;
 import com.ralnora.wencourse.entity.request.GetProvinceRequestEntity;
@@ -136,8 +135,8 @@ public class UserSelectProvinceActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 //这里要利用adapter.getItem(position)来获取当前position所对应的对象
-                String provinceId = ((SortModel)adapter.getItem(position-1)).getId().toString();
-                String provinceName= ((SortModel)adapter.getItem(position-1)).getName().toString();
+                String provinceId = adapter.getItem(position-1).getId().toString();
+                String provinceName= adapter.getItem(position-1).getName().toString();
                 Intent intent=new Intent(context,UserSelectCityActivity.class);
                 intent.putExtra("provinceId",provinceId);
                 intent.putExtra("provinceName",provinceName);
@@ -199,8 +198,8 @@ public class UserSelectProvinceActivity extends BaseActivity {
                                     int count=entity.getContent().getProvinceList().size();
                                     List<SortModel> mSortList = new ArrayList<SortModel>();
                                     for(int i=0;i<count;i++) {
-                                        String name = ((provinceList) entity.getContent().getProvinceList().get(i)).getProvinceName();
-                                        String Id = String.valueOf(((provinceList) entity.getContent().getProvinceList().get(i)).getProvinceId());
+                                        String name = entity.getContent().getProvinceList().get(i).getProvinceName();
+                                        String Id = String.valueOf(entity.getContent().getProvinceList().get(i).getProvinceId());
                                         SortModel sortModel = new SortModel();
                                         sortModel.setName(name);
                                         sortModel.setId(Id);

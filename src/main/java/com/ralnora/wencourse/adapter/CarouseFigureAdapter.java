@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ralnora.wencourse.R;
-import com.ralnora.wencourse.entity.entity.ContentListEntity;
 import com.ralnora.wencourse.entity.entity.IndexNews;
 import com.ralnora.wencourse.news.util.NewsUtil;
 import com.ralnora.wencourse.util.ImageViewUtil;
@@ -51,9 +50,9 @@ public class CarouseFigureAdapter extends CarouseFigureBaseAdapter {
         } else if (!TextUtils.isEmpty(responseEntity.get(position).getPicture2())) {
             imgUrl = responseEntity.get(position).getPicture2().trim();
         } else if (responseEntity.get(position).getPictureList() != null && responseEntity.get(position).getPictureList().size() > 0) {
-            imgUrl = ((String) responseEntity.get(position).getPictureList().get(0)).trim();
+            imgUrl = responseEntity.get(position).getPictureList().get(0).trim();
         } else if (responseEntity.get(position).getContentList() != null && responseEntity.get(position).getContentList().size() > 0) {
-            imgUrl = ((ContentListEntity) responseEntity.get(position).getContentList().get(0)).getPageImage().trim();
+            imgUrl = responseEntity.get(position).getContentList().get(0).getPageImage().trim();
         }
 
         ImageViewUtil.setLargeImageWithURLString(mContext, imgUrl.trim(), image);

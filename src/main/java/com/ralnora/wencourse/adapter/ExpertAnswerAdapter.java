@@ -108,8 +108,8 @@ public class ExpertAnswerAdapter extends QuickAdapter<ContentEntity> {
                 }
                 if (bean instanceof Answers2ListResponseEntity) {
                     if (((Answers2ListResponseEntity) bean).getContent().size() > 0 &&
-                            ((AnswerInfo) ((Answers2ListResponseEntity) bean).getContent().get(0)).getAnswerContent() != null) {
-                        answerInfo[0] = (AnswerInfo) ((Answers2ListResponseEntity) bean).getContent().get(0);
+                            ((Answers2ListResponseEntity) bean).getContent().get(0).getAnswerContent() != null) {
+                        answerInfo[0] = ((Answers2ListResponseEntity) bean).getContent().get(0);
                         helper.setText(R.id.txt_answer_content, answerInfo[0].getAnswerContent());
                     }else{
                         Log.e("11111", answerEntity.toString());
@@ -125,7 +125,7 @@ public class ExpertAnswerAdapter extends QuickAdapter<ContentEntity> {
         // The title prefers the first content-list entry's question text and falls back to the
         // question title.
         if(item.getContentList()!=null && item.getContentList().size()>0){
-            helper.setText(R.id.txt_question_titile, ((ContentEntity.ContentListEntity) item.getContentList().get(0)).getQuestionContent());
+            helper.setText(R.id.txt_question_titile, item.getContentList().get(0).getQuestionContent());
         }else {
             helper.setText(R.id.txt_question_titile, item.getQuestionTitle());
         }

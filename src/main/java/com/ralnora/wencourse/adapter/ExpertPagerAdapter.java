@@ -81,7 +81,7 @@ public class ExpertPagerAdapter extends CarouseFigureBaseAdapter {
     @Override
     public View getView(final int position) {
         ExpertCard view = new ExpertCard(mContext);
-        view.setData((AskExpertListResponseEntity.ContentEntity) responseEntity.getContent().get(position));
+        view.setData(responseEntity.getContent().get(position));
         // Fixed 400x400 pixel cards.
         view.setLayoutParams(new ViewGroup.LayoutParams(400, 400));
 

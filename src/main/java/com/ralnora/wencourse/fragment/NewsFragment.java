@@ -102,7 +102,7 @@ public class NewsFragment extends BaseFragment implements RefreshableContract {
         viewPager = (ViewPager) findViewById(R.id.view_pager);
         loading = (ImageView) findViewById(R.id.loading_image);
         error = (LinearLayout) findViewById(R.id.error_llayout);
-        statusBar = (View) findViewById(R.id.status_bar);
+        statusBar = findViewById(R.id.status_bar);
         tabLayout = (TabLayout) findViewById(R.id.question_tab_layout);
         searchImgBtn = (ImageButton) findViewById(R.id.img_btn_search);
         searchImgBtn.setOnClickListener(this);

@@ -565,7 +565,7 @@ public class WebPageFragment extends BaseFragment implements ViewWebPage.OnBackP
                             if (responseEntity.getContent().size() == 0) {
                                 return;
                             }
-                            MyApplication.getInstance().setContentEntity((ContentEntity) responseEntity.getContent().get(0));
+                            MyApplication.getInstance().setContentEntity(responseEntity.getContent().get(0));
                             Intent intent = new Intent(mContext, AnswersListActivity.class);
                             intent.putExtra("question_from", "question_list");
                             mContext.startActivity(intent);
@@ -612,7 +612,7 @@ public class WebPageFragment extends BaseFragment implements ViewWebPage.OnBackP
                             ExpertDetailResponseEntity data = (ExpertDetailResponseEntity) bean;
                             if (data.getCode() == 1) {
                                 if (data.getContent() != null && data.getContent().size() > 0) {
-                                    final AskExpertListResponseEntity.ContentEntity item = (AskExpertListResponseEntity.ContentEntity) data.getContent().get(0);
+                                    final AskExpertListResponseEntity.ContentEntity item = data.getContent().get(0);
                                     UserSnapQueryRequestEntity entity = new UserSnapQueryRequestEntity();
                                     entity.setUserIds("" + item.getUserId());
                                     mDataInterface.userSnapQuery(mContext, entity, new HttpResponse(String.class) {

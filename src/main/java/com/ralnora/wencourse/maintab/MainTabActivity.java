@@ -9,7 +9,6 @@ import com.ralnora.wencourse.custom.view.UserInfoExtendFragment;
 import com.normetix.api.ServerUrlUtil;
 import com.normetix.business.community.view.CommunityMainFragment;
 import com.normetix.business.course.view.foronline.NgCourseMainFragment;
-import com.normetix.business.databinding.ActivityMainTabBaseBinding;
 import com.normetix.business.maintab.BaseHomeFragment;
 import com.normetix.business.maintab.LocalHomeFragment;
 import com.normetix.business.maintab.MainTabBaseActivity;
@@ -28,7 +27,7 @@ public class MainTabActivity extends MainTabBaseActivity {
         super.onResume();
         // Tab 0 is the home tab, which runs without the toolbar. Hide the toolbar again on resume
         // so it stays as selectTabItem left it.
-        int index = ((ActivityMainTabBaseBinding) viewBinding).bottomBar.getCurrentTabPosition();
+        int index = viewBinding.bottomBar.getCurrentTabPosition();
         if (index == 0) {
             getToolbar().setVisibility(View.GONE);
         }

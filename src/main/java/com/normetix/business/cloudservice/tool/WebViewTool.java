@@ -136,7 +136,7 @@ public class WebViewTool {
             Iterator it = paramsMap.keySet().iterator();
             while (it.hasNext()) {
                 String key = (String) it.next();
-                String value = (String) paramsMap.get(key);
+                String value = paramsMap.get(key);
                 intent.putExtra(key, value);
             }
 

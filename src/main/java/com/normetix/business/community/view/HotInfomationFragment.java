@@ -152,7 +152,7 @@ public class HotInfomationFragment extends BaseFragment<FragmentHotInfomationBin
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                HotInfomationFragment.this.adapter.globalClickAction(view, position, (IInfomationItem) HotInfomationFragment.this.adapter.getData().get(position));
+                HotInfomationFragment.this.adapter.globalClickAction(view, position, HotInfomationFragment.this.adapter.getData().get(position));
             }
         });
         adapter.setArticleItemActionListener(ArticleItemTool.getDefault().buildItemActionListener(getContext(), adapter, true));

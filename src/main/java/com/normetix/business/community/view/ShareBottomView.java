@@ -60,7 +60,7 @@ public class ShareBottomView {
                     @Override
                     public void onItemClick(DialogPlus dialog, Object item, View view, int position) {
                         // menu tags are mapped to the share type passed to the listener
-                        switch ((int)menuItems.get(position).getTag()){
+                        switch (menuItems.get(position).getTag()){
                             // Tag to share type: 2→0, 1→1, 3→2, 4→3. Any other tag reports nothing
                             // but still dismisses. Tags must be Integers for the (int) cast to
                             // succeed.

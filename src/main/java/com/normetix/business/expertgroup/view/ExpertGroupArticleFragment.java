@@ -65,7 +65,7 @@ public class ExpertGroupArticleFragment extends BaseFragment<FragmentExpertGroup
         adapter = new HotInfomationRecyclerAdapter(getContext(), new ArrayList<>());
         adapter.setOnLoadMoreListener(this);
         adapter.setOnItemChildClickListener((adapter, view, position) ->
-                this.adapter.globalClickAction(view, position, (IInfomationItem) this.adapter.getData().get(position)));
+                this.adapter.globalClickAction(view, position, this.adapter.getData().get(position)));
         adapter.setArticleItemActionListener(ArticleItemTool.getDefault().buildItemActionListener(getContext(), adapter, true));
         viewBinding.recyclerList.setAdapter(adapter);
     }

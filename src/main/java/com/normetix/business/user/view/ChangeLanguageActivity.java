@@ -59,7 +59,7 @@ public class ChangeLanguageActivity extends BaseActivity<ActivityChangeLanguageB
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes the adapter's current data. The cast assumes every item is
                 // a ChangeLanguageItemViewModel.
-                ChangeLanguageItemViewModel viewModel = (ChangeLanguageItemViewModel) languageAdapter.getData().get(position);
+                ChangeLanguageItemViewModel viewModel = languageAdapter.getData().get(position);
                 changeLanguage(viewModel.languageCode);
             }
         });

@@ -361,13 +361,13 @@ public abstract class UserInfoFragment extends BaseFragment<FragmentUserInfoBind
         classItemAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                classItemAdapter.globalClickAction(view, position, (MyNGClassTrainingSimpleViewModel) classItemAdapter.getItem(position));
+                classItemAdapter.globalClickAction(view, position, classItemAdapter.getItem(position));
             }
         });
         classItemAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                MyNGClassTrainingSimpleViewModel simpleViewModel = (MyNGClassTrainingSimpleViewModel) classItemAdapter.getItem(position);
+                MyNGClassTrainingSimpleViewModel simpleViewModel = classItemAdapter.getItem(position);
                 // Classes with a positive yunClassId open their detail directly. The others are
                 // checked by classId.
                 if (simpleViewModel.yunClassId > 0) {

@@ -61,10 +61,10 @@ public class VerifyCodeActivity extends BaseActivity<ActivityVerifyCodeBinding>
         // unregisters to balance this.
         RxBus.getDefault().register(this);
         setTitle("输入验证码");
-        ((ActivityVerifyCodeBinding) viewBinding).txtCodeStatus.setOnClickListener(view -> requestSMSCode());
+        viewBinding.txtCodeStatus.setOnClickListener(view -> requestSMSCode());
         Spanned sp = HtmlCompat.fromHtml(this, "已向手机号<a href=\"" + phoneNumber + "\">" + phoneNumber + "</a>发送短信验证码", 0);
-        ((ActivityVerifyCodeBinding) viewBinding).txtHintInfo.setText(sp);
-        ((ActivityVerifyCodeBinding) viewBinding).edtVerificationCode.addTextChangedListener(new TextWatcher() {
+        viewBinding.txtHintInfo.setText(sp);
+        viewBinding.edtVerificationCode.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -75,7 +75,7 @@ public class VerifyCodeActivity extends BaseActivity<ActivityVerifyCodeBinding>
 
             @Override
             public void afterTextChanged(Editable s) {
-                int length = ((ActivityVerifyCodeBinding) viewBinding).edtVerificationCode.getText().toString().length();
+                int length = viewBinding.edtVerificationCode.getText().toString().length();
                 // Fires each time the field reaches exactly four characters, so deleting and
                 // retyping a digit submits the code again.
                 if (length == 4) {
@@ -158,7 +158,7 @@ public class VerifyCodeActivity extends BaseActivity<ActivityVerifyCodeBinding>
             return;
         }
         VerificationCodeTool.getDefault().sendCode(phoneNumber);
-        ((ActivityVerifyCodeBinding) viewBinding).txtCodeStatus.setVisibility(View.INVISIBLE);
+        viewBinding.txtCodeStatus.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -176,16 +176,16 @@ public class VerifyCodeActivity extends BaseActivity<ActivityVerifyCodeBinding>
 
     private void setCountDownStatusView(long time) {
         isCountDownStatus = true;
-        ((ActivityVerifyCodeBinding) viewBinding).txtCodeStatus.setVisibility(View.VISIBLE);
-        ((ActivityVerifyCodeBinding) viewBinding).txtCodeStatus.setTextColor(getResources().getColor(R.color.normetix_text_color_subtitle));
-        ((ActivityVerifyCodeBinding) viewBinding).txtCodeStatus.setText(time / 1000 + "秒后可重新发送");
+        viewBinding.txtCodeStatus.setVisibility(View.VISIBLE);
+        viewBinding.txtCodeStatus.setTextColor(getResources().getColor(R.color.normetix_text_color_subtitle));
+        viewBinding.txtCodeStatus.setText(time / 1000 + "秒后可重新发送");
     }
 
     private void setReSendStatusView() {
         isCountDownStatus = false;
-        ((ActivityVerifyCodeBinding) viewBinding).txtCodeStatus.setVisibility(View.VISIBLE);
-        ((ActivityVerifyCodeBinding) viewBinding).txtCodeStatus.setTextColor(getResources().getColor(R.color.normetix_text_color_link));
-        ((ActivityVerifyCodeBinding) viewBinding).txtCodeStatus.setText("重新发送");
+        viewBinding.txtCodeStatus.setVisibility(View.VISIBLE);
+        viewBinding.txtCodeStatus.setTextColor(getResources().getColor(R.color.normetix_text_color_link));
+        viewBinding.txtCodeStatus.setText("重新发送");
     }
 
     /**
@@ -197,7 +197,7 @@ public class VerifyCodeActivity extends BaseActivity<ActivityVerifyCodeBinding>
             case 1:
             case 3:
                 // 验证成功后，需要设置密码
-                VerificationCodeTool.getDefault().verify(phoneNumber, ((ActivityVerifyCodeBinding) viewBinding).edtVerificationCode.getText().toString());
+                VerificationCodeTool.getDefault().verify(phoneNumber, viewBinding.edtVerificationCode.getText().toString());
                 break;
             case 0:
                 updatePhoneNumber();
@@ -212,7 +212,7 @@ public class VerifyCodeActivity extends BaseActivity<ActivityVerifyCodeBinding>
         // Not cancelable. Only the success path or updateLoginPhoneFailed dismisses it.
         showProgressText("正在更新手机号码 ，请稍候", false);
         updatePhonePresenter.updateLoginPhone(userInfoModel.getUserId(),
-                phoneNumber, ((ActivityVerifyCodeBinding) viewBinding).edtVerificationCode.getText().toString());
+                phoneNumber, viewBinding.edtVerificationCode.getText().toString());
     }
 
 

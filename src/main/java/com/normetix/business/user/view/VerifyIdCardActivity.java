@@ -34,10 +34,10 @@ public class VerifyIdCardActivity extends BaseActivity<ActivityVerifyIdCardBindi
             public void afterTextChanged(Editable s) {
                 // Only an input of exactly four characters is checked. Any other length hides the
                 // error label.
-                if (((ActivityVerifyIdCardBinding) VerifyIdCardActivity.this.viewBinding).edtVerificationCode.getText().toString().length() == 4) {
+                if (VerifyIdCardActivity.this.viewBinding.edtVerificationCode.getText().toString().length() == 4) {
                     VerifyIdCardActivity.this.verifyCardNumber();
                 } else {
-                    ((ActivityVerifyIdCardBinding) VerifyIdCardActivity.this.viewBinding).txtCodeStatus.setVisibility(View.GONE);
+                    VerifyIdCardActivity.this.viewBinding.txtCodeStatus.setVisibility(View.GONE);
                 }
 
             }

@@ -117,7 +117,7 @@ public class ExpertDetailInfoActivity extends BaseActivity{
                         // Only the first entry of the content list is shown, and it must be an
                         // AskExpertListResponseEntity.ContentEntity. An empty list shows the
                         // error toast instead.
-                        AskExpertListResponseEntity.ContentEntity contentEntity= (AskExpertListResponseEntity.ContentEntity) responseEntity.getContent().get(0);
+                        AskExpertListResponseEntity.ContentEntity contentEntity= responseEntity.getContent().get(0);
                         txtName.setText(contentEntity.getExpertName());//专家姓名
 
                         txtSex.setText(contentEntity.getExpertDescriptionMap().getGENDER());//专家性别

@@ -78,7 +78,7 @@ public class ExpertMainActivity extends BaseActivity implements ViewPager.OnPage
     @Override
     protected void initUI() {
 
-        View status = (View) findViewById(R.id.status);
+        View status = findViewById(R.id.status);
         // statusBar背景设置
         int statBarHeight = 0;
         // The status bar height is only read from API 19 on; below that, or when the helper

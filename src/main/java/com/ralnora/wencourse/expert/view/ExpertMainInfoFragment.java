@@ -17,7 +17,6 @@ import com.ralnora.wencourse.entity.entity.UserInfoQueryResponse;
 import com.ralnora.wencourse.entity.event.SecondEventBus;
 import com.ralnora.wencourse.entity.request.ExpertDetailQueryRequestEntity;
 import com.ralnora.wencourse.entity.request.MemberInfoQueryRequestEntity;
-import com.ralnora.wencourse.entity.response.AskExpertListResponseEntity;
 import com.ralnora.wencourse.entity.response.ExpertDetailResponseEntity;
 import com.ralnora.wencourse.fragment.base.BaseFragment;
 import com.ralnora.wencourse.util.LogUtil;
@@ -186,7 +185,7 @@ public class ExpertMainInfoFragment extends BaseFragment {
                     // text.
                     if (detailResponseEntity.getCode() == 1) {
                         ExpertDetailResponseEntity contentEntity = detailResponseEntity;
-                        userName = ((AskExpertListResponseEntity.ContentEntity) contentEntity.getContent().get(0)).getExpertName();
+                        userName = contentEntity.getContent().get(0).getExpertName();
                         txtUserName.setText(userName);
                         MyApplication.getInstance().setUserName(userName);
                         SharedPreferencesUtil.putString(getContext(), "sp_nick_me", userName);

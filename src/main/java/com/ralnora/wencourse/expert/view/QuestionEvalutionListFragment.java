@@ -166,7 +166,7 @@ public class QuestionEvalutionListFragment extends BaseFragment {
         if (resultCode == Activity.RESULT_OK && null != data) {
             switch (requestCode) {
                 case REQUEST_CODE_EVALUTION:
-                    boolean status = (boolean) data.getExtras().getBoolean("evalited");
+                    boolean status = data.getExtras().getBoolean("evalited");
                     //将对应item数据中评价状态改变（true）
                     if(status){
                         mAdapter.getItem(selectedPosition).setHasCommenced(status);

@@ -20,7 +20,6 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.activity.AnswersListActivity;
 import com.ralnora.wencourse.app.MyApplication;
-import com.ralnora.wencourse.entity.entity.ContentEntity;
 import com.ralnora.wencourse.entity.event.SecondEventBus;
 import com.ralnora.wencourse.entity.request.AskQuestionQueryRequestEntity;
 import com.ralnora.wencourse.entity.response.AskQuestionQueryResponseEntity;
@@ -145,7 +144,7 @@ public class QuestionInfoListFragment extends BaseFragment implements OnRefreshL
                             AskQuestionQueryResponseEntity result = (AskQuestionQueryResponseEntity) bean;
                             // Only the first content element is handed to AnswersListActivity, and
                             // it goes through the application object rather than the Intent.
-                            MyApplication.getInstance().setContentEntity((ContentEntity) result.getContent().get(0));
+                            MyApplication.getInstance().setContentEntity(result.getContent().get(0));
                             Intent intent = new Intent(mContext, AnswersListActivity.class);
                             intent.putExtra("question_from", "question_list");
                             mContext.startActivity(intent);

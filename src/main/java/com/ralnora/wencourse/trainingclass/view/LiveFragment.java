@@ -8,7 +8,6 @@ import android.widget.AbsListView;
 
 import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.app.MyApplication;
-import com.ralnora.wencourse.entity.entity.LiveClassEntity;
 import com.ralnora.wencourse.entity.event.SecondEventBus;
 import com.ralnora.wencourse.entity.request.CommonClassRequest;
 import com.ralnora.wencourse.entity.response.LiveClassResponseEntity;
@@ -161,7 +160,7 @@ public class LiveFragment extends BaseFragment  {
                         if(entity.getData() != null) {
                             int size = entity.getData().size();
                             for (int i = 0; i < size; i++) {
-                                long currentDuration = Long.parseLong(((LiveClassEntity) entity.getData().get(i)).getStartTime());
+                                long currentDuration = Long.parseLong(entity.getData().get(i).getStartTime());
                                 if (currentDuration < aMonthAgo) {
                                     // Rows are removed from the adapter, not from
                                     // entity.getData(), so the index loop over the response stays

@@ -167,10 +167,10 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
                     // Only in mode 2 does tapping a row open that answer's own detail page. In
                     // mode 1 a row tap does nothing.
                     if (detailType == 2) {
-                        jumpToCommentDetail((ArticleCommentViewModel) commentAdapter.getItem(position), position);
+                        jumpToCommentDetail(commentAdapter.getItem(position), position);
                     }
                 }else {
-                    commentAdapter.globalClickAction(view, position, (ArticleCommentViewModel) commentAdapter.getItem(position));
+                    commentAdapter.globalClickAction(view, position, commentAdapter.getItem(position));
                 }
             }
         });
@@ -201,10 +201,10 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
                     if (detailType == 2) {
                         // The position passed here is the index in the invite list, not in the
                         // main list.
-                        jumpToCommentDetail((ArticleCommentViewModel) inviteCommentAdapter.getItem(position), position);
+                        jumpToCommentDetail(inviteCommentAdapter.getItem(position), position);
                     }
                 }else {
-                    inviteCommentAdapter.globalClickAction(view, position, (ArticleCommentViewModel) inviteCommentAdapter.getItem(position));
+                    inviteCommentAdapter.globalClickAction(view, position, inviteCommentAdapter.getItem(position));
                 }
             }
         });

@@ -147,7 +147,7 @@ public class HotInfoFragment extends BaseFragment<FragmentHotInfoBinding> implem
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                HotInfoFragment.this.adapter.globalClickAction(view, position, (IInfomationItem) HotInfoFragment.this.adapter.getData().get(position));
+                HotInfoFragment.this.adapter.globalClickAction(view, position, HotInfoFragment.this.adapter.getData().get(position));
             }
         });
         // Video lists (`categoryType` 2) get no divider between items.
