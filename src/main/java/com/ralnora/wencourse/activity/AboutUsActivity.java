@@ -25,6 +25,7 @@ import org.lzh.framework.updatepluginlib.UpdateBuilder;
 import org.lzh.framework.updatepluginlib.model.Update;
 import org.lzh.framework.updatepluginlib.model.UpdateParser;
 import org.lzh.framework.updatepluginlib.strategy.UpdateStrategy;
+import com.ralnora.wencourse.entity.entity.BaseResponBo;
 
 /**
  * About screen: shows the installed version name and lets the user start a manual update check.
@@ -130,7 +131,7 @@ public class AboutUsActivity extends BaseActivity {
                     AppUpgradeResponseBo responseBo = (AppUpgradeResponseBo) object;
                     // Code 0 means update data is present; any other code shows the server
                     // message.
-                    if (responseBo.getCode() == 0){
+                    if (responseBo.getCode() == BaseResponBo.OK){
                         update = new Update(responseBo.getData().getFileSize());
                         // The update time is the moment of parsing, not a value from the server.
                         update.setUpdateTime(System.currentTimeMillis());

@@ -267,7 +267,7 @@ public class FeedBackActivity extends BaseActivity {
                   BaseResponBo responBo = (BaseResponBo) bean;
                   // Only code 0 counts as success. The screen closes after 2000 ms so the toast
                   // can show first.
-                  if (responBo.getCode() == 0) {
+                  if (responBo.getCode() == BaseResponBo.OK) {
                      ToastUtil.show(context, "反馈成功，我们会尽快与您联系的，谢谢");
                      new Handler().postDelayed(new Runnable() {
                         @Override

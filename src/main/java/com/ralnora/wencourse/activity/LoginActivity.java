@@ -371,7 +371,7 @@ public class LoginActivity extends BaseActivity {
             public void onSuccess(Object bean) {
                 if (bean instanceof BaseResponBo) {
                     BaseResponBo data = (BaseResponBo) bean;
-                    if (data.getCode() != 0) {
+                    if (data.getCode() != BaseResponBo.OK) {
                         ToastUtil.show(context, "绑定用户失败 ");
                     }
                 }

@@ -527,7 +527,7 @@ public class FirstFragment extends BaseFragment implements View.OnTouchListener,
                 public void onSuccess(Object bean) {
                     if (bean instanceof LocalCourseResponBo) {
                         LocalCourseResponBo data = (LocalCourseResponBo) bean;
-                        if (data.getCode() == 0) {
+                        if (data.getCode() == LocalCourseResponBo.OK) {
                             // Kept only for code 0; the click handlers read the first banner, live
                             // and online entry from it.
                             localData = data;

@@ -63,6 +63,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import com.ralnora.wencourse.entity.entity.BaseResponBo;
 
 /**
  * 头条
@@ -593,7 +594,7 @@ public class NewsFragment extends BaseFragment implements RefreshableContract {
                 AppConfigRespModel respModel = (AppConfigRespModel)bean;
                 // Code 0 is taken as success here. The config is stored before loadSection runs
                 // because loadSection reads it back from the application.
-                if (respModel.getCode()==0) {
+                if (respModel.getCode()==BaseResponBo.OK) {
                     MyApplication.getInstance().setAppConfig(respModel);
                     loadSection();
                 }

@@ -39,6 +39,7 @@ import com.ypy.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.ralnora.wencourse.entity.entity.BaseResponBo;
 
 /**
  * Home news list with the banner as a list header. Each page merges article sections with
@@ -211,7 +212,7 @@ public class NewsIndexFragment extends BaseFragment implements View.OnTouchListe
             @Override
             public void onSuccess(Object bean) {
                 NewsBannerRespModel respModel = (NewsBannerRespModel) bean;
-                if (respModel.getCode() == 0) {
+                if (respModel.getCode() == BaseResponBo.OK) {
                     initCarouselLayout(respModel.getData());
                 } else {
                     ToastUtil.show(mContext,respModel.getMessage());
@@ -478,7 +479,7 @@ public class NewsIndexFragment extends BaseFragment implements View.OnTouchListe
             @Override
             public void onSuccess(Object bean) {
                 NewsBannerRespModel respModel = (NewsBannerRespModel) bean;
-                if (respModel.getCode() == 0) {
+                if (respModel.getCode() == BaseResponBo.OK) {
                     if (ListUtil.arrayHasElement(respModel.getData())) {
                         initCarouselLayout(respModel.getData());
                         carouselFigureView.setVisibility(View.VISIBLE);

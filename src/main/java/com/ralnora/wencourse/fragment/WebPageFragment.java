@@ -78,6 +78,7 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 import java.net.URLDecoder;
 import java.util.Collections;
 import java.util.HashMap;
+import com.ralnora.wencourse.entity.entity.BaseResponBo;
 
 public class WebPageFragment extends BaseFragment implements ViewWebPage.OnBackPressedListener {
     public static final String EXTRA_TITLE = "extra_title";
@@ -816,7 +817,7 @@ public class WebPageFragment extends BaseFragment implements ViewWebPage.OnBackP
                 public void onSuccess(Object bean) {
                     if (bean instanceof HXAccountRespBo) {
                         final HXAccountRespBo data = (HXAccountRespBo) bean;
-                        if (data.getCode() == 0) {
+                        if (data.getCode() == BaseResponBo.OK) {
                             if (!TextUtils.isEmpty(data.getData().getHuanxinPassword()) && !TextUtils.isEmpty(data.getData().getHuanxinUser())) {
                                 EMClient.getInstance().login(data.getData().getHuanxinUser(), data.getData().getHuanxinPassword(), new EMCallBack() {//回调
                                     @Override

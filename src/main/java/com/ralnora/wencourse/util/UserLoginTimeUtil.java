@@ -14,6 +14,7 @@ import com.ralnora.wencourse.util.http.HttpResponse2;
 import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
+import com.ralnora.wencourse.entity.entity.BaseResponBo;
 
 public class UserLoginTimeUtil implements Serializable {
     private long activityStartTimeStamp = 0;
@@ -160,7 +161,7 @@ public class UserLoginTimeUtil implements Serializable {
                             if (bean instanceof TimeRecordResp) {
                                 TimeRecordResp data = (TimeRecordResp) bean;
                                 LogUtil.d("appTime response:",data.getCode()+"");
-                                if (data.getCode() == 0) {
+                                if (data.getCode() == BaseResponBo.OK) {
                                     //记录完一次时间之后，重置登录时间戳。
                                     if (type == 2){
                                         getInstance().setActivityStartTimeStamp(0);
@@ -203,7 +204,7 @@ public class UserLoginTimeUtil implements Serializable {
                 public void onSuccess(Object bean) {
                     if (bean instanceof TimeRecordResp) {
                         TimeRecordResp data = (TimeRecordResp) bean;
-                        if (data.getCode() == 0) {
+                        if (data.getCode() == BaseResponBo.OK) {
                             DBHelper.deleteAppTimeRecord(context,runTime);
                         }
                     }

@@ -508,7 +508,7 @@ public class CourseDetailActivity extends BaseActivity implements JCCustomerVide
                 addScrollListener();
                 if (bean instanceof CourseDetailResponseBo) {
                     final CourseDetailResponseBo data = (CourseDetailResponseBo) bean;
-                    if (data.getCode() == 0) {
+                    if (data.getCode() == BaseResponBo.OK) {
                         if (null != data) {
                             courseInfoFragment.setCourseDetail(data);
 
@@ -677,7 +677,7 @@ public class CourseDetailActivity extends BaseActivity implements JCCustomerVide
                 public void onSuccess(Object bean) {
                     if (bean instanceof LessionFileRespBo) {
                         LessionFileRespBo data = (LessionFileRespBo) bean;
-                        if (data.getCode() == 0) {
+                        if (data.getCode() == BaseResponBo.OK) {
                             // Only the first entry's resources feed the carousel. An empty or
                             // missing list leaves it unchanged.
                             if (data.getData() != null && data.getData().size() > 0) {
@@ -812,7 +812,7 @@ public class CourseDetailActivity extends BaseActivity implements JCCustomerVide
                         @Override
                         public void onSuccess(Object bean) {
                             BaseResponBo data = (BaseResponBo) bean;
-                            if (data.getCode() == 0) {
+                            if (data.getCode() == BaseResponBo.OK) {
                                 ToastUtil.show(context, "取消成功");
                                 currentLession.setReserved(false);
                             } else {
@@ -1060,7 +1060,7 @@ public class CourseDetailActivity extends BaseActivity implements JCCustomerVide
                         public void onSuccess(Object bean) {
                             if (bean instanceof HXAccountRespBo) {
                                 HXAccountRespBo data = (HXAccountRespBo) bean;
-                                if (data.getCode() == 0) {
+                                if (data.getCode() == BaseResponBo.OK) {
                                     // An empty user name or password stops here with an error
                                     // toast, without attempting a login.
                                     if (TextUtils.isEmpty(data.getData().getHuanxinPassword())
@@ -1211,7 +1211,7 @@ public class CourseDetailActivity extends BaseActivity implements JCCustomerVide
                             BaseResponBo responBo = (BaseResponBo) bean;
                             // The local flag and the two menu items change only on code 0. Any
                             // other result leaves them as they were.
-                            if (responBo.getCode() == 0) {
+                            if (responBo.getCode() == BaseResponBo.OK) {
                                 courseInfo.setUserFavorited(true);
                                 favMenuItem.setVisible(false);
                                 unfavMenuItem.setVisible(true);
@@ -1231,7 +1231,7 @@ public class CourseDetailActivity extends BaseActivity implements JCCustomerVide
                         @Override
                         public void onSuccess(Object bean) {
                             BaseResponBo responBo = (BaseResponBo) bean;
-                            if (responBo.getCode() == 0) {
+                            if (responBo.getCode() == BaseResponBo.OK) {
                                 courseInfo.setUserFavorited(false);
                                 favMenuItem.setVisible(true);
                                 unfavMenuItem.setVisible(false);
@@ -1346,7 +1346,7 @@ public class CourseDetailActivity extends BaseActivity implements JCCustomerVide
                                     BaseResponBo data = (BaseResponBo)bean;
                                     // Only code 0 flips the local reserved flag, so the next click
                                     // offers cancelling instead of reserving.
-                                    if(data.getCode() ==0){
+                                    if(data.getCode() ==BaseResponBo.OK){
                                         ToastUtil.show(context,"预约成功");
                                         currentLession.setReserved(true);
                                     }else{
@@ -1391,7 +1391,7 @@ public class CourseDetailActivity extends BaseActivity implements JCCustomerVide
                                 public void onSuccess(Object bean) {
                                     if (bean instanceof BaseResponBo) {
                                         BaseResponBo data = (BaseResponBo) bean;
-                                        if (data.getCode() == 0) {
+                                        if (data.getCode() == BaseResponBo.OK) {
                                             ToastUtil.show(context, "加入成功");
                                             // After a successful join, other screens are told to
                                             // refresh, and the detail is reloaded so buttons and
@@ -1435,7 +1435,7 @@ public class CourseDetailActivity extends BaseActivity implements JCCustomerVide
                                         public void onSuccess(Object bean) {
                                             if (bean instanceof BaseResponBo) {
                                                 BaseResponBo data = (BaseResponBo) bean;
-                                                if (data.getCode() == 0) {
+                                                if (data.getCode() == BaseResponBo.OK) {
                                                     ToastUtil.show(context, "扣费成功");
                                                     EventBus.getDefault().post(new GetCointEventBus("refresh"));
                                                     courseInfo.setUserRole("student");

@@ -14,6 +14,7 @@ import com.ralnora.wencourse.trainingclass.model.ClassIntroductionRequestBo;
 import com.ralnora.wencourse.trainingclass.model.ClassIntroductionResponseBo;
 import com.ralnora.wencourse.util.http.HttpResponse2;
 import com.ralnora.wencourse.widget.ChatFragment;
+import com.ralnora.wencourse.entity.entity.BaseResponBo;
 
 /**
  * 班级聊天室。The caller has logged in to Huanxin before starting it; the title is the class's name.
@@ -77,7 +78,7 @@ public class ChatroomActivity extends BaseActivity {
             @Override
             public void onSuccess(Object bean) {
                 ClassIntroductionResponseBo data = (ClassIntroductionResponseBo) bean;
-                if (data.getCode() == 0) {
+                if (data.getCode() == BaseResponBo.OK) {
                     toolbar.setTitle(data.getData().getClassroom().getTitle());
                 }
             }

@@ -43,6 +43,7 @@ import io.socket.emitter.Emitter;
 
 import java.net.URISyntaxException;
 import java.net.URLDecoder;
+import com.ralnora.wencourse.entity.entity.BaseResponBo;
 
 /**
  * 学生直播互动界面
@@ -267,7 +268,7 @@ public class StudentInteractionActivity extends BaseActivity {
 							GetLivePPTUrlRespBo data = ((GetLivePPTUrlRespBo) bean);
 							// Code 0 is taken as success; any other code leaves the PPT blank and
 							// opens no socket.
-							if (data.getCode() == 0) {
+							if (data.getCode() == BaseResponBo.OK) {
 								try {
 									if (data.getData() != null
 											&& data.getData().getUrl() != null) {

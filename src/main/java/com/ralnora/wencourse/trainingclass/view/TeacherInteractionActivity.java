@@ -21,6 +21,7 @@ import com.ralnora.wencourse.util.ToastUtil;
 import com.ralnora.wencourse.util.http.HttpResponse2;
 import com.ralnora.wencourse.widget.ChatFragment;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.ralnora.wencourse.entity.entity.BaseResponBo;
 
 /**
  * 老师直播互动界面：课时的PPT（翻页后通知后台，学生端读到同一页）和聊天室。
@@ -153,7 +154,7 @@ public class TeacherInteractionActivity extends BaseActivity {
 		@Override
 		public void onSuccess(Object bean) {
 			GetLivePPTUrlRespBo data = (GetLivePPTUrlRespBo) bean;
-			if (data.getCode() == 0 && data.getData() != null) {
+			if (data.getCode() == BaseResponBo.OK && data.getData() != null) {
 				pptPosition = data.getData().getPosition();
 				pptCount = data.getData().getCount();
 				if (data.getData().getUrl() != null && pptCount > 0) {
