@@ -68,20 +68,12 @@ public class WebViewScreensTest {
         String ticket = server.store().all("nxTickets").get(0).get("ticket").getAsString();
         assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("ticket=" + ticket));
 
+        // an app link whose id is not a number opens nothing
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "normetix://ngonline/article/spring"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
         activity.onBackPressed();
         assertEquals("about:blank", shadowOf(page).getLastLoadedUrl());
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void anAppLinkWhoseIdIsNotANumberOpensNothing() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
-                .putExtra("extra_data", new WebViewParams.Maker().setUrl("http://example.org/page").make());
-        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
-        ViewGroup x5 = activity.findViewById(R.id.web_view);
-        WebView page = (WebView) x5.getChildAt(0);
-
-        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "normetix://ngonline/article/spring"));
-        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
