@@ -6,13 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.normetix.business.R;
 import com.normetix.business.Texts;
 import com.normetix.business.yoonop.view.InsectPestDetailActivity;
@@ -28,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
 
 import standin.server.StandInServer;
 
@@ -73,6 +79,28 @@ public class PestScreensTest {
         assertEquals(View.GONE, activity.findViewById(R.id.flayout_banner).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.flayout_introduction).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.txt_cycle_title).getVisibility());
+    }
+
+    @Test
+    public void pestWithOnlyADefaultImageShowsIt() {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        JsonObject pest = new JsonObject();
+        pest.addProperty("cropName", "茶树");
+        pest.addProperty("pestName", "茶饼病");
+        pest.addProperty("pestType", "病害");
+        pest.addProperty("damageSymptoms", "嫩叶上出现淡黄色小点，后成疱斑。");
+        pest.addProperty("defaultImage", server.putFile("pest_default.png", png.toByteArray()));
+        pest.add("imageList", new JsonArray());
+        pest.add("largeImageList", new JsonArray());
+        server.store().insert("nxPests", pest);
+
+        InsectPestDetailActivity activity = detail("茶树", "茶饼病");
+        TextView name = activity.findViewById(R.id.txt_name);
+        Jobs.until(() -> name.getText().length() > 0);
+        ViewGroup banner = activity.findViewById(R.id.flayout_banner);
+        ImageView image = (ImageView) banner.getChildAt(0);
+        Jobs.until(() -> image.getDrawable() != null);
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.normetix.business.yoonop.model.InsectPestDetailRequestModel;
 import com.normetix.business.yoonop.model.viewmodel.InsectPestDetailViewModel;
 import com.normetix.business.yoonop.presenter.InsectPestDetailPresenter;
 import com.normetix.common.utils.DeviceInfoUtil;
+import com.normetix.common.utils.ImageUtil;
 import com.normetix.common.utils.UIUtil;
 import com.normetix.common.utils.Utility;
 
@@ -104,6 +105,7 @@ public class InsectPestDetailActivity extends BaseActivity<ActivityInsectPestDet
             ImageView imageView = new ImageView(this);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, UIUtil.dip2pixel(this, 174));
             imageView.setLayoutParams(params);
+            ImageUtil.showImage(this, imageView, model.defaultImage);
             viewBinding.flayoutBanner.addView(imageView);
         } else {
             viewBinding.flayoutBanner.setVisibility(View.GONE);
