@@ -2,7 +2,6 @@ package com.ralnora.wencourse.activity;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
@@ -149,9 +148,12 @@ public class AboutUsActivity extends BaseActivity {
                             update.setIgnore(false);
                         }
                     }else {
-                        Looper.prepare();
-                        ToastUtil.show(context, responseBo.getMessage());
-                        Looper.loop();
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                ToastUtil.show(context, responseBo.getMessage());
+                            }
+                        });
                     }
                 }
                 return update;

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
@@ -57,5 +58,15 @@ public class AboutUsActivityTest {
         Jobs.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.txt_update_content);
         assertEquals("新增积分商城；修复若干问题。", content.getText().toString());
+    }
+
+    @Test
+    public void checkUpdateShowsTheServersRefusalAndEndsTheCheck() {
+        server.store().remove("nxAppVersions", v -> true);
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        about.findViewById(R.id.layout_check_update).performClick();
+        Jobs.until(() -> "未找到应用版本".equals(ShadowToast.getTextOfLatestToast()));
+        // the update library's worker thread returns from the parse and ends
+        Jobs.until(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> "UpdateBuilder".equals(t.getName())));
     }
 }
