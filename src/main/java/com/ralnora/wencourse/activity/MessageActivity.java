@@ -93,8 +93,8 @@ public class MessageActivity extends BaseActivity {
         footerView.setPadding(footerViewPadding, footerViewPadding, footerViewPadding, footerViewPadding);
         mAdapterMessage = new MessageListAdapter(context);
 
-        messageListView.setAdapter(mAdapterMessage);
         messageListView.addFooterView(footerView);
+        messageListView.setAdapter(mAdapterMessage);
 
         messageListView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
