@@ -87,13 +87,13 @@ public class ExpertAnswerListActivity extends BaseActivity {
             mAdapter = new ExpertAnswerAdapter(context);
             // The id must be a decimal integer string, because parseInt throws otherwise.
             mAdapter.setAnswerUserId(Integer.parseInt(expertUserId));
-            answerListview.setAdapter(mAdapter);
 
             footerView = new FooterView(context);
             footerView.setBackgroundResource(R.color.white);
             int padding = ValueUtil.dp2px(8, context);
             footerView.setPadding(padding, padding, padding, padding);
             answerListview.getRefreshableView().addFooterView(footerView);
+            answerListview.setAdapter(mAdapter);
             answerListview.setOnRefreshListener(new RefreshView.OnRefreshingListener() {
                 @Override
                 public void onRefresh() {
