@@ -92,8 +92,8 @@ public class QuestionDetailActivity extends BaseActivity  {
 
         list_answer = (ListView) findViewById(R.id.list_answer);
         adapter = new AnswerlistAdapter(context);
-        list_answer.setAdapter(adapter);
         list_answer.addHeaderView(headView);
+        list_answer.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
         iv_approval = (ImageView) findViewById(R.id.iv_approval);
