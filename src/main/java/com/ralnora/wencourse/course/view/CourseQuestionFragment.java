@@ -103,11 +103,11 @@ public class CourseQuestionFragment extends BaseFragment {
     protected void findView() {
         courseQuestionLV = (ListViewContentHeight) findViewById(R.id.lv_course_question);
         courseQuestionAdapter = new CourseQuestionAdapter(mContext);
-        courseQuestionLV.setAdapter(courseQuestionAdapter);
         // The footer holds the publish button, so the button scrolls with the list.
         View footerView = ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.item_course_question_list_footer, null, false);
         courseQuestionLV.addFooterView(footerView);
+        courseQuestionLV.setAdapter(courseQuestionAdapter);
         publishQuestionBtn = (Button) footerView.findViewById(R.id.btn_publish_question);
     }
 
