@@ -62,13 +62,13 @@ public class ServiceEvalutionListFragment extends BaseFragment {
         EventBus.getDefault().register(this);
         serviceListview = (RefreshView) findViewById(R.id.list_answer);
         mAdapter = new ServiceEvalutionAdapter(getContext());
-        serviceListview.setAdapter(mAdapter);
 
         footerView = new FooterView(getContext());
         footerView.setBackgroundResource(R.color.white);
         int footerViewPadding = ValueUtil.dp2px(8, getContext());
         footerView.setPadding(footerViewPadding, footerViewPadding, footerViewPadding, footerViewPadding);
         serviceListview.getRefreshableView().addFooterView(footerView);
+        serviceListview.setAdapter(mAdapter);
 
         serviceListview.setOnRefreshListener(new RefreshView.OnRefreshingListener() {
             @Override
