@@ -72,13 +72,13 @@ public class ExpertAnswerListInfoFragment extends BaseFragment {
 		answerListview = (RefreshView) findViewById(R.id.list_answer);
 		if (!TextUtils.isEmpty(expertUserId)) {
 			mAdapter = new ExpertAnswerListAdapter(getContext());
-			answerListview.setAdapter(mAdapter);
 			footerView = new FooterView(getContext());
 			footerView.setBackgroundResource(R.color.white);
 			int footerViewPadding = ValueUtil.dp2px(8, getContext());
 			footerView.setPadding(footerViewPadding, footerViewPadding,
 					footerViewPadding, footerViewPadding);
 			answerListview.getRefreshableView().addFooterView(footerView);
+			answerListview.setAdapter(mAdapter);
 			answerListview
 					.setOnRefreshListener(new RefreshView.OnRefreshingListener() {
 						@Override
