@@ -69,13 +69,13 @@ public class ExpertServiceListFragment extends BaseFragment {
         serviceListview = (RefreshView) findViewById(R.id.list_answer);
         if (!TextUtils.isEmpty(expertUserId)) {
             mAdapter = new ExpertServiceAdapter(getContext());
-            serviceListview.setAdapter(mAdapter);
             footerView = new FooterView(getContext());
             footerView.setBackgroundResource(R.color.white);
             int footerViewPadding = ValueUtil.dp2px(8, getContext());
             footerView.setPadding(footerViewPadding, footerViewPadding, footerViewPadding,
                     footerViewPadding);
             serviceListview.getRefreshableView().addFooterView(footerView);
+            serviceListview.setAdapter(mAdapter);
             serviceListview.setOnRefreshListener(new RefreshView.OnRefreshingListener() {
                 @Override
                 public void onRefresh() {
