@@ -62,13 +62,13 @@ public class MyAnswerFragment extends BaseFragment {
     protected void initUI() {
         mAdapter = new ExpertAnswerAdapter(mContext);
         mAdapter.setAnswerUserId(MyApplication.getInstance().getXNYUserId());
-        answerListview.setAdapter(mAdapter);
         footerView = new FooterView(mContext);
         footerView.setBackgroundResource(R.color.white);
         int footerViewPadding = ValueUtil.dp2px(8, mContext);
         footerView.setPadding(footerViewPadding, footerViewPadding, footerViewPadding,
                 footerViewPadding);
         answerListview.getRefreshableView().addFooterView(footerView);
+        answerListview.setAdapter(mAdapter);
         answerListview.setOnRefreshListener(new RefreshView.OnRefreshingListener() {
             @Override
             public void onRefresh() {
