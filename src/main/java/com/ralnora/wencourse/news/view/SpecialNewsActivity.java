@@ -113,8 +113,8 @@ public class SpecialNewsActivity extends BaseActivity implements RefreshView.OnR
         });
         listView = (RefreshView) findViewById(R.id.refresh_view);
         mAdapter = new NewsAdapter(context);
-        listView.setAdapter(mAdapter);
         initHeader();
+        listView.setAdapter(mAdapter);
         listView.setOnRefreshListener(this);
 
     }
