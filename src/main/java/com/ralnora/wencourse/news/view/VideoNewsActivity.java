@@ -110,7 +110,6 @@ public class VideoNewsActivity extends BaseActivity implements JCCustomerVideoPl
             }
         });
         videoNewsAdapter = new VideoNewsAdapter(this);
-        videoNewsListview.setAdapter(videoNewsAdapter);
 
         LinearLayout headerLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.header_video_news, null);
         AbsListView.LayoutParams listParams = new AbsListView.LayoutParams(
@@ -119,6 +118,7 @@ public class VideoNewsActivity extends BaseActivity implements JCCustomerVideoPl
         headerLayout.setLayoutParams(listParams);
         // Passing false keeps the header from being selectable as a list item.
         videoNewsListview.addHeaderView(headerLayout, null, false);
+        videoNewsListview.setAdapter(videoNewsAdapter);
         videoPlayer = (JCCustomerVideoPlayer) headerLayout.findViewById(R.id.custom_videoplayer_standard);
         videoSourceTxt = (TextView) headerLayout.findViewById(R.id.txt_video_source);
         videoReadCountTxt = (TextView) headerLayout.findViewById(R.id.txt_read_count);
