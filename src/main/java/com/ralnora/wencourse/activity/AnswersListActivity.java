@@ -323,6 +323,7 @@ public class AnswersListActivity extends BaseActivity {
                             expertEntity.setExpertName(response.getContent().get(0).getExpertName());
                             expertEntity.setSubjectNames(response.getContent().get(0).getSubjectNames());
                             experName = response.getContent().get(0).getExpertName();
+                            mAdapter.setExpertInfo(expertEntity);
                         } catch (Exception e) {
 
                         }

@@ -146,6 +146,13 @@ public class AnswersListAdapter extends QuickAdapter<AnswerInfo> {
     }
 
     /**
+     * 设置问题的专家，其回答显示专家名字
+     */
+    public void setExpertInfo(ExpertInfo expertInfo) {
+        this.expertInfo = expertInfo;
+    }
+
+    /**
      * Views are recycled, so every text, visibility, listener and child adapter is set again on
      * each bind.
      */

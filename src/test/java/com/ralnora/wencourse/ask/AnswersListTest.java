@@ -134,6 +134,16 @@ public class AnswersListTest {
         assertEquals(2, answer.getIntExtra("qid", 0));
     }
 
+    @Test
+    public void theExpertsOwnAnswerShowsTheExpertName() {
+        // the expert the question is put to goes by another name than their nickname
+        server.store().byId("askExperts", 1).addProperty("expertName", "李四研究员");
+        AnswersListActivity screen = open(1);
+        ListView list = screen.findViewById(R.id.listview_answers_list);
+        Jobs.until(() -> answers(list).getCount() == 2);
+        assertEquals("李四研究员", text(answers(list).getView(0, null, list), R.id.tv_user_name));
+    }
+
     /** Opens the question as the question lists do: queried, kept by the application, then the screen. */
     private AnswersListActivity open(int questionId) {
         AskQuestionQueryRequestEntity entity = new AskQuestionQueryRequestEntity();
