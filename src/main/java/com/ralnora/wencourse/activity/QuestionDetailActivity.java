@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bumptech.glide.util.Util;
+import com.normetix.common.GlideImageGetter;
 import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.activity.base.BaseActivity;
 import com.ralnora.wencourse.adapter.AnswerlistAdapter;
@@ -435,6 +436,7 @@ public class QuestionDetailActivity extends BaseActivity  {
 
         header_tv_create_time = (TextView)headView.findViewById(R.id.tv_create_time);
         tv_content = (TextView)headView.findViewById(R.id.tv_content);
+        imgGetter = new GlideImageGetter.Builder().context(context).textView(tv_content).build();
         txt_praise_info = (TextView)headView.findViewById(R.id.txt_praise_info);
         tv_answers_num = (TextView) headView.findViewById(R.id.tv_answers_num);
         header_tv_user_name = (TextView) headView.findViewById(R.id.tv_user_name);

@@ -3,6 +3,9 @@ package com.ralnora.wencourse.ask;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.text.SpannableString;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
 
 import standin.server.StandInServer;
 import standin.server.Store;
@@ -61,6 +66,20 @@ public class QuestionDetailTest {
         assertEquals("无法重复点赞", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.store().where("askAnswerLikes", l -> Store.is(l, "answerId", 1)
                 && Store.is(l, "userId", AskUser.FARMER)).size());
+    }
+
+    @Test
+    public void aPictureInAnHtmlAnswerIsLoaded() {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(37, 11, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        String picture = server.putFile("answer/1.png", png.toByteArray());
+        server.store().byId("askAnswers", 1).addProperty("answerContent", "<p>看这张图</p><img src=\"" + picture + "\">");
+        QuestionDetailActivity screen = open("1");
+        TextView content = screen.findViewById(R.id.tv_content);
+        Jobs.until(() -> {
+            ImageSpan[] images = new SpannableString(content.getText()).getSpans(0, content.length(), ImageSpan.class);
+            return images.length == 1 && images[0].getDrawable().getBounds().width() == 37;
+        });
     }
 
     @Test
