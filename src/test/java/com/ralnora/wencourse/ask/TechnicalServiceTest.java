@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -47,6 +48,7 @@ import standin.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class TechnicalServiceTest {
     private StandInServer server;
+    private ActivityController<AppCompatActivity> controller;
     private AppCompatActivity main;
 
     @Before
@@ -55,7 +57,8 @@ public class TechnicalServiceTest {
         AskUser.farmer();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
-        main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        main = controller.get();
         TechnicalServiceFragment hub = TechnicalServiceFragment.newInstance();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, hub).commitNow();
         hub.setUserVisibleHint(true);
@@ -80,6 +83,16 @@ public class TechnicalServiceTest {
         Intent ask = shadowOf(main).getNextStartedActivity();
         assertEquals(PublishQuestionActivity.class.getName(), ask.getComponent().getClassName());
         assertEquals("粮油作物", ((AskTopicsResponseBO.TopicContent) ask.getParcelableExtra("topic")).getTopicName());
+    }
+
+    @Test
+    public void thePagesKeepTheirTopicsWhenTheScreenIsRecreated() {
+        Jobs.until(() -> find(ExpertListFragment.class) != null);
+        // as on a rotation: the pages come back through their empty constructors
+        main = controller.recreate().get();
+        TabLayout fields = find(ExpertPageFragment.class).getView().findViewById(R.id.tab_topics);
+        assertEquals(5, fields.getTabCount());
+        assertEquals("粮油作物", fields.getTabAt(0).getText().toString());
     }
 
     @Test

@@ -36,7 +36,8 @@ public class ExpertPageFragment extends BaseFragment {
     /**
      * At most the first five topics become tabs. With five or fewer, visibleTopicList is the same
      * list object as topicList. With more, it is a new list of clones of the first five. topicList
-     * must be non-null.
+     * must be non-null. Copies of both lists are kept in the arguments, from which onCreate restores
+     * a fragment rebuilt through the empty constructor.
      */
     public static ExpertPageFragment newInstance(List<AskTopicsResponseBO.TopicContent> topicList) {
         ExpertPageFragment pageFragment = new ExpertPageFragment();
@@ -49,6 +50,10 @@ public class ExpertPageFragment extends BaseFragment {
                 pageFragment.visibleTopicList.add((AskTopicsResponseBO.TopicContent) topicList.get(i).clone());
             }
         }
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("topic_list", new ArrayList<>(topicList));
+        args.putParcelableArrayList("visible_topic_list", new ArrayList<>(pageFragment.visibleTopicList));
+        pageFragment.setArguments(args);
         return pageFragment;
     }
 
@@ -59,6 +64,15 @@ public class ExpertPageFragment extends BaseFragment {
     List<AskTopicsResponseBO.TopicContent> visibleTopicList;
     List<AskTopicsResponseBO.TopicContent> topicList;
     private ExpertFragmentAdapter adapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (topicList == null && getArguments() != null) {
+            topicList = getArguments().getParcelableArrayList("topic_list");
+            visibleTopicList = getArguments().getParcelableArrayList("visible_topic_list");
+        }
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
