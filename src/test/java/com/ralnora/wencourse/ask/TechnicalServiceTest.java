@@ -23,6 +23,7 @@ import com.ralnora.wencourse.question.view.ExpertListFragment;
 import com.ralnora.wencourse.question.view.ExpertPageFragment;
 import com.ralnora.wencourse.question.view.PublishQuestionActivity;
 import com.ralnora.wencourse.question.view.QuestionInfoListFragment;
+import com.ralnora.wencourse.question.view.QuestionPageFragment;
 import com.ralnora.wencourse.question.view.QuestionSearchMainFragment;
 import com.ralnora.wencourse.question.view.TechnicalServiceFragment;
 
@@ -93,6 +94,14 @@ public class TechnicalServiceTest {
         TabLayout fields = find(ExpertPageFragment.class).getView().findViewById(R.id.tab_topics);
         assertEquals(5, fields.getTabCount());
         assertEquals("粮油作物", fields.getTabAt(0).getText().toString());
+
+        // shown again, the hub loads its topics and the questions page comes to the front
+        find(TechnicalServiceFragment.class).setUserVisibleHint(true);
+        ViewPager pages = main.findViewById(R.id.viewpager_service);
+        Jobs.until(() -> pages.getAdapter() != null);
+        pages.setCurrentItem(1);
+        TabLayout topics = find(QuestionPageFragment.class).getView().findViewById(R.id.tab_topics);
+        assertEquals(5, topics.getTabCount());
     }
 
     @Test

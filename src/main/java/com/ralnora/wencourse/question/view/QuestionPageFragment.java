@@ -60,7 +60,22 @@ public class QuestionPageFragment extends BaseFragment {
                 fragment.visibleTopicList.add((AskTopicsResponseBO.TopicContent) topicContents.get(i).clone());
             }
         }
+        // Copies of both lists are kept in the arguments, from which onCreate restores a fragment
+        // rebuilt through the empty constructor.
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("topic_list", new ArrayList<>(topicContents));
+        args.putParcelableArrayList("visible_topic_list", new ArrayList<>(fragment.visibleTopicList));
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (topicList == null && getArguments() != null) {
+            topicList = getArguments().getParcelableArrayList("topic_list");
+            visibleTopicList = getArguments().getParcelableArrayList("visible_topic_list");
+        }
     }
 
     @Override
