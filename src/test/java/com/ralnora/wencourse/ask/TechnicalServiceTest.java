@@ -102,6 +102,9 @@ public class TechnicalServiceTest {
         pages.setCurrentItem(1);
         TabLayout topics = find(QuestionPageFragment.class).getView().findViewById(R.id.tab_topics);
         assertEquals(5, topics.getTabCount());
+        // the search page's topic grid (kept hidden) is given the topics too
+        RecyclerView grid = find(QuestionSearchMainFragment.class).getView().findViewById(R.id.recycler_topic);
+        assertEquals(5, grid.getAdapter().getItemCount());
     }
 
     @Test

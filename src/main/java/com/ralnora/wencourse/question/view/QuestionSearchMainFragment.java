@@ -29,6 +29,7 @@ import com.ralnora.wencourse.util.StringUtil;
 import com.ralnora.wencourse.util.ToastUtil;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -56,17 +57,28 @@ public class QuestionSearchMainFragment extends BaseFragment {
 
 
     /**
-     * The list is held only in a field, not in the arguments bundle, so a fragment rebuilt through
-     * the empty constructor has topicList null. The list is passed on by reference, not copied.
+     * The list is passed on by reference, not copied. A copy is kept in the arguments, from which
+     * onCreate restores a fragment rebuilt through the empty constructor.
      */
     public static QuestionSearchMainFragment newInstance(List<AskTopicsResponseBO.TopicContent> topicList) {
         QuestionSearchMainFragment fragment = new QuestionSearchMainFragment();
         fragment.topicList = topicList;
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("topic_list", new ArrayList<>(topicList));
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     public QuestionSearchMainFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (topicList == null && getArguments() != null) {
+            topicList = getArguments().getParcelableArrayList("topic_list");
+        }
     }
 
     @Override
