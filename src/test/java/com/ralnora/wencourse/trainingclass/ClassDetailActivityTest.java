@@ -11,6 +11,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.ralnora.wencourse.Jobs;
 import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.trainingclass.view.ClassDetailActivity;
@@ -71,6 +73,22 @@ public class ClassDetailActivityTest {
         assertEquals(2, rows(hot).getCount());
         assertEquals("2023年农村电商带头人培训班", text(rows(hot).getView(0, null, hot), R.id.txt_course_title));
         assertEquals(View.GONE, screen.findViewById(R.id.llayout_monitor).getVisibility());
+    }
+
+    @Test
+    public void aRetryAfterTheSupplementaryRequestFailedShowsEachCourseOnce() {
+        ClassUsers.logIn(ClassUsers.FARMER);
+        // without its category the stand-in cannot answer the supplementary request (HTTP 500)
+        JsonObject classroom = server.store().byId("classRooms", 1);
+        JsonElement category = classroom.remove("categoryId");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassDetailActivity.class).putExtra("class_id", "1");
+        Activity screen = Robolectric.buildActivity(ClassDetailActivity.class, intent).setup().get();
+        Jobs.until(() -> screen.findViewById(R.id.error_llayout).getVisibility() == View.VISIBLE);
+
+        classroom.add("categoryId", category);
+        screen.findViewById(R.id.error_llayout).performClick();
+        Jobs.until(() -> screen.findViewById(R.id.loading_view).getVisibility() == View.GONE);
+        assertEquals(2, count(screen, R.id.lv_class_course));
     }
 
     @Test

@@ -332,6 +332,7 @@ public class ClassDetailActivity extends BaseActivity {
                 classIntroduceTxt.setText(data.getData().getClassroomDescription());
 
                 //课程
+                expertCourseAdapter.clear();
                 if(data.getData().getCourses() != null&&data.getData().getCourses().size()>0){
                 	
                     // At most three courses are added to the header list.
