@@ -9,10 +9,12 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import com.google.gson.JsonObject;
 import com.ralnora.wencourse.Jobs;
 import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.trainingclass.view.StudentInteractionActivity;
 import com.ralnora.wencourse.util.UserLoginTimeUtil;
+import com.ralnora.wencourse.util.http.HttpHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,10 +24,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 
+import okhttp3.OkHttpClient;
 import standin.server.StandInServer;
 
 /** A student in a live lesson: the video, the teacher's current PPT page, and a question before playing on mobile data. */
@@ -42,6 +46,29 @@ public class StudentInteractionActivityTest {
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    /** As the course detail starts it for the live lesson 702 of course 7. */
+    private ActivityController<StudentInteractionActivity> lesson() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        return Robolectric.buildActivity(StudentInteractionActivity.class,
+                StudentInteractionActivity.actionView(caller, "live_702", "702", server.url() + "/live/702.m3u8", 0, "course_room_7", "7"));
+    }
+
+    /** Lets the main looper run until every answer of the app's HTTP client has been handled. */
+    private static void answered() {
+        OkHttpClient client = ReflectionHelpers.callStaticMethod(HttpHelper.class, "getClient");
+        Jobs.until(() -> client.dispatcher().queuedCallsCount() + client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aPptAnswerWithoutDataIsTakenWithoutACrash() {
+        server.register("course.live.ppt.position", call -> new JsonObject());
+        ActivityController<StudentInteractionActivity> controller = lesson();
+        controller.setup();
+        answered();
+        controller.pause().stop().destroy();
     }
 
     @Test

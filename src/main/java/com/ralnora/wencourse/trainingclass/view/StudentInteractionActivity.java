@@ -266,12 +266,11 @@ public class StudentInteractionActivity extends BaseActivity {
 					public void onSuccess(Object bean) {
 						if (bean instanceof GetLivePPTUrlRespBo) {
 							GetLivePPTUrlRespBo data = ((GetLivePPTUrlRespBo) bean);
-							// Code 0 is taken as success; any other code leaves the PPT blank and
-							// opens no socket.
-							if (data.getCode() == BaseResponBo.OK) {
+							// Code 0 with data is taken as success; anything else leaves the PPT
+							// blank and opens no socket.
+							if (data.getCode() == BaseResponBo.OK && data.getData() != null) {
 								try {
-									if (data.getData() != null
-											&& data.getData().getUrl() != null) {
+									if (data.getData().getUrl() != null) {
 										ImageLoader.getInstance()
 												.displayImage(
 														data.getData().getUrl()
