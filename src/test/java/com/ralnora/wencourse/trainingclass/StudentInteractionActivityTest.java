@@ -1,6 +1,7 @@
 package com.ralnora.wencourse.trainingclass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,6 +29,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import standin.server.StandInServer;
@@ -69,6 +72,32 @@ public class StudentInteractionActivityTest {
         controller.setup();
         answered();
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aStudentWhoLeavesBeforeThePptAnswerGetsNoSocket() {
+        CountDownLatch left = new CountDownLatch(1);
+        server.register("course.live.ppt.position", call -> {
+            try {
+                left.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            JsonObject position = new JsonObject();
+            position.addProperty("url", "");
+            position.addProperty("host", server.url());
+            position.addProperty("rooms", "ppt_702");
+            JsonObject answer = new JsonObject();
+            answer.add("data", position);
+            return answer;
+        });
+        ActivityController<StudentInteractionActivity> controller = lesson();
+        Activity screen = controller.setup().get();
+        screen.findViewById(R.id.img_back_btn).performClick();
+        controller.pause().stop().destroy();
+        left.countDown();
+        answered();
+        assertNull(ReflectionHelpers.getField(screen, "mSocket"));
     }
 
     @Test

@@ -266,9 +266,10 @@ public class StudentInteractionActivity extends BaseActivity {
 					public void onSuccess(Object bean) {
 						if (bean instanceof GetLivePPTUrlRespBo) {
 							GetLivePPTUrlRespBo data = ((GetLivePPTUrlRespBo) bean);
-							// Code 0 with data is taken as success; anything else leaves the PPT
-							// blank and opens no socket.
-							if (data.getCode() == BaseResponBo.OK && data.getData() != null) {
+							// Code 0 with data is taken as success; anything else, or an answer
+							// after the user left, leaves the PPT blank and opens no socket.
+							if (data.getCode() == BaseResponBo.OK && data.getData() != null
+									&& !isFinishing()) {
 								try {
 									if (data.getData().getUrl() != null) {
 										ImageLoader.getInstance()
