@@ -75,7 +75,7 @@ public class StudentInteractionActivityTest {
     }
 
     @Test
-    public void aStudentWhoLeavesBeforeThePptAnswerGetsNoSocket() {
+    public void aStudentWhoLeavesEarlyGetsNoSocketAndNoQuestion() {
         CountDownLatch left = new CountDownLatch(1);
         server.register("course.live.ppt.position", call -> {
             try {
@@ -98,6 +98,9 @@ public class StudentInteractionActivityTest {
         left.countDown();
         answered();
         assertNull(ReflectionHelpers.getField(screen, "mSocket"));
+        // nor, on mobile data, the question 3 s after the start
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test

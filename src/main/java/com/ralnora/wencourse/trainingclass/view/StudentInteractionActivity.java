@@ -242,7 +242,9 @@ public class StudentInteractionActivity extends BaseActivity {
 			new Handler().postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					showNoWifiTip();
+					if (!isFinishing()) {
+						showNoWifiTip();
+					}
 				}
 			}, 3000);
 		}
