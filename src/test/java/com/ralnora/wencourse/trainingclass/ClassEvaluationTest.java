@@ -98,6 +98,7 @@ public class ClassEvaluationTest {
         assertEquals("未评教，评教已结束", text(rows(list).getView(1, null, list), R.id.txt_finished));
         RecyclerView items = openItems(list, 0);
         memo(items, 0, "讲得实用");
+        memo(items, 1, "实用,好懂");
         RatingBar course = items.getChildAt(1).findViewById(R.id.ratingbar_class);
         course.getOnRatingBarChangeListener().onRatingChanged(course, 4f, true);
         commit(items);
@@ -105,6 +106,8 @@ public class ClassEvaluationTest {
         assertEquals(3, evaluations(11).size());
         assertEquals("讲得实用", evaluations(11).get(0).get("memo").getAsString());
         assertEquals(4f, evaluations(11).get(1).get("score").getAsFloat(), 0);
+        assertEquals("实用，好懂", evaluations(11).get(1).get("memo").getAsString());
+        assertEquals("", evaluations(11).get(2).get("memo").getAsString());
         assertEquals(5f, evaluations(11).get(2).get("score").getAsFloat(), 0);
 
         Jobs.until(() -> "已评教".equals(text(rows(list).getView(0, null, list), R.id.txt_finished)));

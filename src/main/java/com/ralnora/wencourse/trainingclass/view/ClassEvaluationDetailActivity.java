@@ -248,14 +248,15 @@ public class ClassEvaluationDetailActivity extends BaseActivity {
             score += itemBo.getEvaluateScore();
             // Memos come from the adapter's typed text, keyed by position i. A position that was
             // never typed into contributes "", which keeps the memo entries in step with the other
-            // lists.
+            // lists. A typed "," is sent as the full-width "，", since the server splits the memos
+            // by commas.
             if(classEvaluationItemAdapter.getEtTextAry().size() < i) {
                 memo += "";
             } else {
                 if(TextUtils.isEmpty(classEvaluationItemAdapter.getEtTextAry().get(i))) {
                     memo += "";
                 } else {
-                    memo += classEvaluationItemAdapter.getEtTextAry().get(i);
+                    memo += classEvaluationItemAdapter.getEtTextAry().get(i).replace(",", "，");
                 }
 
             }
