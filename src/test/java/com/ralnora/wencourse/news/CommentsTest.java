@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.google.gson.JsonObject;
 import com.ralnora.wencourse.Jobs;
 import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.activity.CommentsListActivity;
@@ -69,6 +70,23 @@ public class CommentsTest {
     }
 
     @Test
+    public void everyReviewerIsNamed() {
+        JsonObject user = new JsonObject();
+        user.addProperty("id", 15);
+        user.addProperty("phone", "13800001015");
+        user.addProperty("nickName", "果农小周");
+        server.store().insert("users", user);
+        review(5, "杨梅什么时候上市？");
+        review(15, "去年买过，很甜。");
+        CommentsListActivity comments = open(new Intent().putExtra("article_id", 6));
+        ListView list = comments.findViewById(R.id.new_comment_list);
+        Jobs.until(() -> Screen.rows(list).contains("杨梅什么时候上市？"));
+        List<String> rows = Screen.rows(list);
+        assertEquals("果农小周", rows.get(rows.indexOf("去年买过，很甜。") - 2));
+        assertEquals("陈晓燕", rows.get(rows.indexOf("杨梅什么时候上市？") - 2));
+    }
+
+    @Test
     public void refusedCommentsStayInTheEditor() {
         WriteCommentActivity write = write();
         write.findViewById(R.id.tv_send).performClick();
@@ -85,6 +103,15 @@ public class CommentsTest {
         assertTrue(write.findViewById(R.id.tv_send).isEnabled());
         assertFalse(write.isFinishing());
         assertEquals(5, server.store().all("newsReviews").size());
+    }
+
+    /** A comment on article 6 by the user, newer than those before it. */
+    private void review(int userId, String content) {
+        JsonObject review = server.store().byId("newsReviews", 4).deepCopy();
+        review.remove("id");
+        review.addProperty("userId", userId);
+        review.addProperty("content", content);
+        server.store().insert("newsReviews", review);
     }
 
     static CommentsListActivity open(Intent intent) {

@@ -786,7 +786,7 @@ public class DataInterface {
                 StringBuilder userIds = new StringBuilder();
                 for (AhlReviewListEntity entity : requestEntity.getContent()) {
                     // The contains check keeps an exact repeated id from being appended twice.
-                    if (!(userIds.toString().contains(entity.getUserId() + ","))) {
+                    if (!(("," + userIds).contains("," + entity.getUserId() + ","))) {
                         userIds.append(entity.getUserId() + ",");
                     }
                 }
