@@ -14,6 +14,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.ralnora.wencourse.Jobs;
 import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.activity.AnswerActivity;
@@ -142,6 +143,30 @@ public class AnswersListTest {
         ListView list = screen.findViewById(R.id.listview_answers_list);
         Jobs.until(() -> answers(list).getCount() == 2);
         assertEquals("李四研究员", text(answers(list).getView(0, null, list), R.id.tv_user_name));
+    }
+
+    @Test
+    public void everyAnswererIsNamed() {
+        JsonObject user = new JsonObject();
+        user.addProperty("id", 12);
+        user.addProperty("phone", "13800001012");
+        user.addProperty("nickName", "果农老郑");
+        server.store().insert("users", user);
+        answer(12);
+        answer(AskUser.EXPERT);
+        AnswersListActivity screen = open(2);
+        ListView list = screen.findViewById(R.id.listview_answers_list);
+        Jobs.until(() -> answers(list).getCount() == 3);
+        assertEquals("果农老郑", text(answers(list).getView(1, null, list), R.id.tv_user_name));
+        assertEquals("李四", text(answers(list).getView(2, null, list), R.id.tv_user_name));
+    }
+
+    /** A released answer to question 2 by the user, after those before it. */
+    private void answer(int userId) {
+        JsonObject answer = server.store().byId("askAnswers", 3).deepCopy();
+        answer.remove("id");
+        answer.addProperty("userId", userId);
+        server.store().insert("askAnswers", answer);
     }
 
     /** Opens the question as the question lists do: queried, kept by the application, then the screen. */

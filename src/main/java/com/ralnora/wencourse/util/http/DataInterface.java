@@ -1041,7 +1041,7 @@ public class DataInterface {
                     // list is delivered unchanged.
                     if (requestEntity.getContent() != null) {
                         for (AnswerInfo entity : requestEntity.getContent()) {
-                            if (!(userIds.toString().contains(entity.getUserId() + ","))) {
+                            if (!(("," + userIds).contains("," + entity.getUserId() + ","))) {
                                 userIds.append(entity.getUserId() + ",");
                                 expertIds.append(entity.getExpertId() + ",");
                             }
