@@ -13,6 +13,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.ralnora.wencourse.Jobs;
 import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.activity.ExpertActivity;
@@ -66,6 +67,32 @@ public class ExpertListsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         AskExpertListResponseEntity.ContentEntity picked = shadowOf(screen).getResultIntent().getParcelableExtra("data");
         assertEquals(5, picked.getUserId());
+    }
+
+    @Test
+    public void everyExpertShowsTheirUser() {
+        JsonObject user = new JsonObject();
+        user.addProperty("id", 15);
+        user.addProperty("phone", "13900001015");
+        user.addProperty("nickName", "周建国");
+        server.store().insert("users", user);
+        JsonObject expert = server.store().byId("askExperts", 2).deepCopy();
+        expert.remove("id");
+        expert.addProperty("userId", 15);
+        expert.addProperty("expertName", "周建国");
+        server.store().insert("askExperts", expert);
+        // four answers put the new expert (user 15) before 陈晓燕 (user 5)
+        for (int i = 0; i < 4; i++) {
+            JsonObject answer = server.store().byId("askAnswers", 3).deepCopy();
+            answer.remove("id");
+            answer.addProperty("userId", 15);
+            server.store().insert("askAnswers", answer);
+        }
+        ExpertActivity screen = Robolectric.buildActivity(ExpertActivity.class).setup().get();
+        ListView list = screen.findViewById(R.id.refresh_view);
+        Jobs.until(() -> rows(list).getCount() == 3);
+        assertEquals("周建国", text(rows(list).getView(0, null, list), R.id.tv_user_name));
+        assertEquals("陈晓燕", text(rows(list).getView(1, null, list), R.id.tv_user_name));
     }
 
     @Test

@@ -903,7 +903,7 @@ public class DataInterface {
                     for (AskExpertListResponseEntity.ContentEntity entity : requestEntity.getContent()) {
                         // Repeated user ids are appended once. Experts 5, 8 and 5 give "5,8" after
                         // trimming.
-                        if (!(userIds.toString().contains(entity.getUserId() + ","))) {
+                        if (!(("," + userIds).contains("," + entity.getUserId() + ","))) {
                             userIds.append(entity.getUserId() + ",");
                         }
                     }
