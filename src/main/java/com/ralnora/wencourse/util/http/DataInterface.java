@@ -964,7 +964,7 @@ public class DataInterface {
                     final ExpertReviewListResponseEntity requestEntity = (ExpertReviewListResponseEntity) bean;
                     StringBuilder userIds = new StringBuilder();
                     for (ExpertReview entity : requestEntity.getContent()) {
-                        if (!(userIds.toString().contains(entity.getUserId() + ","))) {
+                        if (!(("," + userIds).contains("," + entity.getUserId() + ","))) {
                             userIds.append(entity.getUserId() + ",");
                         }
                     }
