@@ -12,8 +12,10 @@ import android.widget.TextView;
 import com.ralnora.wencourse.Jobs;
 import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.activity.CommentsListActivity;
+import com.ralnora.wencourse.entity.entity.UpdateComment;
 import com.ralnora.wencourse.news.view.SpecialNewsActivity;
 import com.ralnora.wencourse.widget.refresh.RefreshView;
+import com.ypy.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,6 +74,24 @@ public class SpecialNewsTest {
         CommentsListActivity comments = CommentsTest.open(intent);
         ListView commentList = comments.findViewById(R.id.new_comment_list);
         Jobs.until(() -> Screen.rows(commentList).contains("专题很实用，已转给合作社的社员。"));
+    }
+
+    @Test
+    public void aFailedCommentCheckClosesTheCommentList() {
+        SpecialNewsActivity topic = open(101);
+        Jobs.until(() -> {
+            topic.findViewById(R.id.ffayout_common_list).performClick();
+            return shadowOf(topic).getNextStartedActivity() != null;
+        });
+        ShadowToast.reset();
+        server.register("biz:ahl.review.list", call -> {
+            throw new IllegalStateException("the review list is down");
+        });
+        EventBus.getDefault().post(new UpdateComment());
+        Jobs.until(() -> {
+            topic.findViewById(R.id.ffayout_common_list).performClick();
+            return "暂无评论".equals(ShadowToast.getTextOfLatestToast());
+        });
     }
 
     @Test

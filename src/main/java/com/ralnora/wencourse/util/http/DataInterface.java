@@ -832,7 +832,7 @@ public class DataInterface {
 
             @Override
             public void onFailure(int statusCode, String errorMsg) {
-
+                responseHandler.onFailure(statusCode, errorMsg);
             }
         });
 
