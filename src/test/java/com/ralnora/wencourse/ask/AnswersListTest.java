@@ -20,6 +20,7 @@ import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.activity.AnswerActivity;
 import com.ralnora.wencourse.activity.AnswersListActivity;
 import com.ralnora.wencourse.app.MyApplication;
+import com.ralnora.wencourse.entity.entity.AnswerInfo;
 import com.ralnora.wencourse.entity.entity.ContentEntity;
 import com.ralnora.wencourse.entity.request.AskQuestionQueryRequestEntity;
 import com.ralnora.wencourse.entity.response.AskQuestionQueryResponseEntity;
@@ -159,6 +160,16 @@ public class AnswersListTest {
         Jobs.until(() -> answers(list).getCount() == 3);
         assertEquals("果农老郑", text(answers(list).getView(1, null, list), R.id.tv_user_name));
         assertEquals("李四", text(answers(list).getView(2, null, list), R.id.tv_user_name));
+    }
+
+    @Test
+    public void anExpertsAnswerCarriesTheExpert() {
+        AnswersListActivity screen = open(1);
+        ListView list = screen.findViewById(R.id.listview_answers_list);
+        // 李四 (expert 1) wrote the first answer, 秀英 the second
+        Jobs.until(() -> answers(list).getCount() == 2 && ((AnswerInfo) answers(list).getItem(0)).getExpertInfo() != null);
+        assertEquals("李四", ((AnswerInfo) answers(list).getItem(0)).getExpertInfo().getExpertName());
+        assertEquals(null, ((AnswerInfo) answers(list).getItem(1)).getExpertInfo());
     }
 
     /** A released answer to question 2 by the user, after those before it. */

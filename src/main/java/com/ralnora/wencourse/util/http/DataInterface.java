@@ -5,6 +5,8 @@ import android.support.v4.util.ArrayMap;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.ralnora.wencourse.app.MyApplication;
 import com.ralnora.wencourse.constant.Constant;
 import com.ralnora.wencourse.course.model.CourseDetailRequestBo;
@@ -1092,8 +1094,10 @@ public class DataInterface {
                             @Override
                             public void onSuccess(Object bean) {
                                 ExpertInfo[] expertInfo;
-                                if (bean != null && bean instanceof ExpertInfo[]) {
-                                    expertInfo = new Gson().fromJson(bean.toString(), ExpertInfo[].class);
+                                // The body is the query's envelope, whose content is the expert list.
+                                JsonElement content = new Gson().fromJson(bean.toString(), JsonObject.class).get("content");
+                                if (content != null && content.isJsonArray()) {
+                                    expertInfo = new Gson().fromJson(content, ExpertInfo[].class);
                                     for (ExpertInfo entity : expertInfo) {
                                         expertInfoMap.put(entity.getExpertId(), entity);
                                     }
