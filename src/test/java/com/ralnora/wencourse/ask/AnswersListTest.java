@@ -22,7 +22,9 @@ import com.ralnora.wencourse.activity.AnswersListActivity;
 import com.ralnora.wencourse.app.MyApplication;
 import com.ralnora.wencourse.entity.entity.AnswerInfo;
 import com.ralnora.wencourse.entity.entity.ContentEntity;
+import com.ralnora.wencourse.entity.request.AnswersListRequestEntity;
 import com.ralnora.wencourse.entity.request.AskQuestionQueryRequestEntity;
+import com.ralnora.wencourse.entity.response.Answers2ListResponseEntity;
 import com.ralnora.wencourse.entity.response.AskQuestionQueryResponseEntity;
 import com.ralnora.wencourse.question.view.WriteQuestionCommentActivity;
 import com.ralnora.wencourse.util.http.DataInterface;
@@ -36,6 +38,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.server.StandInServer;
 import standin.server.Store;
@@ -170,6 +175,31 @@ public class AnswersListTest {
         Jobs.until(() -> answers(list).getCount() == 2 && ((AnswerInfo) answers(list).getItem(0)).getExpertInfo() != null);
         assertEquals("李四", ((AnswerInfo) answers(list).getItem(0)).getExpertInfo().getExpertName());
         assertEquals(null, ((AnswerInfo) answers(list).getItem(1)).getExpertInfo());
+    }
+
+    @Test
+    public void theAnswersAreHandedOverOnce() {
+        AnswersListRequestEntity entity = new AnswersListRequestEntity();
+        entity.setQuestionId(1);
+        entity.setAnswerStatus("RELEASE");
+        List<Object> calls = new ArrayList<>();
+        DataInterface.getInstance().answersListsQuery(RuntimeEnvironment.getApplication(), entity,
+                new HttpResponse2(Answers2ListResponseEntity.class) {
+                    @Override
+                    public void onSuccess(Object bean) {
+                        calls.add(bean);
+                    }
+
+                    @Override
+                    public void onFailure(int statusCode, String errorMsg) {
+                        calls.add(errorMsg);
+                    }
+                });
+        // the first answer, by 李四 (expert 1), gets its user and its expert from the two lookups
+        Jobs.until(() -> !calls.isEmpty() && calls.get(0) instanceof Answers2ListResponseEntity
+                && ((Answers2ListResponseEntity) calls.get(0)).getContent().get(0).getUserInfo() != null
+                && ((Answers2ListResponseEntity) calls.get(0)).getContent().get(0).getExpertInfo() != null);
+        assertEquals(1, calls.size());
     }
 
     /** A released answer to question 2 by the user, after those before it. */

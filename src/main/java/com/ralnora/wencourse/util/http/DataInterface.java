@@ -1062,6 +1062,8 @@ public class DataInterface {
                         UserSnapQueryRequestEntity entity = new UserSnapQueryRequestEntity();
                         entity.setUserIds(userIds.toString());
                         final Map<Integer, UserInfo> userInfoArrayMap = new ArrayMap<>();
+                        // The two lookups still to answer. Both callbacks run on the main thread.
+                        final int[] pending = {2};
                         // This point is reached only when userIds is non-empty, which means
                         // getContent() was non-null for the loops in both callbacks.
                         userSnapQuery(context, entity, new HttpResponse(String.class) {
@@ -1076,17 +1078,22 @@ public class DataInterface {
                                     entity.setUserInfo(userInfoArrayMap.get(entity.getUserId()));
 
                                 }
-                                responseHandler.onSuccess(requestEntity);
+                                if (--pending[0] == 0) {
+                                    responseHandler.onSuccess(requestEntity);
+                                }
                             }
 
                             @Override
                             public void onFailure(int statusCode, String errorMsg) {
-                                responseHandler.onFailure(statusCode, errorMsg);
+                                if (pending[0] > 0) {
+                                    pending[0] = 0;
+                                    responseHandler.onFailure(statusCode, errorMsg);
+                                }
                             }
                         });
                         // The expert lookup starts right after the user lookup, without waiting
-                        // for it. Both write into the same requestEntity, and each one calls
-                        // responseHandler on its own.
+                        // for it. Both write into the same requestEntity. responseHandler hears
+                        // once: onSuccess when both have answered, or onFailure at the first failure.
                         ExpertDetailQueryRequestEntity entity2 = new ExpertDetailQueryRequestEntity();
                         entity2.setExpertIds(expertIds.toString());
                         final Map<Integer, ExpertInfo> expertInfoMap = new ArrayMap<Integer, ExpertInfo>();
@@ -1106,13 +1113,18 @@ public class DataInterface {
                                         // null expert info.
                                         entity.setExpertInfo(expertInfoMap.get(entity.getExpertId()));
                                     }
+                                }
+                                if (--pending[0] == 0) {
                                     responseHandler.onSuccess(requestEntity);
                                 }
                             }
 
                             @Override
                             public void onFailure(int statusCode, String errorMsg) {
-                                responseHandler.onFailure(statusCode, errorMsg);
+                                if (pending[0] > 0) {
+                                    pending[0] = 0;
+                                    responseHandler.onFailure(statusCode, errorMsg);
+                                }
                             }
                         });
 
