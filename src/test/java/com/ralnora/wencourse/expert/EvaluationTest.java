@@ -14,6 +14,7 @@ import android.widget.ListAdapter;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.ralnora.wencourse.Jobs;
 import com.ralnora.wencourse.R;
 import com.ralnora.wencourse.expert.view.ExpertEvaluationItemActivity;
@@ -76,6 +77,18 @@ public class EvaluationTest {
         Jobs.until(() -> !server.store().where("askAnswerRatings", r -> Store.is(r, "answerId", 4)
                 && Store.is(r, "userId", ExpertUser.FARMER)).isEmpty());
         assertFalse(answers.getView(0, null, null).findViewById(R.id.btn_evalute).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void rowsWhoseUserIsUnknownAreListed() {
+        JsonObject answer = server.store().byId("askAnswers", 6).deepCopy();
+        answer.remove("id");
+        answer.addProperty("userId", 99);
+        server.store().insert("askAnswers", answer);
+        screen = Robolectric.buildActivity(ServiceAndQuestionEvalutionActivity.class).setup().get();
+        ((ViewPager) screen.findViewById(R.id.view_pager)).setCurrentItem(1);
+        ListAdapter answers = list(QuestionEvalutionListFragment.class);
+        Jobs.until(() -> answers.getCount() == 4);
     }
 
     @Test

@@ -1857,9 +1857,11 @@ public class DataInterface {
                                                     // example 3 becomes "3个回答".
                                                     questionAndAnswerViewModel.setAnswerCount(questionInfo.getAnswerCount() + "个回答");
                                                     questionAndAnswerViewModel.setAnswerID(info.getAnswerId() + "");
-                                                    questionAndAnswerViewModel.setUserName(userInfo.getNickName());
-                                                    questionAndAnswerViewModel.setAvatarUrl(userInfo.getAvatarUrl());
-                                                    questionAndAnswerViewModel.setUserID(userInfo.getUserId());
+                                                    if (userInfo != null) {
+                                                        questionAndAnswerViewModel.setUserName(userInfo.getNickName());
+                                                        questionAndAnswerViewModel.setAvatarUrl(userInfo.getAvatarUrl());
+                                                        questionAndAnswerViewModel.setUserID(userInfo.getUserId());
+                                                    }
                                                     questionAndAnswerViewModel.setHasCommenced(info.isHasCommenced());
                                                     questionAndAnswerViewModel.setNeedToComment(info.isNeedToComment());
                                                     // Only the first entry of the question's content
