@@ -85,7 +85,13 @@ public class EvaluationTest {
         answer.remove("id");
         answer.addProperty("userId", 99);
         server.store().insert("askAnswers", answer);
+        JsonObject service = server.store().byId("askServiceLogs", 2).deepCopy();
+        service.remove("id");
+        service.addProperty("userId", 99);
+        server.store().insert("askServiceLogs", service);
         screen = Robolectric.buildActivity(ServiceAndQuestionEvalutionActivity.class).setup().get();
+        ListAdapter services = list(ServiceEvalutionListFragment.class);
+        Jobs.until(() -> services.getCount() == 4);
         ((ViewPager) screen.findViewById(R.id.view_pager)).setCurrentItem(1);
         ListAdapter answers = list(QuestionEvalutionListFragment.class);
         Jobs.until(() -> answers.getCount() == 4);

@@ -1977,9 +1977,11 @@ public class DataInterface {
                                 // The service time is converted the same way as the creation time,
                                 // from milliseconds to whole seconds.
                                 serviceEvalutionViewModel.setOperationTime(DateUtil.timeYMD("" + respModel.getServiceTime() / 1000L));
-                                serviceEvalutionViewModel.setUserName(userInfo.getNickName());
-                                serviceEvalutionViewModel.setAvatarUrl(userInfo.getAvatarUrl());
-                                serviceEvalutionViewModel.setUserID(userInfo.getUserId());
+                                if (userInfo != null) {
+                                    serviceEvalutionViewModel.setUserName(userInfo.getNickName());
+                                    serviceEvalutionViewModel.setAvatarUrl(userInfo.getAvatarUrl());
+                                    serviceEvalutionViewModel.setUserID(userInfo.getUserId());
+                                }
                                 serviceEvalutionViewModel.setNoteTitle(respModel.getServiceTitle());
                                 listViewModel.getServiceEvalutionViewModels().add(serviceEvalutionViewModel);
                             }
