@@ -89,6 +89,8 @@ public class TechnicalServiceTest {
     @Test
     public void thePagesKeepTheirTopicsWhenTheScreenIsRecreated() {
         Jobs.until(() -> find(ExpertListFragment.class) != null);
+        ((ViewPager) main.findViewById(R.id.viewpager_service)).setCurrentItem(1);
+        Jobs.until(() -> find(QuestionInfoListFragment.class) != null);
         // as on a rotation: the pages come back through their empty constructors
         main = controller.recreate().get();
         TabLayout fields = find(ExpertPageFragment.class).getView().findViewById(R.id.tab_topics);
@@ -102,6 +104,9 @@ public class TechnicalServiceTest {
         pages.setCurrentItem(1);
         TabLayout topics = find(QuestionPageFragment.class).getView().findViewById(R.id.tab_topics);
         assertEquals(5, topics.getTabCount());
+        // and its first topic's list, rebuilt too, loads that topic's questions
+        Jobs.until(() -> all(main.getSupportFragmentManager()).stream().anyMatch(f -> f instanceof QuestionInfoListFragment
+                && f.getView() != null && ((RecyclerView) f.getView().findViewById(R.id.swipe_target)).getAdapter().getItemCount() > 0));
         // the search page's topic grid (kept hidden) is given the topics too
         RecyclerView grid = find(QuestionSearchMainFragment.class).getView().findViewById(R.id.recycler_topic);
         assertEquals(5, grid.getAdapter().getItemCount());

@@ -78,6 +78,7 @@ public class QuestionInfoListFragment extends BaseFragment implements OnRefreshL
         QuestionInfoListFragment fragment = new QuestionInfoListFragment();
         fragment.topic = topic;
         fragment.show_data_type = SHOW_WITH_TOPIC;
+        fragment.keepInArguments();
         return fragment;
     }
 
@@ -85,6 +86,7 @@ public class QuestionInfoListFragment extends BaseFragment implements OnRefreshL
         QuestionInfoListFragment fragment = new QuestionInfoListFragment();
         fragment.searchWord = searchWord;
         fragment.show_data_type = SHOW_WITH_WORD;
+        fragment.keepInArguments();
         return fragment;
     }
 
@@ -95,12 +97,32 @@ public class QuestionInfoListFragment extends BaseFragment implements OnRefreshL
         QuestionInfoListFragment fragment = new QuestionInfoListFragment();
         fragment.expertId = String.valueOf(expertId);
         fragment.show_data_type = SHOW_WITH_EXPERT;
+        fragment.keepInArguments();
         return fragment;
+    }
+
+    /**
+     * Keeps what the factory set in the arguments, from which onCreate restores a fragment rebuilt
+     * through the empty constructor.
+     */
+    private void keepInArguments() {
+        Bundle args = new Bundle();
+        args.putParcelable("topic", topic);
+        args.putString("search_word", searchWord);
+        args.putString("expert_id", expertId);
+        args.putString("show_data_type", show_data_type);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (show_data_type.isEmpty() && getArguments() != null) {
+            topic = getArguments().getParcelable("topic");
+            searchWord = getArguments().getString("search_word");
+            expertId = getArguments().getString("expert_id");
+            show_data_type = getArguments().getString("show_data_type");
+        }
         // Registered for the whole fragment life and unregistered in onDestroy, so an answer-added
         // event can reload the list.
         EventBus.getDefault().register(this);
