@@ -168,16 +168,6 @@ public class AnswersListTest {
     }
 
     @Test
-    public void anExpertsAnswerCarriesTheExpert() {
-        AnswersListActivity screen = open(1);
-        ListView list = screen.findViewById(R.id.listview_answers_list);
-        // 李四 (expert 1) wrote the first answer, 秀英 the second
-        Jobs.until(() -> answers(list).getCount() == 2 && ((AnswerInfo) answers(list).getItem(0)).getExpertInfo() != null);
-        assertEquals("李四", ((AnswerInfo) answers(list).getItem(0)).getExpertInfo().getExpertName());
-        assertEquals(null, ((AnswerInfo) answers(list).getItem(1)).getExpertInfo());
-    }
-
-    @Test
     public void theAnswersAreHandedOverOnce() {
         AnswersListRequestEntity entity = new AnswersListRequestEntity();
         entity.setQuestionId(1);
@@ -200,6 +190,10 @@ public class AnswersListTest {
                 && ((Answers2ListResponseEntity) calls.get(0)).getContent().get(0).getUserInfo() != null
                 && ((Answers2ListResponseEntity) calls.get(0)).getContent().get(0).getExpertInfo() != null);
         assertEquals(1, calls.size());
+        List<AnswerInfo> answers = ((Answers2ListResponseEntity) calls.get(0)).getContent();
+        assertEquals("李四", answers.get(0).getExpertInfo().getExpertName());
+        // 秀英, who wrote the second answer, is no expert
+        assertEquals(null, answers.get(1).getExpertInfo());
     }
 
     /** A released answer to question 2 by the user, after those before it. */

@@ -71,6 +71,7 @@ public class StudentInteractionActivityTest {
         ActivityController<StudentInteractionActivity> controller = lesson();
         controller.setup();
         answered();
+        assertNull(ReflectionHelpers.getField(controller.get(), "mSocket"));
         controller.pause().stop().destroy();
     }
 
