@@ -1,10 +1,8 @@
 // Stand-in for the Hyphenate (Easemob) IM SDK's EMChatManager. No IM server is reachable here: the messages
 // sent to a chat room are kept in memory for this process (every signed-in user of the process reads the same
-// rooms), and each listener is told of a new message on the main thread.
+// rooms), and each listener is told of a new message on the stand-in's own worker thread, as the SDK tells its
+// listeners off the main thread.
 package com.hyphenate.chat;
-
-import android.os.Handler;
-import android.os.Looper;
 
 import com.hyphenate.EMMessageListener;
 
@@ -13,10 +11,13 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class EMChatManager {
     private final Map<String, EMConversation> rooms = new HashMap<>();
     private final List<EMMessageListener> listeners = new ArrayList<>();
+    private final ExecutorService delivery = Executors.newSingleThreadExecutor();
 
     public synchronized EMConversation getConversation(String id, EMConversation.EMConversationType type, boolean createIfNotExists) {
         EMConversation conversation = rooms.get(id);
@@ -35,7 +36,7 @@ public class EMChatManager {
         synchronized (this) {
             told = new ArrayList<>(listeners);
         }
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        delivery.execute(new Runnable() {
             @Override
             public void run() {
                 for (EMMessageListener listener : told) {

@@ -38,14 +38,20 @@ public class ChatFragment extends BaseFragment {
     private EMConversation conversation;
 
     /**
-     * New messages of any room arrive here; the list is read again from this room's conversation.
+     * New messages of any room arrive here, off the main thread; the list is read again from this room's
+     * conversation on the main thread.
      */
     private EMMessageListener messageListener = new EMMessageListener() {
         @Override
         public void onMessageReceived(List<EMMessage> messages) {
             for (EMMessage message : messages) {
                 if (toChatUsername.equals(message.getTo())) {
-                    refreshMessages();
+                    messageListView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            refreshMessages();
+                        }
+                    });
                     return;
                 }
             }

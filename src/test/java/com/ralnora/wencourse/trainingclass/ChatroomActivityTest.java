@@ -58,8 +58,9 @@ public class ChatroomActivityTest {
         assertEquals("wencourse_1", lastRow(teacher, R.id.txt_chat_from));
         ((EditText) teacher.findViewById(R.id.edit_chat_message)).setText("上午九点");
         teacher.findViewById(R.id.btn_chat_send).performClick();
-        // the room still open on the first screen receives the answer
-        Jobs.until(() -> "上午九点".equals(lastRow(farmer, R.id.txt_chat_message)));
+        // the room still open on the first screen shows the answer in its list
+        ListView farmerList = farmer.findViewById(R.id.list_chat_message);
+        Jobs.until(() -> "上午九点".equals(text(farmerList.getChildAt(farmerList.getChildCount() - 1), R.id.txt_chat_message)));
         assertEquals("wencourse_2", lastRow(farmer, R.id.txt_chat_from));
     }
 
