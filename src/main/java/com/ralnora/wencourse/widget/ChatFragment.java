@@ -153,7 +153,8 @@ public class ChatFragment extends BaseFragment {
             EMMessage message = getItem(position);
             ((TextView) convertView.findViewById(R.id.txt_chat_from)).setText(message.getFrom());
             ((TextView) convertView.findViewById(R.id.txt_chat_message))
-                    .setText(((EMTextMessageBody) message.getBody()).getMessage());
+                    .setText(message.getBody() instanceof EMTextMessageBody
+                            ? ((EMTextMessageBody) message.getBody()).getMessage() : "");
             return convertView;
         }
     }
