@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.normetix.base.application.NormetixApp;
 import com.normetix.base.model.UserInfoManager;
 import com.normetix.base.model.UserInfoModel;
@@ -109,6 +110,25 @@ public class NewsScreensTest {
         activity.findViewById(R.id.txt_publish).performClick();
         Jobs.until(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, server.store().where("nxNewsComments", c -> c.get("articleId").getAsInt() == 24).size());
+    }
+
+    @Test
+    public void aFailedPageOfTheNewestCommentsIsToldAndAskedForAgain() {
+        for (int i = 0; i < 8; i++) {
+            JsonObject comment = server.store().where("nxNewsComments", c -> c.get("articleId").getAsInt() == 24).get(0).deepCopy();
+            comment.remove("id");
+            server.store().insert("nxNewsComments", comment);
+        }
+        CommentListActivity activity = start();
+        BaseQuickAdapter recentAdapter = (BaseQuickAdapter) ((RecyclerView) activity.findViewById(R.id.latest_comment_recycler)).getAdapter();
+        Jobs.until(() -> recentAdapter.getData().size() == 10);
+
+        server.register("news.comment.list", call -> {
+            throw new StandInServer.Fail(500, "评论服务维护中");
+        });
+        activity.onLoadMoreRequested();
+        Jobs.until(() -> "评论服务维护中".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, activity.currentPageNum);
     }
 
     @Test

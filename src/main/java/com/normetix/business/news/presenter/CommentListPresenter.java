@@ -24,7 +24,10 @@ public class CommentListPresenter extends BasePresenter<NewsInteractor, CommentL
             if (list.size() < PAGE_SIZE) {
                 view.noMoreComment();
             }
-        }, Timber::e);
+        }, throwable -> {
+            Timber.e(throwable);
+            view.receiveRecentCommentFail(throwable.getMessage());
+        });
     }
 
     public void publishComment(int articleId, int userId, String content) {

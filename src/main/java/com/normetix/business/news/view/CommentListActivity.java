@@ -91,6 +91,16 @@ public class CommentListActivity extends BaseActivity<ActivityCommentListBinding
         recentCommentAdapter.loadMoreEnd(false);
     }
 
+    @Override
+    public void receiveRecentCommentFail(String message) {
+        // A failed later page is asked for again on the next scroll.
+        if (currentPageNum > 1) {
+            currentPageNum--;
+        }
+        recentCommentAdapter.loadMoreFail();
+        showToast(message);
+    }
+
     private void loadMoreRecentComment() {
         // The counter advances before the request, so the result arrives with a page above 1 and
         // gets appended.

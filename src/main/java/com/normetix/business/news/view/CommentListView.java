@@ -12,6 +12,8 @@ public interface CommentListView extends BaseView {
 
     void noMoreComment();
 
+    void receiveRecentCommentFail(String message);
+
     void publishCommentSuccess();
 
     void publishCommentFail(String message);
